@@ -1,0 +1,55 @@
+package com.norroza.secret_chat.chat.presenter;
+
+import android.app.Activity;
+
+import com.norroza.secret_chat.base.BaseSubscriber;
+import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.ResultData;
+import com.norroza.secret_chat.base.RxPresenter;
+import com.norroza.secret_chat.chat.contract.UserChangeGroupNoticeContract;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * description: 修改群公告
+ */
+public class UserChangeGroupNoticePresenter extends RxPresenter<UserChangeGroupNoticeContract.View> implements UserChangeGroupNoticeContract.Presenter {
+    @Inject
+    public UserChangeGroupNoticePresenter(Activity ctx, HttpApi api) {
+        super(ctx, api);
+    }
+
+    @Override
+    public void postChangeGroupNotice(Map<String, Object> map) {
+        // UserChangeGroupNamePresenter calls the same userChangeGroupInfo endpoint, so only the
+        // keys in map decide that the notice is what changes.
+        Disposable disposable = mHttpApi.userChangeGroupInfo(map)
+                .subscribeWith(new BaseSubscriber<ResultData>() {
+                    @Override
+                    public void onSuccess(ResultData data) {
+                        // The view can be detached before the response arrives, so the result is
+                        // dropped rather than delivered to null.
+                        if (mView == null) {
+                            return;
+                        }
+                        mView.postChangeGroupNoticeSuccess(data.getMessage());
+                    }
+
+                    @Override
+                    public void onFailure(Throwable code, String e, int status, String msg) {
+                        if (mView == null) {
+                            return;
+                        }
+                        mView.postChangeGroupNoticeFail(msg);
+                    }
+                });
+        // Without addSubscribe the returned disposable would be lost, and nothing could cancel the
+        // request.
+        addSubscribe(disposable);
+    }
+
+}

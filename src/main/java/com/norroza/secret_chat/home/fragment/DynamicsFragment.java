@@ -1,0 +1,220 @@
+package com.norroza.secret_chat.home.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.BaseFragment;
+import com.norroza.secret_chat.dynamics.activity.UserDynamicsMessageActivity;
+import com.norroza.secret_chat.dynamics.fragment.DynamicsFocusFragment;
+import com.norroza.secret_chat.dynamics.fragment.DynamicsSameCityFragment;
+import com.norroza.secret_chat.mine.adapter.PageAdapter;
+import com.norroza.secret_chat.utils.Util;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts two dynamics pages under a custom-view TabLayout. Tabs and pages are paired by index, so
+ * tabStr, the added tabs and fragmentList must keep the same order.
+ */
+public class DynamicsFragment extends BaseFragment {
+
+
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.btn_messages)
+    TextView btnMessages;
+    @BindView(R.id.viewpager)
+    ViewPager mViewPager;
+
+    private String[] tabStr = {"同城","关注"};
+
+    private List<Fragment> fragmentList = new ArrayList<>();
+
+    /**
+     * Creates a new instance of this fragment with an empty argument bundle.
+     *
+     * @return A new instance of fragment DynamicsFragment.
+     */
+    public static DynamicsFragment newInstance() {
+        DynamicsFragment fragment = new DynamicsFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public DynamicsFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_dynamics;
+    }
+
+    @Override
+    protected boolean isShowStatusBar() {
+        return true;
+    }
+
+    @Override
+    protected int getBarColor() {
+        return R.color.bgColor;
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        mActivity = getActivity();
+    }
+
+
+    @Override
+    protected void initialize() {
+
+    }
+
+    /**
+     * The inflated tab_item_index layout must hold textview and textview_bg, and textview_bg's
+     * params must be RelativeLayout.LayoutParams for the casts below.
+     */
+    private View createTabLayoutView(String indexStr, int isAllOrderType){
+        View headView = View.inflate(mContext, R.layout.tab_item_index, null);
+        TextView title = (TextView) headView.findViewById(R.id.textview);
+        title.setText(indexStr);
+        return headView;
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The first tab added to an empty TabLayout is auto-selected before the listener exists,
+        // so tab 0 is styled by hand below.
+        tabLayout.addTab(tabLayout.newTab().setCustomView(createTabLayoutView(tabStr[0],0)));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(createTabLayoutView(tabStr[1],0)));
+        mViewPager.setCurrentItem(0);
+
+
+
+        //设置文字选中态
+        final TabLayout.Tab tab = tabLayout.getTabAt(0);
+        final TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textview);
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20.0f);
+        final TextView textView_bg = (TextView) tab.getCustomView().findViewById(R.id.textview_bg);
+        RelativeLayout.LayoutParams mIndicateLp = (RelativeLayout.LayoutParams) textView_bg.getLayoutParams();
+        // The indicator is 20dp per title character and 5dp tall. For example, a two-character
+        // title gives a 40dp by 5dp bar.
+        mIndicateLp.width = textView.getText().length() * Util.dip2px(mContext, 20);
+        mIndicateLp.height = Util.dip2px(mContext, 5);
+        textView_bg.setLayoutParams(mIndicateLp);
+
+        textView_bg.setVisibility(View.VISIBLE);
+        textView.invalidate();
+
+        // The selected tab becomes bold 20sp with a visible indicator. The unselected tab returns
+        // to normal 16sp with the indicator gone. Keep this in step with the tab 0 styling above.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The page listener echoes this back, but re-selecting the current tab reaches
+                // only the empty onTabReselected, so nothing loops.
+                mViewPager.setCurrentItem(tab.getPosition());
+                //设置文字选中态
+                tab.getCustomView().findViewById(R.id.textview).setSelected(true);
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textview);
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20.0f);
+
+                TextView textView_bg = (TextView) tab.getCustomView().findViewById(R.id.textview_bg);
+                RelativeLayout.LayoutParams mIndicateLp = (RelativeLayout.LayoutParams) textView_bg.getLayoutParams();
+                mIndicateLp.width = textView.getText().length() * Util.dip2px(mContext, 20);
+                mIndicateLp.height = Util.dip2px(mContext, 5);
+                textView_bg.setLayoutParams(mIndicateLp);
+
+                textView_bg.setVisibility(View.VISIBLE);
+                textView.invalidate();
+            }
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getCustomView().findViewById(R.id.textview).setSelected(false);
+                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textview);
+                textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16.0f);
+                TextView textView_bg = (TextView) tab.getCustomView().findViewById(R.id.textview_bg);
+                textView_bg.setVisibility(View.GONE);
+                textView.invalidate();
+            }
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {}
+        });
+
+        fragmentList = new ArrayList<>();
+        fragmentList.add(DynamicsSameCityFragment.newInstance(tabStr[0]));
+        fragmentList.add(DynamicsFocusFragment.newInstance(tabStr[1]));
+
+
+        // The limit covers both pages, so neither is destroyed when switching.
+        mViewPager.setOffscreenPageLimit(2);
+        // The child fragment manager ties the pages' lifetime to this fragment.
+        mViewPager.setAdapter(new PageAdapter(getChildFragmentManager(), fragmentList));
+
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // Pages and tabs are equal in number, so getTabAt is never null here.
+                tabLayout.getTabAt(position).select();
+            }
+            @Override
+            public void onPageScrollStateChanged(int state) {}
+            @Override
+            public void onPageScrolled(int arg0, float arg1, int arg2) {}
+        });
+
+    }
+
+
+
+
+
+
+    /**
+     * The click is wired by DynamicsFragment_ViewBinding. It opens UserDynamicsMessageActivity.
+     */
+    @OnClick(R.id.btn_messages)
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_messages:
+                startActivity(new Intent(getActivity(), UserDynamicsMessageActivity.class));
+
+                break;
+            default:
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.norroza.secret_chat.index.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.BaseFragment_ViewBinding;
+import com.ms.banner.Banner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+/**
+ * ButterKnife binding for the fragment's view fields. The base binding handles the inherited
+ * fields.
+ */
+public class IndexSameCityFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private IndexSameCityFragment target;
+
+  @UiThread
+  public IndexSameCityFragment_ViewBinding(IndexSameCityFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type.
+    // The layout must contain all nine ids.
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayoutHeard = Utils.findRequiredViewAsType(source, R.id.refreshLayout_Heard, "field 'refreshLayoutHeard'", ClassicsHeader.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", ScrollView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", LinearLayout.class);
+    target.layoutBanner = Utils.findRequiredViewAsType(source, R.id.layout_banner, "field 'layoutBanner'", RelativeLayout.class);
+    target.rvIndexCity = Utils.findRequiredViewAsType(source, R.id.rv_index_city, "field 'rvIndexCity'", RecyclerView.class);
+    target.layoutNoData = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'layoutNoData'", LinearLayout.class);
+    target.loadLayoutFooter = Utils.findRequiredViewAsType(source, R.id.loadLayout_Footer, "field 'loadLayoutFooter'", ClassicsFooter.class);
+  }
+
+  @Override
+  public void unbind() {
+    IndexSameCityFragment target = this.target;
+    // Unbinding twice throws. The first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the fragment does not hold views after its view is destroyed. Code
+    // touching them afterwards gets null.
+    target.smartRefreshLayout = null;
+    target.refreshLayoutHeard = null;
+    target.nestedScrollView = null;
+    target.banner = null;
+    target.indicator = null;
+    target.layoutBanner = null;
+    target.rvIndexCity = null;
+    target.layoutNoData = null;
+    target.loadLayoutFooter = null;
+
+    // Subclass fields are cleared first, then the base class clears its own.
+    super.unbind();
+  }
+}

@@ -1,0 +1,73 @@
+package com.norroza.secret_chat.mine.personal.contract;
+
+import com.norroza.secret_chat.base.BasePresenter;
+import com.norroza.secret_chat.base.BaseView;
+import com.norroza.secret_chat.base.ResultDataList;
+import com.norroza.secret_chat.mine.values.UserDetailsValues;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 个人详情2
+ */
+
+public class PersonalEditDetailsContract2 {
+
+    /**
+     * Same callbacks as PersonalEditDetailsContract.View, plus a pair for the region options list.
+     */
+    public interface View extends BaseView {
+
+        //获取个人资料
+        void getUserDetailsSuccess(UserDetailsValues userDetailsValues);
+
+        void getUserDetailsFail(String error);
+
+        //上传文件
+        void upLoadFileSuccess(List<String> fullImgPaths);
+
+        void upLoadFileFail(String error);
+
+        //提交修改
+        void userUpdateInformationSuccess(String message);
+
+        void userUpdateInformationFail(String error);
+
+        //获取选项
+        void getSelectOptionsSuccess(ResultDataList resultDataList);
+
+        void getSelectOptionsFail(String error);
+
+        //地区选项列表
+        void getSelectAddressSuccess(ResultDataList resultDataList);
+
+        void getSelectAddressFail(String error);
+
+    }
+
+    /**
+     * Same requests as PersonalEditDetailsContract.Presenter, plus getSelectAddress. Every result
+     * is reported through View.
+     */
+    public interface Presenter extends BasePresenter<View> {
+
+        //获取个人资料
+        public void getUserDetails(Map<String, Object> params);
+
+        //上传文件
+        public void upLoadFile(Map<String, Object> params, List<String> imgPath);
+
+        //提交修改
+        public void userUpdateInformation(Map<String, Object> params);
+
+        //获取选项
+        public void getSelectOptions(Map<String, Object> params);
+
+        //选择地区列表
+        public void getSelectAddress(Map<String, Object> params);
+
+    }
+
+
+}
