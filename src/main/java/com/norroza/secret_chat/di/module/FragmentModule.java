@@ -1,0 +1,26 @@
+package com.norroza.secret_chat.di.module;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.norroza.secret_chat.di.scope.FragmentScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class FragmentModule {
+
+    private final Fragment fragment;
+
+    public FragmentModule(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Provides
+    @FragmentScope
+    public Activity provideActivity() {
+        return fragment.getActivity();
+    }
+}

@@ -1,0 +1,269 @@
+package com.norroza.secret_chat.live;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.norroza.secret_chat.live.message.ChatroomAdminAdd;
+import com.norroza.secret_chat.live.message.ChatroomBarrage;
+import com.norroza.secret_chat.live.message.ChatroomBlindDate;
+import com.norroza.secret_chat.live.message.ChatroomFollow;
+import com.norroza.secret_chat.live.message.ChatroomGift;
+import com.norroza.secret_chat.live.message.ChatroomLike;
+import com.norroza.secret_chat.live.message.ChatroomLiveCmds;
+import com.norroza.secret_chat.live.message.ChatroomMicChange;
+import com.norroza.secret_chat.live.message.ChatroomRoseChange;
+import com.norroza.secret_chat.live.message.ChatroomSingleChange;
+import com.norroza.secret_chat.live.message.ChatroomSyncUserInfo;
+import com.norroza.secret_chat.live.message.ChatroomUserBan;
+import com.norroza.secret_chat.live.message.ChatroomUserBlock;
+import com.norroza.secret_chat.live.message.ChatroomUserQuit;
+import com.norroza.secret_chat.live.message.ChatroomUserUnBan;
+import com.norroza.secret_chat.live.message.ChatroomVoice;
+import com.norroza.secret_chat.live.message.ChatroomWelcome;
+import com.norroza.secret_chat.live.messageview.BaseMsgView;
+import com.norroza.secret_chat.live.messageview.InfoMsgView;
+import com.norroza.secret_chat.live.messageview.TextMsgView;
+import com.norroza.secret_chat.live.values.BanWarnMessage;
+import com.norroza.secret_chat.live.values.BanWarnView;
+import com.norroza.secret_chat.utils.UserUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imlib.IMStore;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+
+/**
+ * The live room's chat room: joins and quits it through the IM client, sends messages to it and
+ * hands what happens to the registered Handlers, on the main thread:
+ * <ul>
+ * <li>what 0: a message of the room was received, the io.rong Message in obj;</li>
+ * <li>what 1: a message of ours was sent to the room, the Message in obj;</li>
+ * <li>what -1: joining or sending failed, the RongIMClient.ErrorCode value in arg1 and the
+ * ErrorCode in obj.</li>
+ * </ul>
+ * One room at a time: the one last joined. It also keeps which message view shows which content
+ * class in the room's chat list (ChatListAdapter).
+ */
+public class ChatroomKit {
+    public static final int MESSAGE_RECEIVED = 0;
+    public static final int MESSAGE_SENT = 1;
+    public static final int MESSAGE_ERROR = -1;
+
+    /** The receive slot of the IM stand-in this kit listens on (the chat screens use their own). */
+    private static final String RECEIVE_SLOT = "chatroomkit";
+
+    private static UserInfo currentUser;
+    private static String currentRoomId;
+    private static final List<Handler> eventHandlers = new ArrayList<>();
+    private static final Map<Class<? extends MessageContent>, Class<? extends BaseMsgView>> messageViews = new HashMap<>();
+    private static boolean listening;
+
+    static {
+        registerMessageType(ChatroomWelcome.class);
+        registerMessageType(ChatroomUserQuit.class);
+        registerMessageType(ChatroomGift.class);
+        registerMessageType(ChatroomBarrage.class);
+        registerMessageType(ChatroomLike.class);
+        registerMessageType(ChatroomFollow.class);
+        registerMessageType(ChatroomUserBan.class);
+        registerMessageType(ChatroomUserUnBan.class);
+        registerMessageType(ChatroomUserBlock.class);
+        registerMessageType(ChatroomSyncUserInfo.class);
+        registerMessageType(ChatroomLiveCmds.class);
+        registerMessageType(ChatroomMicChange.class);
+        registerMessageType(ChatroomVoice.class);
+        registerMessageType(ChatroomBlindDate.class);
+        registerMessageType(ChatroomAdminAdd.class);
+        registerMessageType(ChatroomRoseChange.class);
+        registerMessageType(ChatroomSingleChange.class);
+
+        registerMessageView(TextMessage.class, TextMsgView.class);
+        registerMessageView(BanWarnMessage.class, BanWarnView.class);
+        registerMessageView(ChatroomWelcome.class, InfoMsgView.class);
+        registerMessageView(ChatroomUserQuit.class, InfoMsgView.class);
+        registerMessageView(ChatroomGift.class, InfoMsgView.class);
+        registerMessageView(ChatroomBarrage.class, InfoMsgView.class);
+        registerMessageView(ChatroomLike.class, InfoMsgView.class);
+        registerMessageView(ChatroomFollow.class, InfoMsgView.class);
+        registerMessageView(ChatroomMicChange.class, InfoMsgView.class);
+    }
+
+    private ChatroomKit() {
+    }
+
+    // ---------------------------------------------------------------- current user
+
+    /** The user the room's messages are sent as; set on sign-in. */
+    public static void setCurrentUser(UserInfo user) {
+        currentUser = user;
+    }
+
+    /**
+     * The user set by setCurrentUser; when none was set (the app started already signed in),
+     * the signed-in user as UserUtils keeps it; null when nobody is signed in.
+     */
+    public static UserInfo getCurrentUser() {
+        if (currentUser == null && UserUtils.isLogin() && UserUtils.getUserId() > 0) {
+            String avatar = UserUtils.getUserAvatar();
+            currentUser = new UserInfo(String.valueOf(UserUtils.getUserId()), UserUtils.getUserName(),
+                    TextUtils.isEmpty(avatar) ? null : Uri.parse(avatar));
+        }
+        return currentUser;
+    }
+
+    // ---------------------------------------------------------------- handlers
+
+    public static void addEventHandler(Handler handler) {
+        if (handler == null) return;
+        synchronized (eventHandlers) {
+            if (!eventHandlers.contains(handler)) eventHandlers.add(handler);
+        }
+        listen();
+    }
+
+    public static void removeEventHandler(Handler handler) {
+        synchronized (eventHandlers) {
+            eventHandlers.remove(handler);
+        }
+    }
+
+    private static void handleEvent(int what, Object obj) {
+        handleEvent(what, 0, obj);
+    }
+
+    private static void handleEvent(int what, int arg1, Object obj) {
+        List<Handler> handlers;
+        synchronized (eventHandlers) {
+            handlers = new ArrayList<>(eventHandlers);
+        }
+        for (Handler handler : handlers) {
+            android.os.Message m = android.os.Message.obtain(handler, what, arg1, 0, obj);
+            m.sendToTarget();
+        }
+    }
+
+    /** Starts hearing the IM client's incoming messages; those of the joined room go to the handlers. */
+    private static synchronized void listen() {
+        if (listening) return;
+        listening = true;
+        IMStore.setReceiveListener(RECEIVE_SLOT, new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (message.getConversationType() == Conversation.ConversationType.CHATROOM
+                        && currentRoomId != null && currentRoomId.equals(message.getTargetId())) {
+                    handleEvent(MESSAGE_RECEIVED, message);
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- room
+
+    /**
+     * Joins the room (opening it when nobody is in it). On success it is the room messages go to;
+     * a failure goes to the callback and, as what -1, to the handlers.
+     */
+    public static void joinChatRoom(final String roomId, int defMessageCount, final RongIMClient.OperationCallback callback) {
+        listen();
+        RongIMClient.getInstance().joinChatRoom(roomId, defMessageCount, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                currentRoomId = roomId;
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                handleEvent(MESSAGE_ERROR, errorCode.getValue(), errorCode);
+                if (callback != null) callback.onError(errorCode);
+            }
+        });
+    }
+
+    /** Quits the room last joined. */
+    public static void quitChatRoom(final RongIMClient.OperationCallback callback) {
+        final String roomId = currentRoomId;
+        RongIMClient.getInstance().quitChatRoom(roomId, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                if (TextUtils.equals(roomId, currentRoomId)) currentRoomId = null;
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                if (TextUtils.equals(roomId, currentRoomId)) currentRoomId = null;
+                if (callback != null) callback.onError(errorCode);
+            }
+        });
+    }
+
+    /** The room last joined, null when none. */
+    public static String getCurrentRoomId() {
+        return currentRoomId;
+    }
+
+    // ---------------------------------------------------------------- sending
+
+    /** Sends content to the room last joined, as the current user. */
+    public static void sendMessage(MessageContent content) {
+        sendMessage(Message.obtain(currentRoomId, Conversation.ConversationType.CHATROOM, content));
+    }
+
+    /**
+     * Sends message; content without a sender gets the current user. The sent message goes to
+     * the handlers as what 1, a failure as what -1.
+     */
+    public static void sendMessage(Message message) {
+        if (message.getContent() != null && message.getContent().getUserInfo() == null) {
+            message.getContent().setUserInfo(getCurrentUser());
+        }
+        RongIMClient.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message msg) {
+            }
+
+            @Override
+            public void onSuccess(Message msg) {
+                handleEvent(MESSAGE_SENT, msg);
+            }
+
+            @Override
+            public void onError(Message msg, RongIMClient.ErrorCode errorCode) {
+                handleEvent(MESSAGE_ERROR, errorCode.getValue(), errorCode);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- message types and views
+
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        RongIMClient.registerMessageType(type);
+    }
+
+    /** Makes viewClass (it needs a public (Context) constructor) the row of contentClass in the chat list. */
+    public static void registerMessageView(Class<? extends MessageContent> contentClass, Class<? extends BaseMsgView> viewClass) {
+        synchronized (messageViews) {
+            messageViews.put(contentClass, viewClass);
+        }
+    }
+
+    /** The view registered for contentClass, null when none. */
+    public static Class<? extends BaseMsgView> getRegisterMessageView(Class<? extends MessageContent> contentClass) {
+        synchronized (messageViews) {
+            return messageViews.get(contentClass);
+        }
+    }
+}

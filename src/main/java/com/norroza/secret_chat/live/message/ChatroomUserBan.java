@@ -1,0 +1,100 @@
+package com.norroza.secret_chat.live.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The room manager forbids a user to speak for a while. Encoded as JSON {"id", "duration",
+ * "user"}.
+ */
+@MessageTag(value = "SC:ChrmUserBan", flag = MessageTag.NONE)
+public class ChatroomUserBan extends MessageContent {
+    private static final String TAG = "ChatroomUserBan";
+
+    /** Id of the banned user */
+    private String id;
+    /** How long, in minutes */
+    private long duration;
+
+    public ChatroomUserBan() {
+    }
+
+    /** Decodes what encode() wrote; keys that are missing leave their field at its default. */
+    public ChatroomUserBan(byte[] data) {
+        try {
+            JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            id = o.optString("id", null);
+            duration = o.optLong("duration");
+            setUserInfo(parseJsonToUserInfo(o.optJSONObject("user")));
+        } catch (JSONException e) {
+            Log.e(TAG, "undecodable content", e);
+        }
+    }
+
+    /** Reads the fields in the order writeToParcel wrote them. */
+    public ChatroomUserBan(Parcel in) {
+        id = ParcelUtils.readFromParcel(in);
+        duration = in.readLong();
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject o = new JSONObject();
+        try {
+            if (id != null) o.put("id", id);
+            o.put("duration", duration);
+            JSONObject user = getJSONUserInfo();
+            if (user != null) o.put("user", user);
+        } catch (JSONException e) {
+            Log.e(TAG, "encode failed", e);
+        }
+        return o.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, id);
+        dest.writeLong(duration);
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    public static final Parcelable.Creator<ChatroomUserBan> CREATOR = new Parcelable.Creator<ChatroomUserBan>() {
+        @Override
+        public ChatroomUserBan createFromParcel(Parcel source) {
+            return new ChatroomUserBan(source);
+        }
+
+        @Override
+        public ChatroomUserBan[] newArray(int size) {
+            return new ChatroomUserBan[size];
+        }
+    };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+}

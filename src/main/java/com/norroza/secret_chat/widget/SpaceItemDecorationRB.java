@@ -1,0 +1,27 @@
+package com.norroza.secret_chat.widget;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Right and bottom spacing: space px below every item, and after every item that has a
+ * neighbour on its right (grid cells but the last column, horizontal list items but the last).
+ */
+public class SpaceItemDecorationRB extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public SpaceItemDecorationRB(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (SpaceItemDecorationR.hasRightNeighbour(parent, view)) {
+            outRect.right = space;
+        }
+        outRect.bottom = space;
+    }
+}

@@ -1,0 +1,50 @@
+package com.norroza.secret_chat;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part in the tests: the API server stand-in on this machine (one for the whole run),
+ * the main looper run until an answer arrives, and the SMS codes read from the server's log.
+ */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    public static void ensureStarted() throws Exception {
+        if (System.getProperty("secret_chat.server.running") == null) {
+            new ApiServer().start(ApiServer.port());
+            System.setProperty("secret_chat.server.running", "true");
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The last SMS code that the server's gateway stand-in logged for the number. */
+    public static String smsCode(String mobile) throws Exception {
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("secret_chat.server.log", "target/apiserver.log")));
+        String prefix = "SMS to " + mobile + ": verification code ";
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            int at = lines.get(i).indexOf(prefix);
+            if (at >= 0) return lines.get(i).substring(at + prefix.length()).trim();
+        }
+        throw new AssertionError("no code for " + mobile);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the unserved ShareSDK library (cn.sharesdk): only the members the app calls.
+ * The sign-in and share service is not here: every platform reports itself not available. */
+package cn.sharesdk.tencent.qzone;
+
+import cn.sharesdk.framework.Platform;
+
+public class QZone extends Platform {
+    public static final String NAME = "QZone";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): its state, in memory, and its
+ * log. The SMS gateway is a stand-in too: the codes it would send are written to the log.
+ */
+package apiserver;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+class State {
+
+    final List<Map<String, Object>> users = new ArrayList<>();
+    /** The last code sent to each mobile number. */
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final List<Map<String, Object>> splashAds = new ArrayList<>();
+    final Map<String, Object> appConfig = new LinkedHashMap<>();
+    /** Uploaded files are kept here; /files/<name> serves them. */
+    final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
+    private final File logFile = new File(System.getProperty("secret_chat.server.log", "target/apiserver.log"));
+    private int nextUserId = 10001;
+
+    State() {
+        filesDir.mkdirs();
+        appConfig.put("protocol", "<h3>用户协议</h3><p>使用本应用即表示您同意遵守本协议：真诚交友，尊重他人，不发布违法信息。</p>");
+        appConfig.put("about", "<p>秘密聊天 1.0：同城交友、动态、聊天与直播相亲。</p>");
+    }
+
+    synchronized void log(String line) {
+        String text = LocalDateTime.now() + " " + line;
+        System.out.println("[apiserver] " + text);
+        try (FileWriter w = new FileWriter(logFile, true)) {
+            w.write(text + "\n");
+        } catch (IOException ignored) {
+            // the log file is a convenience; the line was printed
+        }
+    }
+
+    Map<String, Object> userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (Map<String, Object> u : users) {
+            if (token.equals(u.get("token"))) return u;
+        }
+        return null;
+    }
+
+    Map<String, Object> userByMobile(String mobile) {
+        for (Map<String, Object> u : users) {
+            if (mobile.equals(u.get("mobile"))) return u;
+        }
+        return null;
+    }
+
+    Map<String, Object> userById(int id) {
+        for (Map<String, Object> u : users) {
+            if (((Number) u.get("id")).intValue() == id) return u;
+        }
+        return null;
+    }
+
+    /** A new account: first is 1 until its profile is filled in. */
+    Map<String, Object> newUser(String mobile) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        int id = nextUserId++;
+        u.put("id", id);
+        u.put("mobile", mobile);
+        u.put("password", "");
+        u.put("name", "");
+        u.put("avatar", "");
+        u.put("sex", 0);
+        u.put("birthday", "");
+        u.put("openid", "");
+        u.put("first", 1);
+        u.put("online", 0);
+        u.put("chat_token", "chat-" + id);
+        users.add(u);
+        log("new account " + id + " for " + mobile);
+        return u;
+    }
+
+    /** Signs the user in: a new token each time. */
+    String signIn(Map<String, Object> user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.put("token", token);
+        return token;
+    }
+}

@@ -1,0 +1,197 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): the start, sign-up, login and
+ * profile URLs of the app's user/ screens.
+ */
+package apiserver;
+
+import apiserver.ApiServer.ApiError;
+import apiserver.ApiServer.Message;
+import apiserver.ApiServer.Request;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class UserRoutes {
+
+    private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
+    private static final String[] NICK_FIRST = {"安静的", "快乐的", "温柔的", "勇敢的", "阳光的", "浪漫的"};
+    private static final String[] NICK_LAST = {"小鹿", "海豚", "白云", "星星", "橘子", "蒲公英"};
+    private static final Random random = new Random();
+
+    static void register(ApiServer server) {
+        State state = server.state;
+
+        server.route("getSplashAdList", r -> list(state.splashAds));
+
+        server.route("sendSms", r -> {
+            String phone = mobile(r, "phone");
+            String code = String.format("%06d", random.nextInt(1000000));
+            state.smsCodes.put(phone, code);
+            state.log("SMS to " + phone + ": verification code " + code);
+            return new Message("验证码已发送", null);
+        });
+
+        server.route("userLoginForPsw", r -> {
+            Map<String, Object> user = state.userByMobile(mobile(r, "account"));
+            if (user == null || ((String) user.get("password")).isEmpty()
+                    || !user.get("password").equals(r.str("password"))) {
+                throw new ApiError(1, "账号或密码错误");
+            }
+            return login(state, user);
+        });
+
+        server.route("userLoginForMobile", r -> {
+            String phone = mobile(r, "account");
+            checkCode(state, phone, r.str("smscode"));
+            Map<String, Object> user = state.userByMobile(phone);
+            if (user == null) user = state.newUser(phone);
+            if (!r.str("openid").isEmpty()) user.put("openid", r.str("openid"));
+            return login(state, user);
+        });
+
+        server.route("userLoginForWx", r -> {
+            String openid = r.str("openid");
+            for (Map<String, Object> u : state.users) {
+                if (!openid.isEmpty() && openid.equals(u.get("openid"))) return login(state, u);
+            }
+            throw new ApiError(404, "请绑定手机号码");
+        });
+
+        server.route("userResetLoginPsw", r -> {
+            String phone = mobile(r, "account");
+            String password = r.str("password");
+            if (password.length() < 6) throw new ApiError(1, "密码至少6位");
+            if (!password.equals(r.str("repass"))) throw new ApiError(1, "两次输入的密码不一致");
+            checkCode(state, phone, r.str("smscode"));
+            Map<String, Object> user = state.userByMobile(phone);
+            if (user == null) throw new ApiError(1, "该手机号尚未注册");
+            user.put("password", password);
+            return new Message("密码已重置", null);
+        });
+
+        server.route("getUserInformation", r -> details(r.me()));
+
+        server.route("updateUserStatus", r -> {
+            r.me().put("online", r.num("online", 0));
+            return new Message("状态已更新", null);
+        });
+
+        server.route("getRandNick", r -> NICK_FIRST[random.nextInt(NICK_FIRST.length)]
+                + NICK_LAST[random.nextInt(NICK_LAST.length)]);
+
+        server.route("userUpdateInformation", r -> {
+            Map<String, Object> me = r.me();
+            for (Map.Entry<String, Object> e : r.body.entrySet()) {
+                if (!e.getKey().equals("token")) me.put(e.getKey(), r.str(e.getKey()));
+            }
+            if (r.body.containsKey("sex")) me.put("sex", r.num("sex", 0));
+            if (!r.str("name").isEmpty() && !r.str("birthday").isEmpty()) me.put("first", 0);
+            return new Message("资料已保存", null);
+        });
+
+        server.route("userUpLoadFile", r -> {
+            r.me();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("url", String.join(",", saveParts(state, r)));
+            return data;
+        });
+
+        server.route("getAppConfig", r -> {
+            String type = r.str("type").isEmpty() ? "protocol" : r.str("type");
+            Object content = state.appConfig.get(type);
+            if (content == null) throw new ApiError(1, "没有这项配置: " + type);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("type", type);
+            data.put("content", content);
+            return data;
+        });
+    }
+
+    static Map<String, Object> list(List<?> items) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", items);
+        return data;
+    }
+
+    private static String mobile(Request r, String key) {
+        String phone = r.str(key);
+        if (phone.isEmpty()) throw new ApiError(1, "请输入手机号码");
+        if (!MOBILE.matcher(phone).matches()) throw new ApiError(1, "手机号码格式不正确");
+        return phone;
+    }
+
+    private static void checkCode(State state, String phone, String code) {
+        if (code.isEmpty() || !code.equals(state.smsCodes.get(phone))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        state.smsCodes.remove(phone);
+    }
+
+    /** The login answer (LoginData) of a user who has just signed in. */
+    private static Map<String, Object> login(State state, Map<String, Object> user) {
+        state.signIn(user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : new String[]{"id", "token", "mobile", "name", "avatar", "sex", "birthday",
+                "chat_token", "openid", "first"}) {
+            data.put(key, user.get(key));
+        }
+        return data;
+    }
+
+    /** A user's details (UserDetailsValues): everything but the secrets. */
+    static Map<String, Object> details(Map<String, Object> user) {
+        Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
+        data.remove("token");
+        return data;
+    }
+
+    /** Keeps the uploaded parts of a multipart body on disk, and returns their URLs. */
+    private static List<String> saveParts(State state, Request r) {
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.contentType == null ? "" : r.contentType);
+        if (!m.find()) throw new ApiError(1, "没有上传文件");
+        byte[] boundary = ("--" + m.group(1)).getBytes();
+        List<String> urls = new ArrayList<>();
+        byte[] raw = r.raw;
+        int start = indexOf(raw, boundary, 0);
+        while (start >= 0) {
+            int headersEnd = indexOf(raw, "\r\n\r\n".getBytes(), start);
+            int next = indexOf(raw, boundary, start + boundary.length);
+            if (headersEnd < 0 || next < 0) break;
+            String headers = new String(raw, start, headersEnd - start);
+            Matcher f = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (f.find()) {
+                String ext = f.group(1).contains(".") ? f.group(1).substring(f.group(1).lastIndexOf('.')) : "";
+                String name = System.nanoTime() + ext.replaceAll("[^.A-Za-z0-9]", "");
+                try (FileOutputStream out = new FileOutputStream(new File(state.filesDir, name))) {
+                    out.write(raw, headersEnd + 4, next - 2 - (headersEnd + 4));
+                } catch (IOException e) {
+                    throw new ApiError(1, "文件保存失败");
+                }
+                urls.add("http://127.0.0.1:" + ApiServer.port() + "/files/" + name);
+            }
+            start = next;
+        }
+        if (urls.isEmpty()) throw new ApiError(1, "没有上传文件");
+        return urls;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+}
