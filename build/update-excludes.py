@@ -12,7 +12,10 @@ def files(root):
     return [os.path.join(p, f) for p, _, fs in os.walk(root) for f in fs if f.endswith('.java')]
 main = sorted(files('src/main/java'))
 fixed = files('stubs/java') + files(d + '/generated-sources/r')
-excluded = set()
+# Second copies of classes that UserOpenLiveActivity.java holds as anonymous classes: one copy is built.
+DUPLICATES = ['src/main/java/com/norroza/secret_chat/live/activity/UserOpenLiveActivity$%s.java' % n
+              for n in ('2', '4', '6', '8', '8$1')]
+excluded = set(DUPLICATES)
 while True:
     todo = [f for f in main if f not in excluded]
     with open(d + '/files.txt', 'w') as fl:

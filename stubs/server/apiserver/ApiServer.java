@@ -159,6 +159,7 @@ public class ApiServer {
 
     private void sendFile(HttpExchange exchange, String name) throws IOException {
         java.io.File file = new java.io.File(state.filesDir, name);
+        if (!file.isFile()) file = new java.io.File(State.SEED_DIR, "files/" + name);
         if (name.contains("/") || !file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -16,6 +16,9 @@ import java.util.UUID;
 
 class State {
 
+    /** The seed: a few users and the splash ads, and the files they show. */
+    static final File SEED_DIR = new File(System.getProperty("secret_chat.server.seed", "stubs/server"));
+
     final List<Map<String, Object>> users = new ArrayList<>();
     /** The last code sent to each mobile number. */
     final Map<String, String> smsCodes = new LinkedHashMap<>();
@@ -28,8 +31,32 @@ class State {
 
     State() {
         filesDir.mkdirs();
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> ad = new LinkedHashMap<>();
+            ad.put("id", i);
+            ad.put("cover", "http://127.0.0.1:" + ApiServer.port() + "/files/splash_ad_" + i + ".png");
+            splashAds.add(ad);
+        }
+        loadUsers(new File(SEED_DIR, "users.json"));
         appConfig.put("protocol", "<h3>用户协议</h3><p>使用本应用即表示您同意遵守本协议：真诚交友，尊重他人，不发布违法信息。</p>");
         appConfig.put("about", "<p>秘密聊天 1.0：同城交友、动态、聊天与直播相亲。</p>");
+    }
+
+    /** The seed users: signed up, with their profiles filled in. */
+    private void loadUsers(File file) {
+        try (java.io.Reader reader = new java.io.InputStreamReader(new java.io.FileInputStream(file), "UTF-8")) {
+            List<Map<String, Object>> seed = new com.google.gson.Gson().fromJson(reader,
+                    new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {}.getType());
+            for (Map<String, Object> fields : seed) {
+                Map<String, Object> u = newUser((String) fields.get("mobile"));
+                u.putAll(fields);
+                u.put("sex", ((Number) fields.get("sex")).intValue());
+                u.put("first", 0);
+                u.put("avatar", "http://127.0.0.1:" + ApiServer.port() + "/files/avatar_default.png");
+            }
+        } catch (IOException e) {
+            log("no seed users: " + e.getMessage());
+        }
     }
 
     synchronized void log(String line) {
@@ -78,7 +105,7 @@ class State {
         u.put("openid", "");
         u.put("first", 1);
         u.put("online", 0);
-        u.put("chat_token", "chat-" + id);
+        u.put("chat_token", id + ":chat");
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;

@@ -151,6 +151,12 @@ class UserRoutes {
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         data.remove("token");
+        String birthday = String.valueOf(user.get("birthday"));
+        if (birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
+            String[] ymd = birthday.split("-");
+            data.put("age", String.valueOf(java.time.Period.between(java.time.LocalDate.of(Integer.parseInt(ymd[0]),
+                    Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])), java.time.LocalDate.now()).getYears()));
+        }
         return data;
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -48,12 +49,30 @@ public class StartApp {
         List<Activity> screens = new ArrayList<>();
         Activity current = show(intent, screens);
         for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            tick(current);
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) current = show(next, screens);
+            if (next != null && next.getComponent() == null) {
+                ResolveInfo target = current.getPackageManager().resolveActivity(next, 0);
+                if (target != null) next.setClassName(current, target.activityInfo.name);
+            }
+            if (next != null && next.getComponent() != null) current = show(next, screens);
         }
         return screens;
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** A tenth of a second on the main looper; a permission request is answered as a user allowing it. */
+    public static void tick(Activity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(10);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
     }
 
     private static Activity show(Intent intent, List<Activity> screens) throws Exception {

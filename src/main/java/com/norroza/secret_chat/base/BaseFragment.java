@@ -3,6 +3,7 @@ package com.norroza.secret_chat.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.utils.StatusBarUtils;
 
@@ -27,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected Activity mActivity;
     protected Context mContext;
+    protected LoadingPopupView loadingPopup;
     private Unbinder unbinder;
 
     protected abstract int getLayoutId();
@@ -64,6 +68,18 @@ public abstract class BaseFragment extends Fragment {
             StatusBarUtils.setColorNoTranslucent(getActivity(), getResources().getColor(getBarColor()));
         }
         initialize();
+    }
+
+    public void showLoadPop(String message) {
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(mContext)
+                .asLoading(TextUtils.isEmpty(message) ? "加载中..." : message)
+                .show();
+    }
+
+    public void closeLoadPop() {
+        if (loadingPopup != null) {
+            loadingPopup.delayDismiss(300);
+        }
     }
 
     public void registerEventBus() {

@@ -44,15 +44,16 @@ import io.rong.message.TextMessage;
 
 /**
  * The live room's chat room: joins and quits it through the IM client, sends messages to it and
- * hands what happens to the registered Handlers, on the main thread:
+ * hands what happens to the registered Handlers (each on its own looper):
  * <ul>
  * <li>what 0: a message of the room was received, the io.rong Message in obj;</li>
  * <li>what 1: a message of ours was sent to the room, the Message in obj;</li>
  * <li>what -1: joining or sending failed, the RongIMClient.ErrorCode value in arg1 and the
  * ErrorCode in obj.</li>
  * </ul>
- * One room at a time: the one last joined. It also keeps which message view shows which content
- * class in the room's chat list (ChatListAdapter).
+ * A handler removed before an event reaches it does not get it. One room at a time: the one last
+ * joined. It also keeps which message view shows which content class in the room's chat list
+ * (ChatListAdapter).
  */
 public class ChatroomKit {
     public static final int MESSAGE_RECEIVED = 0;
@@ -115,7 +116,7 @@ public class ChatroomKit {
     public static UserInfo getCurrentUser() {
         if (currentUser == null && UserUtils.isLogin() && UserUtils.getUserId() > 0) {
             String avatar = UserUtils.getUserAvatar();
-            currentUser = new UserInfo(String.valueOf(UserUtils.getUserId()), UserUtils.getUserName(),
+            return new UserInfo(String.valueOf(UserUtils.getUserId()), UserUtils.getUserName(),
                     TextUtils.isEmpty(avatar) ? null : Uri.parse(avatar));
         }
         return currentUser;
@@ -146,9 +147,18 @@ public class ChatroomKit {
         synchronized (eventHandlers) {
             handlers = new ArrayList<>(eventHandlers);
         }
-        for (Handler handler : handlers) {
-            android.os.Message m = android.os.Message.obtain(handler, what, arg1, 0, obj);
-            m.sendToTarget();
+        for (final Handler handler : handlers) {
+            final android.os.Message m = android.os.Message.obtain(handler, what, arg1, 0, obj);
+            // Delivered on the handler's next turn, unless it was removed in between.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (eventHandlers) {
+                        if (!eventHandlers.contains(handler)) return;
+                    }
+                    handler.dispatchMessage(m);
+                }
+            });
         }
     }
 

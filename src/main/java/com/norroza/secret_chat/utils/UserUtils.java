@@ -79,9 +79,8 @@ public class UserUtils {
     }
 
     public static String getUserAvatar() {
-        // An avatar that was never set reads as null, but logout stores "". Callers can therefore
-        // see either value when there is no avatar.
-        return PreferenceUtil.getInstance().getString("avatar", null);
+        // No avatar reads as "", never null: the login screens hand it to Uri.parse.
+        return PreferenceUtil.getInstance().getString("avatar", "");
     }
 
 

@@ -36,6 +36,10 @@ public class Util {
         hideSoftKeyboard(activity, view);
     }
 
+    public static void hideSoftKeyboard(Activity activity) {
+        hideKeyBord(activity);
+    }
+
     public static void hideSoftKeyboard(Context context, View view) {
         if (context == null || view == null) return;
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -145,6 +145,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     LinearLayout layoutPraise;
     @BindView(R.id.layout_root)
     LinearLayout layoutRoot;
+    LinearLayout layoutChild;
     @BindView(R.id.layout_bottom)
     LinearLayout layoutBottom;
     @BindView(R.id.spaceView)

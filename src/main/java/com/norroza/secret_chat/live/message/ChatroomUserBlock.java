@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The room manager shuts a user out of the room. Encoded as JSON {"id", "duration", "user"}.
+ * The room manager shuts a user out of the room. Encoded as JSON {"id", "user"}.
  */
 @MessageTag(value = "SC:ChrmUserBlock", flag = MessageTag.NONE)
 public class ChatroomUserBlock extends MessageContent {
@@ -23,8 +23,6 @@ public class ChatroomUserBlock extends MessageContent {
 
     /** Id of the blocked user */
     private String id;
-    /** How long, in minutes */
-    private long duration;
 
     public ChatroomUserBlock() {
     }
@@ -34,7 +32,6 @@ public class ChatroomUserBlock extends MessageContent {
         try {
             JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
             id = o.optString("id", null);
-            duration = o.optLong("duration");
             setUserInfo(parseJsonToUserInfo(o.optJSONObject("user")));
         } catch (JSONException e) {
             Log.e(TAG, "undecodable content", e);
@@ -44,7 +41,6 @@ public class ChatroomUserBlock extends MessageContent {
     /** Reads the fields in the order writeToParcel wrote them. */
     public ChatroomUserBlock(Parcel in) {
         id = ParcelUtils.readFromParcel(in);
-        duration = in.readLong();
         setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
@@ -53,7 +49,6 @@ public class ChatroomUserBlock extends MessageContent {
         JSONObject o = new JSONObject();
         try {
             if (id != null) o.put("id", id);
-            o.put("duration", duration);
             JSONObject user = getJSONUserInfo();
             if (user != null) o.put("user", user);
         } catch (JSONException e) {
@@ -65,7 +60,6 @@ public class ChatroomUserBlock extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, id);
-        dest.writeLong(duration);
         ParcelUtils.writeToParcel(dest, getUserInfo());
     }
 
@@ -87,13 +81,5 @@ public class ChatroomUserBlock extends MessageContent {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }
