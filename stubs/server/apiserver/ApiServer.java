@@ -88,6 +88,7 @@ public class ApiServer {
 
     public ApiServer() {
         UserRoutes.register(this);
+        IndexRoutes.register(this);
     }
 
     void route(String name, Handler handler) {

@@ -23,6 +23,9 @@ class State {
     /** The last code sent to each mobile number. */
     final Map<String, String> smsCodes = new LinkedHashMap<>();
     final List<Map<String, Object>> splashAds = new ArrayList<>();
+    final List<Map<String, Object>> banners = new ArrayList<>();
+    /** "follower>followed" pairs of user ids. */
+    final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
     final Map<String, Object> appConfig = new LinkedHashMap<>();
     /** Uploaded files are kept here; /files/<name> serves them. */
     final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
@@ -40,6 +43,11 @@ class State {
         loadUsers(new File(SEED_DIR, "users.json"));
         appConfig.put("protocol", "<h3>用户协议</h3><p>使用本应用即表示您同意遵守本协议：真诚交友，尊重他人，不发布违法信息。</p>");
         appConfig.put("about", "<p>秘密聊天 1.0：同城交友、动态、聊天与直播相亲。</p>");
+        appConfig.put("welcome", "<h3>欢迎加入</h3><p>资料已完善。请遵守用户协议，真诚交友。</p>");
+        appConfig.put("commission", "<h3>红娘佣金规则</h3><p>红娘每促成一次牵线服务，获得服务费的一部分作为佣金。</p>");
+        appConfig.put("emotional", "<h3>情感导师说明</h3><p>情感导师为用户提供情感咨询，需通过实名认证和审核。</p>");
+        appConfig.put("redwoman", "<h3>红娘说明</h3><p>红娘为单身用户牵线，需通过实名认证并缴纳认证费用。</p>");
+        appConfig.put("single", "<h3>单身认证说明</h3><p>单身认证需上传本人有效证件，审核通过后显示单身标识。</p>");
     }
 
     /** The seed users: signed up, with their profiles filled in. */
@@ -67,6 +75,10 @@ class State {
         } catch (IOException ignored) {
             // the log file is a convenience; the line was printed
         }
+    }
+
+    boolean follows(Map<String, Object> follower, Map<String, Object> followed) {
+        return follows.contains(follower.get("id") + ">" + followed.get("id"));
     }
 
     Map<String, Object> userByToken(String token) {
@@ -115,6 +127,7 @@ class State {
     String signIn(Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         user.put("token", token);
+        user.put("active", System.currentTimeMillis());
         return token;
     }
 }
