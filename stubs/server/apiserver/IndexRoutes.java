@@ -22,7 +22,7 @@ class IndexRoutes {
             Map<String, Object> me = r.user;
             String mold = r.str("mold");
             String city = r.str("city");
-            if (city.isEmpty() && mold.equals("2") && me != null) city = String.valueOf(me.get("city"));
+            if (city.isEmpty() && mold.equals("2") && me != null && me.get("city") != null) city = String.valueOf(me.get("city"));
             int age1 = r.num("age1", 0);
             int age2 = r.num("age2", 200);
             List<Map<String, Object>> people = new ArrayList<>();

@@ -12,7 +12,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.bean.ImageItem;
+import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.mine.values.UserDetailsValues;
 import com.norroza.secret_chat.mine.setting.activity.UserProtocolActivity;
 import com.norroza.secret_chat.user.activity.LoginForMobileActivity;
 import com.norroza.secret_chat.user.activity.LoginForPswActivity;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +116,16 @@ public class UserJobsTest {
         assertTrue(UserUtils.isLogin());
         assertEquals(10002, UserUtils.getUserId());
         assertEquals("陈一鸣", UserUtils.getUserName());
+        assertEquals(1, myDetails(home).getOnline());
+    }
+
+    /** The signed-in user's details, as the server has them now. */
+    private static UserDetailsValues myDetails(Activity activity) throws Exception {
+        UserDetailsValues[] details = new UserDetailsValues[1];
+        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(new HashMap<>())
+                .subscribe(r -> details[0] = r.getData());
+        Host.await(activity, () -> details[0] != null);
+        return details[0];
     }
 
     /** Asks for a code on the SMS login screen and returns the code screen. */
@@ -232,15 +245,11 @@ public class UserJobsTest {
 
         // The server keeps the profile: the user's details come back with it.
         assertEquals(0, UserUtils.getUserFirst());
-        com.norroza.secret_chat.mine.values.UserDetailsValues[] details = new com.norroza.secret_chat.mine.values.UserDetailsValues[1];
-        java.util.Map<String, Object> map = new java.util.HashMap<>();
-        com.norroza.secret_chat.base.BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(map)
-                .subscribe(r -> details[0] = r.getData());
-        Host.await(two, () -> details[0] != null);
-        assertEquals(nick.getText().toString(), details[0].getName());
-        assertEquals(2, details[0].getSex());
-        assertEquals(birthday, details[0].getBirthday());
-        assertTrue(details[0].getAvatar().contains("/files/"));
+        UserDetailsValues details = myDetails(two);
+        assertEquals(nick.getText().toString(), details.getName());
+        assertEquals(2, details.getSex());
+        assertEquals(birthday, details.getBirthday());
+        assertTrue(details.getAvatar().contains("/files/"));
 
         Host.click(two, R.id.btn_open_secret_chat);
         assertTrue(Host.next(two) instanceof MainActivity);

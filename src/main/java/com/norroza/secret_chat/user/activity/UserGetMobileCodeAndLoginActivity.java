@@ -343,11 +343,12 @@ public class UserGetMobileCodeAndLoginActivity extends BaseMvpActivity<UserGetCo
 
     @Override
     protected void onPause() {
-        // Leaving the screen stops the countdown. cancel() does not call onFinish, so the button
-        // text and state are left as they were.
+        // Leaving the screen stops the countdown; onFinish then frees the button, so a new code
+        // can be asked for on return.
         super.onPause();
         if (myCount != null) {
             myCount.cancel();
+            myCount.onFinish();
         }
     }
 

@@ -78,7 +78,7 @@ public class UserUpdateInformationActivityOne extends BaseMvpActivity<UserUpdate
     private int maxImgCount = 1;               //允许选择图片最大数
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片
     /**
-     * Set only by the album branch of onActivityResult. The next button refuses to submit while it
+     * Set by the album and camera branches of onActivityResult. The next button refuses to submit while it
      * is empty.
      */
     private String path;
@@ -277,7 +277,7 @@ public class UserUpdateInformationActivityOne extends BaseMvpActivity<UserUpdate
                 if (data != null) {
                     //返回多张照片的路径
                     selImageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                    String picpath = selImageList.get(0).path;
+                    String picpath = path = selImageList.get(0).path;
                     //压缩并存储图片
                     file = new File(ImageUtils.saveBitmap(mContext, picpath));
                     //加载图片
