@@ -58,10 +58,6 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    public List<String> getLabels() {
-        return new ArrayList<>(labels);
-    }
-
     private void styleLabel(TextView tv) {
         tv.setPadding(padLeft, padTop, padRight, padBottom);
         if (backgroundRes != 0) tv.setBackgroundResource(backgroundRes);
@@ -83,16 +79,6 @@ public class LabelsView extends ViewGroup {
     public void setLabelBackgroundResource(int resId) {
         backgroundRes = resId;
         restyle();
-    }
-
-    public void setLabelTextSize(float sp) {
-        textSizeSp = sp;
-        for (int i = 0; i < getChildCount(); i++) ((TextView) getChildAt(i)).setTextSize(sp);
-    }
-
-    public void setLabelTextColor(int color) {
-        textColor = color;
-        for (int i = 0; i < getChildCount(); i++) ((TextView) getChildAt(i)).setTextColor(color);
     }
 
     /** Horizontal gap between labels, in px. */

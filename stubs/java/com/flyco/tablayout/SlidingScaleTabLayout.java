@@ -108,10 +108,6 @@ public class SlidingScaleTabLayout extends HorizontalScrollView implements ViewP
         this.listener = listener;
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public int getTabCount() {
         return titles.length;
     }
@@ -124,10 +120,6 @@ public class SlidingScaleTabLayout extends HorizontalScrollView implements ViewP
             viewPager.setCurrentItem(position);
         }
         updateTabStyles();
-    }
-
-    public TextView getTitleView(int position) {
-        return (TextView) mTabStrip.getChildAt(position);
     }
 
     private void onTabClick(int position) {

@@ -50,7 +50,6 @@ public class ImagePicker {
 
     /** Cropping is not offered by this stand-in; the flag is only kept. The app always passes false. */
     public void setCrop(boolean crop) { this.crop = crop; }
-    public boolean isCrop() { return crop; }
 
     public void setSaveRectangle(boolean saveRectangle) { this.saveRectangle = saveRectangle; }
 

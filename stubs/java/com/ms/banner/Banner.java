@@ -95,11 +95,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
-        return this;
-    }
-
     /** The items and the holder that makes each item's page. */
     @SuppressWarnings("unchecked")
     public Banner setPages(List<?> datas, BannerViewHolder<?> holder) {
@@ -147,10 +142,6 @@ public class Banner extends FrameLayout {
 
     public void stopAutoPlay() {
         handler.removeCallbacks(autoTask);
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     @Override

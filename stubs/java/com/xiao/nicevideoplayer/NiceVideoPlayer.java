@@ -157,9 +157,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public boolean isIdle() { return state == STATE_IDLE; }
     public boolean isPlaying() { return state == STATE_PLAYING; }
-    public boolean isPaused() { return state == STATE_PAUSED; }
-    public boolean isCompleted() { return state == STATE_COMPLETED; }
-    public boolean isError() { return state == STATE_ERROR; }
     public boolean isFullScreen() { return mode == MODE_FULL_SCREEN; }
 
     /** Moves this view over the whole activity content. */

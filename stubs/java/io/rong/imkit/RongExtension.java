@@ -98,11 +98,6 @@ public class RongExtension extends LinearLayout {
         return targetId;
     }
 
-    /** The text typed so far. */
-    public EditText getInputEditText() {
-        return input;
-    }
-
     /**
      * Starts intent for a result that goes back to plugin.onActivityResult with the same
      * requestCode (0..65535).

@@ -192,11 +192,6 @@ public class RongIMClient {
         finish(IMStore.joinChatRoom(roomId, IMStore.getCurrentUserId(), false), callback);
     }
 
-    /** Joins a chat room somebody is already in; RC_CHATROOM_NOT_EXIST otherwise. */
-    public void joinExistChatRoom(String roomId, int defMessageCount, OperationCallback callback) {
-        finish(IMStore.joinChatRoom(roomId, IMStore.getCurrentUserId(), true), callback);
-    }
-
     public void quitChatRoom(String roomId, OperationCallback callback) {
         finish(IMStore.quitChatRoom(roomId, IMStore.getCurrentUserId()), callback);
     }

@@ -57,20 +57,8 @@ public class ImageMessage extends MessageContent {
         return s == null ? null : Uri.parse(s);
     }
 
-    public Uri getThumUri() {
-        return thumUri;
-    }
-
-    public void setThumUri(Uri thumUri) {
-        this.thumUri = thumUri;
-    }
-
     public Uri getLocalUri() {
         return localUri;
-    }
-
-    public void setLocalUri(Uri localUri) {
-        this.localUri = localUri;
     }
 
     public Uri getRemoteUri() {

@@ -55,14 +55,6 @@ public class TextMessage extends MessageContent {
         this.content = content;
     }
 
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
     @Override
     public byte[] encode() {
         JSONObject o = new JSONObject();

@@ -58,10 +58,6 @@ public abstract class IndexableAdapter<T> {
         this.contentClickListener = listener;
     }
 
-    public void setOnItemTitleClickListener(OnItemTitleClickListener listener) {
-        this.titleClickListener = listener;
-    }
-
     void attach(IndexableLayout layout) {
         this.layout = layout;
     }

@@ -31,15 +31,4 @@ public abstract class IndexableHeaderAdapter<T> {
 
     public abstract void onBindContentViewHolder(RecyclerView.ViewHolder holder, T entity);
 
-    public String getIndex() {
-        return index;
-    }
-
-    public String getIndexTitle() {
-        return indexTitle;
-    }
-
-    public List<T> getDatas() {
-        return datas;
-    }
 }

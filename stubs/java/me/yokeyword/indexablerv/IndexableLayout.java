@@ -129,12 +129,6 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> void removeHeaderAdapter(IndexableHeaderAdapter<T> header) {
-        headers.remove((IndexableHeaderAdapter<Object>) header);
-        rebuild();
-    }
-
     // ---------------------------------------------------------------- grouping
 
     private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();

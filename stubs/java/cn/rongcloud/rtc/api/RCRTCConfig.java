@@ -11,14 +11,6 @@ public class RCRTCConfig {
         this.hardwareEncoder = b.hardwareEncoder;
     }
 
-    public boolean isHardwareDecoderEnabled() {
-        return hardwareDecoder;
-    }
-
-    public boolean isHardwareEncoderEnabled() {
-        return hardwareEncoder;
-    }
-
     public static class Builder {
         private boolean hardwareDecoder;
         private boolean hardwareEncoder;

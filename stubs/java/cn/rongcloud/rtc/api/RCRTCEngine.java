@@ -100,10 +100,6 @@ public final class RCRTCEngine {
         speakerEnabled = enable;
     }
 
-    public boolean isSpeakerEnabled() {
-        return speakerEnabled;
-    }
-
     public void registerStatusReportListener(IRCRTCStatusReportListener listener) {
         statusReportListener = listener;
     }

@@ -23,16 +23,8 @@ public class RCRTCMixConfig {
     public RCRTCMixConfig() {
     }
 
-    public MediaConfig getMediaConfig() {
-        return mediaConfig;
-    }
-
     public void setMediaConfig(MediaConfig mediaConfig) {
         this.mediaConfig = mediaConfig;
-    }
-
-    public MixLayoutMode getLayoutMode() {
-        return layoutMode;
     }
 
     public void setLayoutMode(MixLayoutMode layoutMode) {

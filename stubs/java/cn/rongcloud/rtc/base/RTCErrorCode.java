@@ -24,10 +24,6 @@ public enum RTCErrorCode {
         return value;
     }
 
-    public String getReason() {
-        return reason;
-    }
-
     @Override
     public String toString() {
         return name() + "(" + value + ", " + reason + ")";

@@ -54,10 +54,6 @@ public class AMapLocationClient {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void onDestroy() {
         started = false;
         destroyed = true;

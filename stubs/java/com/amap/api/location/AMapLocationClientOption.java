@@ -24,16 +24,8 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public void setLocationPurpose(AMapLocationPurpose purpose) {
         locationPurpose = purpose;
-    }
-
-    public AMapLocationPurpose getLocationPurpose() {
-        return locationPurpose;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean need) {
@@ -50,17 +42,9 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isOnceLocation() {
-        return onceLocation;
-    }
-
     public AMapLocationClientOption setWifiActiveScan(boolean scan) {
         wifiActiveScan = scan;
         return this;
-    }
-
-    public boolean isWifiActiveScan() {
-        return wifiActiveScan;
     }
 
     public AMapLocationClientOption setMockEnable(boolean enable) {
@@ -68,16 +52,9 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isMockEnable() {
-        return mockEnable;
-    }
-
     public AMapLocationClientOption setInterval(long millis) {
         interval = millis;
         return this;
     }
 
-    public long getInterval() {
-        return interval;
-    }
 }

@@ -98,20 +98,8 @@ public class AMap implements Marker.Owner {
         changed();
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -164,10 +152,6 @@ public class AMap implements Marker.Owner {
 
     public List<Marker> getMapMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    public List<CircleOptions> getCircles() {
-        return new ArrayList<>(circles);
     }
 
     @Override

@@ -12,7 +12,4 @@ public final class UiSettings {
         myLocationButtonEnabled = enabled;
     }
 
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
 }

@@ -61,17 +61,8 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
-    /** The popup's content view (its first child), or the popup itself if it has none. */
-    public View getPopupContentView() {
-        return getChildCount() > 0 ? getChildAt(0) : this;
-    }
-
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
-    }
-
-    public boolean isDismiss() {
-        return !isShow();
     }
 
     /** Shows the popup in a dialog window; returns this popup. */
@@ -125,12 +116,6 @@ public class BasePopupView extends FrameLayout {
         } else {
             handler.postDelayed(this::dismiss, delay);
         }
-    }
-
-    /** Dismisses, then runs the task (if any). */
-    public void dismissWith(Runnable task) {
-        dismiss();
-        if (task != null) task.run();
     }
 
     @Override

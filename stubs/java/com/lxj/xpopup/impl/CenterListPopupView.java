@@ -124,10 +124,6 @@ public class CenterListPopupView extends CenterPopupView {
         return this;
     }
 
-    public int getCheckedPosition() {
-        return checkedPosition;
-    }
-
     public CenterListPopupView setOnSelectListener(OnSelectListener listener) {
         this.selectListener = listener;
         return this;

@@ -107,11 +107,4 @@ public class ConfirmPopupView extends CenterPopupView {
         return this;
     }
 
-    public TextView getCancelTextView() {
-        return tvCancel;
-    }
-
-    public TextView getConfirmTextView() {
-        return tvConfirm;
-    }
 }

@@ -38,16 +38,8 @@ public class Message {
         return conversationType;
     }
 
-    public void setConversationType(Conversation.ConversationType conversationType) {
-        this.conversationType = conversationType;
-    }
-
     public String getTargetId() {
         return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
     }
 
     public String getSenderUserId() {

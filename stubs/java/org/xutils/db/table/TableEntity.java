@@ -23,7 +23,4 @@ public final class TableEntity<T> {
         return name;
     }
 
-    public Class<T> getEntityType() {
-        return entityType;
-    }
 }

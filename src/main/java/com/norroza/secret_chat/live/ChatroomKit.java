@@ -220,11 +220,6 @@ public class ChatroomKit {
         });
     }
 
-    /** The room last joined, null when none. */
-    public static String getCurrentRoomId() {
-        return currentRoomId;
-    }
-
     // ---------------------------------------------------------------- sending
 
     /** Sends content to the room last joined, as the current user. */

@@ -40,17 +40,9 @@ public class CircleImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public int getBorderWidth() {
-        return borderWidth;
-    }
-
     public void setBorderColor(int borderColor) {
         this.borderColor = borderColor;
         invalidate();
-    }
-
-    public int getBorderColor() {
-        return borderColor;
     }
 
     @Override

@@ -31,11 +31,6 @@ public class JudgeNestedScrollView extends NestedScrollView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** Whether this view takes vertical drags at all. */
-    public void setNeedScroll(boolean needScroll) {
-        this.needScroll = needScroll;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {

@@ -46,27 +46,8 @@ public class PasswordInputView extends AppCompatEditText {
         setBackground(null);
     }
 
-    /** Number of boxes (and of characters taken). */
-    public void setPasswordLength(int length) {
-        if (length < 1) {
-            return;
-        }
-        passwordLength = length;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(passwordLength)});
-        invalidate();
-    }
-
-    public int getPasswordLength() {
-        return passwordLength;
-    }
-
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setPasswordColor(int color) {
-        dotPaint.setColor(color);
         invalidate();
     }
 

@@ -64,10 +64,6 @@ public class WaveView extends View {
         this.mDuration = Math.max(1, duration);
     }
 
-    public void setSpeed(int speed) {
-        this.mSpeed = Math.max(1, speed);
-    }
-
     public void setInitialRadius(float radius) {
         mInitialRadius = radius;
     }
@@ -77,16 +73,8 @@ public class WaveView extends View {
         mMaxRadiusSet = true;
     }
 
-    public void setMaxRadiusRate(float maxRadiusRate) {
-        this.mMaxRadiusRate = maxRadiusRate;
-    }
-
     public void setInterpolator(Interpolator interpolator) {
         mInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
-    }
-
-    public boolean isRunning() {
-        return mIsRunning;
     }
 
     public void start() {
@@ -100,13 +88,6 @@ public class WaveView extends View {
     public void stop() {
         mIsRunning = false;
         removeCallbacks(mCreateCircle);
-    }
-
-    /** Stops at once and clears the circles. */
-    public void stopImmediately() {
-        stop();
-        mCircleList.clear();
-        invalidate();
     }
 
     @Override

@@ -47,10 +47,6 @@ public class RCRTCCameraOutputStream extends RCRTCOutputStream {
         tinyStreamEnabled = enable;
     }
 
-    public boolean isTinyStreamEnabled() {
-        return tinyStreamEnabled;
-    }
-
     /** Starts capturing; the callback (may be null) hears true on the main thread. */
     public void startCamera(final IRCRTCResultDataCallback<Boolean> callback) {
         cameraStarted = true;
@@ -63,10 +59,6 @@ public class RCRTCCameraOutputStream extends RCRTCOutputStream {
     public void stopCamera() {
         cameraStarted = false;
         refreshView();
-    }
-
-    public boolean isCameraStarted() {
-        return cameraStarted;
     }
 
     @Override

@@ -12,10 +12,6 @@ public class RCRTCInputStream extends RCRTCStream {
         super(userId, mediaType, tag);
     }
 
-    public boolean isSubscribed() {
-        return subscribed;
-    }
-
     /** Set by the engine when a subscription of this stream succeeds or ends. */
     public void setSubscribed(boolean subscribed) {
         this.subscribed = subscribed;

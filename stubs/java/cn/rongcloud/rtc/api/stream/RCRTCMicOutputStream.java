@@ -15,7 +15,4 @@ public class RCRTCMicOutputStream extends RCRTCOutputStream {
         microphoneDisable = disable;
     }
 
-    public boolean isMicrophoneDisable() {
-        return microphoneDisable;
-    }
 }

@@ -32,10 +32,6 @@ public class RCRTCVideoInputStream extends RCRTCInputStream {
         }
     }
 
-    public RCRTCStreamType getStreamType() {
-        return streamType;
-    }
-
     private void refreshView() {
         if (videoView != null) {
             videoView.showSource(getUserId() + (streamType == RCRTCStreamType.TINY ? " (small)" : ""));

@@ -25,14 +25,6 @@ public class RCRTCVideoStreamConfig {
         return videoFps;
     }
 
-    public int getMinRate() {
-        return minRate;
-    }
-
-    public int getMaxRate() {
-        return maxRate;
-    }
-
     public static class Builder {
         private RCRTCParamsType.RCRTCVideoResolution videoResolution = RCRTCParamsType.RCRTCVideoResolution.RESOLUTION_360_640;
         private RCRTCParamsType.RCRTCVideoFps videoFps = RCRTCParamsType.RCRTCVideoFps.Fps_15;

@@ -28,11 +28,6 @@ public class RCRTCVideoView extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    /** Text naming the stream now drawn in this view ("" when none). */
-    public CharSequence getSourceLabel() {
-        return label.getText();
-    }
-
     void showSource(String text) {
         label.setText(text == null ? "" : text);
     }

@@ -31,10 +31,6 @@ public class Marker {
         }
     }
 
-    public boolean isRemoved() {
-        return removed;
-    }
-
     public LatLng getPosition() {
         return position;
     }

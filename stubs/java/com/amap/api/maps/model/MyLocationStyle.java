@@ -24,19 +24,8 @@ public class MyLocationStyle {
         return this;
     }
 
-    public int getRadiusFillColor() {
-        return radiusFillColor;
-    }
-
     public float getStrokeWidth() {
         return strokeWidth;
     }
 
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
 }

@@ -30,10 +30,6 @@ public class PoiItem {
         this.distance = distance;
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
@@ -46,29 +42,8 @@ public class PoiItem {
         return snippet;
     }
 
-    public String getProvinceName() {
-        return provinceName;
-    }
-
     public String getCityName() {
         return cityName;
-    }
-
-    public String getAdName() {
-        return adName;
-    }
-
-    public String getTypeCode() {
-        return typeCode;
-    }
-
-    public String getTypeDes() {
-        return typeDes;
-    }
-
-    /** Meters from the search center, or -1 when the search had none. */
-    public int getDistance() {
-        return distance;
     }
 
     @Override

@@ -15,10 +15,6 @@ public class SuggestionCity {
         return cityName;
     }
 
-    public int getSuggestionNum() {
-        return suggestionNum;
-    }
-
     @Override
     public String toString() {
         return cityName + "(" + suggestionNum + ")";

@@ -21,10 +21,6 @@ public class RegeocodeAddress {
         this.pois = pois;
     }
 
-    public String getFormatAddress() {
-        return formatAddress;
-    }
-
     public String getProvince() {
         return province;
     }

@@ -64,11 +64,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    @Nullable
-    public T getItemOrNull(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
     public int getItemPosition(@Nullable T item) {
         return item == null ? -1 : data.indexOf(item);
     }
@@ -76,12 +71,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public int getItemCount() {
         return data.size();
-    }
-
-    /** Uses the given list itself as the backing list and redraws. */
-    public void setNewInstance(@Nullable List<T> list) {
-        data = list == null ? new ArrayList<>() : list;
-        notifyDataSetChanged();
     }
 
     /** Replaces the backing list's contents with a copy of the given items and redraws. */
@@ -231,21 +220,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemClickListener = listener;
     }
 
-    @Nullable
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
-    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
-    }
-
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    @Nullable
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return onItemChildClickListener;
-    }
 }

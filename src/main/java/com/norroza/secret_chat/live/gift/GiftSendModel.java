@@ -21,10 +21,6 @@ public class GiftSendModel {
         return giftCount;
     }
 
-    public void setGiftCount(int giftCount) {
-        this.giftCount = giftCount;
-    }
-
     /** Adds count more of the same gift. */
     public void addGifCount(int count) {
         this.giftCount += count;
@@ -58,7 +54,4 @@ public class GiftSendModel {
         return giftRes;
     }
 
-    public void setGiftRes(int giftRes) {
-        this.giftRes = giftRes;
-    }
 }

@@ -50,10 +50,6 @@ public class LayoutConfigDialog {
         this.listener = listener;
     }
 
-    public ConfigParams getParams() {
-        return params;
-    }
-
     /** Shows the modes with the current one checked; a tap picks it and closes the dialog. */
     public void show() {
         int checked = params.getMode() == RCRTCMixConfig.MixLayoutMode.CUSTOM ? 1 : 0;

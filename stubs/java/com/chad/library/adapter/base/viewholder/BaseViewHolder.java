@@ -70,15 +70,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** GONE when true, VISIBLE when false. */
-    public BaseViewHolder setGone(int viewId, boolean isGone) {
-        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
-    /** VISIBLE when true, INVISIBLE when false. */
-    public BaseViewHolder setVisible(int viewId, boolean isVisible) {
-        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
 }
