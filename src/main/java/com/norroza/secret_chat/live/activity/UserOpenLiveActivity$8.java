@@ -40,7 +40,7 @@ class UserOpenLiveActivity$8 extends IRCRTCRoomEventsListener {
             // hostId, then the screen closes for every role.
             if (this.activity.liveVideoView1.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
                 if (this.activity.mRoleType.get() != RoleType.HOST) {
-                    this.activity.startActivity(new Intent(this.activity.mContext, LiveEndActivity.class).putExtra("hostId", this.activity.hostID));
+                    this.activity.startActivity(new Intent(this.activity, LiveEndActivity.class).putExtra("hostId", this.activity.hostID));
                 }
                 this.activity.closeInterface();
             } else if (this.activity.liveVideoView2.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
