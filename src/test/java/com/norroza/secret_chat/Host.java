@@ -67,8 +67,13 @@ public final class Host {
 
     /** A tenth of a second on the main looper; a permission request is answered as a user allowing it. */
     public static void tick(Activity activity) throws InterruptedException {
+        tick(activity, 25);
+    }
+
+    /** A tenth of a second on the main looper, and realMillis of real time for the network. */
+    public static void tick(Activity activity, long realMillis) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(10);
+        Thread.sleep(realMillis);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != answered && !activity.isFinishing()) {
             answered = request;
@@ -88,9 +93,10 @@ public final class Host {
         return next == null || next.getComponent() == null ? null : show(next);
     }
 
-    /** Lets time pass (at most ten seconds) until the activity starts another one, and shows it. */
+    /** Lets time pass (at most 20 s of real time) until the activity starts another one, and shows it. */
     public static Activity awaitNext(Activity activity) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
             Activity next = next(activity);
             if (next != null) return next;
             tick(activity);
@@ -98,10 +104,17 @@ public final class Host {
         throw new AssertionError(activity.getClass().getSimpleName() + " started no activity");
     }
 
-    /** Lets time pass (at most ten seconds) until the condition holds. */
+    /** Lets time pass (at most 20 s of real time) until the condition holds. */
     public static void await(Activity activity, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) tick(activity);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) tick(activity);
         if (!condition.getAsBoolean()) throw new AssertionError("timed out on " + activity.getClass().getSimpleName());
+    }
+
+    /** Lets the given seconds pass on the main looper at once, as a user waiting. */
+    public static void pass(Activity activity, int seconds) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        tick(activity);
     }
 
     /** Lets time pass until a toast shows, and returns its text. */

@@ -62,8 +62,8 @@ public class UserJobsTest {
         ImageView cover = splash.findViewById(R.id.img_splash);
         List<Integer> shown = new ArrayList<>();
         Activity next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Host.tick(splash);
+        for (int i = 0; i < 200 && next == null; i++) {
+            Host.tick(splash, 100);
             int colour = colourOf(cover);
             if (colour != 0 && (shown.isEmpty() || shown.get(shown.size() - 1) != colour)) shown.add(colour);
             next = Host.next(splash);
@@ -151,7 +151,7 @@ public class UserJobsTest {
         Host.type(code, R.id.vciv_code, wrong);
         assertEquals("验证码错误", Host.awaitToast(code));
 
-        for (int i = 0; i < 610; i++) Host.tick(code);
+        Host.pass(code, 61);
         Host.click(code, R.id.btn_get_mobile_code);
         Host.await(code, () -> {
             try {
