@@ -2,58 +2,24 @@ package com.norroza.secret_chat.live.message;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
 
 /**
- * Tells the room that the sender now follows the host. Encoded as JSON {"user"}.
+ * Tells the room that the sender now follows the host.
  */
 @MessageTag(value = "SC:ChrmFollow", flag = MessageTag.ISPERSISTED)
-public class ChatroomFollow extends MessageContent {
-    private static final String TAG = "ChatroomFollow";
+public class ChatroomFollow extends ChatroomUserMessage {
 
     public ChatroomFollow() {
     }
 
-    /** Decodes what encode() wrote; keys that are missing leave their field at its default. */
     public ChatroomFollow(byte[] data) {
-        try {
-            JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            setUserInfo(parseJsonToUserInfo(o.optJSONObject("user")));
-        } catch (JSONException e) {
-            Log.e(TAG, "undecodable content", e);
-        }
+        super(data);
     }
 
-    /** Reads the fields in the order writeToParcel wrote them. */
     public ChatroomFollow(Parcel in) {
-        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject o = new JSONObject();
-        try {
-            JSONObject user = getJSONUserInfo();
-            if (user != null) o.put("user", user);
-        } catch (JSONException e) {
-            Log.e(TAG, "encode failed", e);
-        }
-        return o.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, getUserInfo());
+        super(in);
     }
 
     public static final Parcelable.Creator<ChatroomFollow> CREATOR = new Parcelable.Creator<ChatroomFollow>() {

@@ -2,66 +2,25 @@ package com.norroza.secret_chat.live.message;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.nio.charset.StandardCharsets;
 
 /**
  * Sent by a user leaving the live room (or kicked out of it); when the host sends it the live has
- * ended. Encoded as JSON {"id", "user"}.
+ * ended.
  */
 @MessageTag(value = "SC:ChrmUserQuit", flag = MessageTag.ISPERSISTED)
-public class ChatroomUserQuit extends MessageContent {
-    private static final String TAG = "ChatroomUserQuit";
-
-    /** Id of the user who left */
-    private String id;
+public class ChatroomUserQuit extends ChatroomUserMessage {
 
     public ChatroomUserQuit() {
     }
 
-    /** Decodes what encode() wrote; keys that are missing leave their field at its default. */
     public ChatroomUserQuit(byte[] data) {
-        try {
-            JSONObject o = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            id = o.optString("id", null);
-            setUserInfo(parseJsonToUserInfo(o.optJSONObject("user")));
-        } catch (JSONException e) {
-            Log.e(TAG, "undecodable content", e);
-        }
+        super(data);
     }
 
-    /** Reads the fields in the order writeToParcel wrote them. */
     public ChatroomUserQuit(Parcel in) {
-        id = ParcelUtils.readFromParcel(in);
-        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-    }
-
-    @Override
-    public byte[] encode() {
-        JSONObject o = new JSONObject();
-        try {
-            if (id != null) o.put("id", id);
-            JSONObject user = getJSONUserInfo();
-            if (user != null) o.put("user", user);
-        } catch (JSONException e) {
-            Log.e(TAG, "encode failed", e);
-        }
-        return o.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, id);
-        ParcelUtils.writeToParcel(dest, getUserInfo());
+        super(in);
     }
 
     public static final Parcelable.Creator<ChatroomUserQuit> CREATOR = new Parcelable.Creator<ChatroomUserQuit>() {
@@ -76,6 +35,7 @@ public class ChatroomUserQuit extends MessageContent {
         }
     };
 
+    /** Id of the user who left */
     public String getId() {
         return id;
     }
