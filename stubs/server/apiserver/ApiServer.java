@@ -89,6 +89,12 @@ public class ApiServer {
     public ApiServer() {
         UserRoutes.register(this);
         IndexRoutes.register(this);
+        PayRoutes.register(this);
+        DynamicsRoutes.register(this);
+        ChatRoutes.register(this);
+        SettingRoutes.register(this);
+        MineRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     void route(String name, Handler handler) {

@@ -27,6 +27,20 @@ class State {
     /** "follower>followed" pairs of user ids. */
     final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
     final Map<String, Object> appConfig = new LinkedHashMap<>();
+    /** Orders by their number: user_id, money, payway, status (1 unpaid, 2 paid), what paying does. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final Map<String, Runnable> onPaid = new LinkedHashMap<>();
+
+    // dynamics (DynamicsRoutes)
+
+    // chat (ChatRoutes)
+
+    // settings (SettingRoutes)
+
+    // mine (MineRoutes)
+
+    // live (LiveRoutes)
+
     /** Uploaded files are kept here; /files/<name> serves them. */
     final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
     private final File logFile = new File(System.getProperty("secret_chat.server.log", "target/apiserver.log"));
@@ -59,6 +73,7 @@ class State {
                 Map<String, Object> u = newUser((String) fields.get("mobile"));
                 u.putAll(fields);
                 u.put("sex", ((Number) fields.get("sex")).intValue());
+                if (fields.get("rose") != null) u.put("rose", ((Number) fields.get("rose")).longValue());
                 u.put("first", 0);
                 u.put("avatar", "http://127.0.0.1:" + ApiServer.port() + "/files/avatar_default.png");
             }
@@ -117,9 +132,50 @@ class State {
         u.put("first", 1);
         u.put("online", 0);
         u.put("chat_token", id + ":chat");
+        u.put("rose", 0L);
+        u.put("balance", "0.00");
+        u.put("is_security", 0);
+        u.put("pay_password", "");
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;
+    }
+
+    /** A new unpaid order of the user's; paying it runs whenPaid. */
+    String newOrder(Map<String, Object> user, String kind, double money, String payway, Runnable whenPaid) {
+        String orderno = kind + System.nanoTime();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderno", orderno);
+        order.put("user_id", user.get("id"));
+        order.put("kind", kind);
+        order.put("money", String.format("%.2f", money));
+        order.put("payway", payway);
+        order.put("status", 1);
+        order.put("create_time", System.currentTimeMillis() / 1000);
+        orders.put(orderno, order);
+        onPaid.put(orderno, whenPaid);
+        return orderno;
+    }
+
+    static double balance(Map<String, Object> user) {
+        return Double.parseDouble(String.valueOf(user.get("balance")));
+    }
+
+    /** Adds to (or, negative, takes from) the user's balance; never below zero. */
+    void addBalance(Map<String, Object> user, double amount) {
+        double now = balance(user) + amount;
+        if (now < -0.001) throw new ApiServer.ApiError(1, "余额不足");
+        user.put("balance", String.format("%.2f", Math.max(now, 0)));
+    }
+
+    static long roses(Map<String, Object> user) {
+        return ((Number) user.get("rose")).longValue();
+    }
+
+    /** Adds to (or, negative, takes from) the user's roses; never below zero. */
+    void addRoses(Map<String, Object> user, long count) {
+        if (roses(user) + count < 0) throw new ApiServer.ApiError(1, "玫瑰不足");
+        user.put("rose", roses(user) + count);
     }
 
     /** Signs the user in: a new token each time. */

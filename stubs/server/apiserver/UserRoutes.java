@@ -25,6 +25,9 @@ class UserRoutes {
     private static final String[] NICK_FIRST = {"安静的", "快乐的", "温柔的", "勇敢的", "阳光的", "浪漫的"};
     private static final String[] NICK_LAST = {"小鹿", "海豚", "白云", "星星", "橘子", "蒲公英"};
     private static final Random random = new Random();
+    /** What a profile update does not change. */
+    private static final java.util.Set<String> KEPT = java.util.Set.of("token", "id", "mobile", "password",
+            "pay_password", "is_security", "rose", "balance", "chat_token", "vip", "vip_time");
 
     static void register(ApiServer server) {
         State state = server.state;
@@ -77,7 +80,13 @@ class UserRoutes {
             return new Message("密码已重置", null);
         });
 
-        server.route("getUserInformation", r -> details(r.me()));
+        // Another user's details when a user_id is sent, else the signed-in user's own.
+        server.route("getUserInformation", r -> {
+            if (r.str("user_id").isEmpty()) return details(state, r.me(), r.me());
+            Map<String, Object> user = state.userById(r.num("user_id", 0));
+            if (user == null) throw new ApiError(1, "用户不存在");
+            return details(state, r.user, user);
+        });
 
         server.route("updateUserStatus", r -> {
             r.me().put("online", r.num("online", 0));
@@ -90,7 +99,7 @@ class UserRoutes {
         server.route("userUpdateInformation", r -> {
             Map<String, Object> me = r.me();
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
-                if (!e.getKey().equals("token")) me.put(e.getKey(), r.str(e.getKey()));
+                if (!KEPT.contains(e.getKey())) me.put(e.getKey(), r.str(e.getKey()));
             }
             if (r.body.containsKey("sex")) me.put("sex", r.num("sex", 0));
             if (!r.str("name").isEmpty() && !r.str("birthday").isEmpty()) me.put("first", 0);
@@ -146,10 +155,28 @@ class UserRoutes {
         return data;
     }
 
+    /** A user's details (UserDetailsValues) as the viewer (null when signed out) sees them. */
+    static Map<String, Object> details(State state, Map<String, Object> viewer, Map<String, Object> user) {
+        Map<String, Object> data = details(user);
+        int follow = 0;
+        int fans = 0;
+        for (String pair : state.follows) {
+            if (pair.startsWith(user.get("id") + ">")) follow++;
+            if (pair.endsWith(">" + user.get("id"))) fans++;
+        }
+        data.put("follow", follow);
+        data.put("fans", fans);
+        data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
+        if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
+        return data;
+    }
+
     /** A user's details (UserDetailsValues): everything but the secrets. */
     static Map<String, Object> details(Map<String, Object> user) {
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
+        data.remove("pay_password");
+        data.remove("pay_checked");
         data.remove("token");
         String birthday = String.valueOf(user.get("birthday"));
         if (birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {

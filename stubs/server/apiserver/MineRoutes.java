@@ -1,0 +1,11 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): the Mine tab: home pages, follows and fans, VIP, roses, wallet, team, services and applications.
+ */
+package apiserver;
+
+class MineRoutes {
+
+    static void register(ApiServer server) {
+        State state = server.state;
+    }
+}
