@@ -31,6 +31,9 @@ class State {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     final Map<String, Runnable> onPaid = new LinkedHashMap<>();
 
+    /** "blocker>blocked" pairs of user ids, with the time each was blocked. */
+    final Map<String, Long> blacks = new LinkedHashMap<>();
+
     // dynamics (DynamicsRoutes)
 
     // chat (ChatRoutes)

@@ -113,6 +113,62 @@ class UserRoutes {
             return data;
         });
 
+        // The choices of the profile's and the report's option lists: mold sr income, zy profession,
+        // xl education, xq interest, gx character, report reasons.
+        Map<String, String[]> options = new LinkedHashMap<>();
+        options.put("sr", new String[]{"3000以下", "3000-5000", "5000-8000", "8000-12000", "12000以上"});
+        options.put("zy", new String[]{"学生", "教师", "医生", "工程师", "设计师", "销售", "公务员", "自由职业"});
+        options.put("xl", new String[]{"高中及以下", "大专", "本科", "硕士", "博士"});
+        options.put("xq", new String[]{"旅行", "摄影", "美食", "运动", "音乐", "电影", "读书", "游戏"});
+        options.put("gx", new String[]{"温柔", "幽默", "开朗", "稳重", "体贴", "独立"});
+        options.put("report", new String[]{"色情低俗", "广告骚扰", "欺诈骗钱", "政治敏感", "辱骂攻击", "其他"});
+        server.route("getSelectOptions", r -> {
+            String[] titles = options.get(r.str("mold"));
+            if (titles == null) throw new ApiError(1, "没有这个选项: " + r.str("mold"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < titles.length; i++) {
+                Map<String, Object> option = new LinkedHashMap<>();
+                option.put("id", i + 1);
+                option.put("name", titles[i]);
+                option.put("title", titles[i]);
+                list.add(option);
+            }
+            return list(list);
+        });
+
+        // The blacklist: the blocked user is follow_id (friend_id from the chat screen).
+        server.route("userAddBlack", r -> {
+            Map<String, Object> me = r.me();
+            int id = r.num("follow_id", r.num("friend_id", 0));
+            if (state.userById(id) == null || id == (Integer) me.get("id")) throw new ApiError(1, "用户不存在");
+            state.blacks.put(me.get("id") + ">" + id, System.currentTimeMillis() / 1000);
+            return new Message("已加入黑名单", null);
+        });
+
+        server.route("userRemoveBlack", r -> {
+            Map<String, Object> me = r.me();
+            int id = r.num("follow_id", r.num("friend_id", 0));
+            if (state.blacks.remove(me.get("id") + ">" + id) == null) throw new ApiError(1, "该用户不在黑名单中");
+            return new Message("已移出黑名单", null);
+        });
+
+        server.route("getUserBlackFriendList", r -> {
+            String prefix = r.me().get("id") + ">";
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Long> e : state.blacks.entrySet()) {
+                if (!e.getKey().startsWith(prefix)) continue;
+                Map<String, Object> u = state.userById(Integer.parseInt(e.getKey().substring(prefix.length())));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("follow_id", u.get("id"));
+                row.put("avatar", u.get("avatar"));
+                row.put("name", u.get("name"));
+                row.put("create_time", java.time.LocalDateTime.ofEpochSecond(e.getValue(), 0,
+                        java.time.ZoneOffset.ofHours(8)).toString().replace('T', ' '));
+                list.add(row);
+            }
+            return list;
+        });
+
         server.route("getAppConfig", r -> {
             String type = r.str("type").isEmpty() ? "protocol" : r.str("type");
             Object content = state.appConfig.get(type);
@@ -167,6 +223,7 @@ class UserRoutes {
         data.put("follow", follow);
         data.put("fans", fans);
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
+        data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
         return data;
     }
