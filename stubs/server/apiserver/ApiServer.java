@@ -95,6 +95,9 @@ public class ApiServer {
         SettingRoutes.register(this);
         MineRoutes.register(this);
         LiveRoutes.register(this);
+        FriendRoutes.register(this);
+        WalletRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     void route(String name, Handler handler) {

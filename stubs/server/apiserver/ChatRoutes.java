@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's API server (see ApiServer): friends, applications, the blacklist, groups, single teams, reports and chat search.
+ * Part of the stand-in for the app's API server (see ApiServer): chat search, official news and recent follows.
  */
 package apiserver;
 

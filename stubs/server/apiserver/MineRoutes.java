@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in for the app's API server (see ApiServer): the Mine tab: home pages, follows and fans, VIP, roses, wallet, team, services and applications.
+ * Part of the stand-in for the app's API server (see ApiServer): the Mine tab: home pages, follows and fans, team and spread code.
  */
 package apiserver;
 

@@ -44,6 +44,12 @@ class State {
 
     // live (LiveRoutes)
 
+    // friends, groups, teams (FriendRoutes)
+
+    // wallet, VIP, roses, red-woman (WalletRoutes)
+
+    // services bought, recommendations, pushes (ServiceRoutes)
+
     /** Uploaded files are kept here; /files/<name> serves them. */
     final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
     private final File logFile = new File(System.getProperty("secret_chat.server.log", "target/apiserver.log"));
