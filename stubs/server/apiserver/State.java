@@ -37,6 +37,8 @@ class State {
     // dynamics (DynamicsRoutes)
 
     // chat (ChatRoutes)
+    /** The platform's notices to every user (官方消息): content, create_time (seconds). */
+    final List<Map<String, Object>> officialNews = new ArrayList<>();
 
     // settings (SettingRoutes)
 
@@ -70,6 +72,10 @@ class State {
         appConfig.put("commission", "<h3>红娘佣金规则</h3><p>红娘每促成一次牵线服务，获得服务费的一部分作为佣金。</p>");
         appConfig.put("emotional", "<h3>情感导师说明</h3><p>情感导师为用户提供情感咨询，需通过实名认证和审核。</p>");
         appConfig.put("redwoman", "<h3>红娘说明</h3><p>红娘为单身用户牵线，需通过实名认证并缴纳认证费用。</p>");
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("content", "欢迎来到秘密聊天：请真诚交友，谨防诈骗，不要向陌生人转账。");
+        notice.put("create_time", System.currentTimeMillis() / 1000);
+        officialNews.add(notice);
         appConfig.put("single", "<h3>单身认证说明</h3><p>单身认证需上传本人有效证件，审核通过后显示单身标识。</p>");
     }
 

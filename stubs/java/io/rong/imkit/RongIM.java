@@ -106,12 +106,13 @@ public class RongIM {
         cacheUserInfo = isCacheUserInfo;
     }
 
-    /** Puts info into the cache the chat screens read names and portraits from. */
+    /** Puts info into the cache the chat screens read names and portraits from, and redraws them. */
     public void refreshUserInfoCache(UserInfo userInfo) {
         if (userInfo == null || userInfo.getUserId() == null) return;
         synchronized (userInfoCache) {
             userInfoCache.put(userInfo.getUserId(), userInfo);
         }
+        IMStore.changed();
     }
 
     /** Cached info, else what the app's provider answers (cached when caching is on), else null. */
@@ -123,7 +124,11 @@ public class RongIM {
         }
         UserInfoProvider p = userInfoProvider;
         UserInfo info = p == null ? null : p.getUserInfo(userId);
-        if (info != null && cacheUserInfo) refreshUserInfoCache(info);
+        if (info != null && cacheUserInfo) {
+            synchronized (userInfoCache) {
+                userInfoCache.put(userId, info);
+            }
+        }
         return info;
     }
 

@@ -371,7 +371,8 @@ public final class IMStore {
         });
     }
 
-    private static void changed() {
+    /** Tells the observers (the chat screens) to draw again, e.g. after user info changed. */
+    public static void changed() {
         final List<Observer> os;
         synchronized (IMStore.class) {
             os = new ArrayList<>(observers);

@@ -32,6 +32,8 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
+import io.rong.message.LocationMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -243,6 +245,8 @@ public class ConversationFragment extends Fragment implements IMStore.Observer {
         } else {
             TextView text = new TextView(ctx);
             text.setText(content instanceof TextMessage ? ((TextMessage) content).getContent()
+                    : content instanceof SightMessage ? "[小视频] " + ((SightMessage) content).getDuration() + "\""
+                    : content instanceof LocationMessage ? "[位置] " + ((LocationMessage) content).getPoi()
                     : "[" + message.getObjectName() + "]");
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             text.setTextColor(0xFF333333);

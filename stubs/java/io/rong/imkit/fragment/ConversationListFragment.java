@@ -32,6 +32,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
+import io.rong.message.LocationMessage;
+import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -145,6 +147,8 @@ public class ConversationListFragment extends Fragment implements IMStore.Observ
         if (provider != null) return provider.getContentSummary(content);
         if (content instanceof TextMessage) return ((TextMessage) content).getContent();
         if (content instanceof ImageMessage) return "[图片]";
+        if (content instanceof SightMessage) return "[小视频]";
+        if (content instanceof LocationMessage) return "[位置]";
         return "[" + c.getLatestMessage().getObjectName() + "]";
     }
 

@@ -36,6 +36,8 @@ import com.norroza.secret_chat.widget.UISheetDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.rong.imkit.RongIM;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +89,8 @@ public class MainActivity extends BaseActivity implements HasComponent<ActivityC
         }
         findViewById(R.id.btn_tab_publish).setOnClickListener(v -> showPublishSheet());
         selectTab(0);
+        // At the start when signed in, and after each login (every login ends here): the IM.
+        if (UserUtils.isLogin()) RongIM.connect(UserUtils.getUserChat_token(), null);
     }
 
     /** Tab 0 is the index lists; 1, 2 and 3 are the dynamics, chat and mine fragments. */

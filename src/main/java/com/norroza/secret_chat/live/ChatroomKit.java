@@ -1,5 +1,6 @@
 package com.norroza.secret_chat.live;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -69,7 +70,9 @@ public class ChatroomKit {
     private static final Map<Class<? extends MessageContent>, Class<? extends BaseMsgView>> messageViews = new HashMap<>();
     private static boolean listening;
 
-    static {
+    /** Called by the application at start: the IM client and the room's message types and views. */
+    public static void init(Context context) {
+        RongIMClient.init(context);
         registerMessageType(ChatroomWelcome.class);
         registerMessageType(ChatroomUserQuit.class);
         registerMessageType(ChatroomGift.class);

@@ -6,6 +6,8 @@ import com.norroza.secret_chat.chat.activity.postion.CityValue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.rong.imkit.RongIM;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -410,6 +412,7 @@ public class UserUtils {
      * 注销 清除本地用户信息
      */
     public static void logout() {
+        RongIM.getInstance().logout();
         // Writing "" to the token and 1 to the first flag each makes isLogin return false, even if
         // a later write in this list fails to run.
         setToken("");

@@ -1442,8 +1442,8 @@ public class UISheetDialog {
 
     /**
      * The chat version forwards positions instead of gift objects. A tap also sends 40015 at once,
-     * so the listener can react before sending. The context must still be a UserOpenLiveActivity
-     * for the tab buttons.
+     * so the listener can react before sending. The tab buttons reload the list only in a live room
+     * (UserOpenLiveActivity).
      */
     public void showChatGiveGift(View view) {
         LinearLayout layoutRoot = (LinearLayout) view.findViewById(R.id.layout_root);
@@ -1497,7 +1497,8 @@ public class UISheetDialog {
             public void onClick(View view) {
                 btnCommonGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans30_5));
                 btnVipGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans10_5));
-                ((UserOpenLiveActivity) context).getGiftList(1);
+                // In a private chat (GiftPlugin) the sheet's context is the chat screen: no live room to ask.
+                if (context instanceof UserOpenLiveActivity) ((UserOpenLiveActivity) context).getGiftList(1);
 
             }
         });
@@ -1507,7 +1508,8 @@ public class UISheetDialog {
             public void onClick(View view) {
                 btnCommonGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans10_5));
                 btnVipGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans30_5));
-                ((UserOpenLiveActivity) context).getGiftList(2);
+                // In a private chat (GiftPlugin) the sheet's context is the chat screen: no live room to ask.
+                if (context instanceof UserOpenLiveActivity) ((UserOpenLiveActivity) context).getGiftList(2);
             }
         });
 

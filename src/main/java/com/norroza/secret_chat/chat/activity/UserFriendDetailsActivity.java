@@ -197,16 +197,16 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
             pic1.setBounds(Util.dip2px(mContext, 3.0F), 0, 0, 0);
             pic2.setBounds(Util.dip2px(mContext, 3.0F), 0, 0, 0);
 
-            // Only sex 1 takes the pic1 icon. Any other value, including 0, takes pic2.
+            // Only sex 1 (male) takes the blue badge with pic2. Any other value, including 0, takes pic1.
             if (values.getSex() != 1) {
-                //男
-                tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic2, null, null, null);
-            } else {
                 //女
+                tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic1, null, null, null);
+            } else {
+                //男
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
 
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic1, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic2, null, null, null);
             }
             // An empty age is shown as "0" rather than left blank.
             tvUserAge.setText(TextUtils.isEmpty(values.getAge()) ? "0" : values.getAge());

@@ -73,7 +73,8 @@ public class ConversationFragment extends BaseFragment {
 
     @Override
     protected void initialize() {
-
+        registerEventBus();
+        initData();
     }
 
     @Override
@@ -126,8 +127,8 @@ public class ConversationFragment extends BaseFragment {
 
 
     /**
-     * Receives every posted object on the main thread. Only FlushGroupValues with type 5007 reach
-     * initData, which runs once.
+     * Receives every posted object on the main thread. The list is attached when the view is made;
+     * FlushGroupValues 5007 (group members changed) only retries it if that found no activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object obj) {

@@ -1,0 +1,129 @@
+package com.norroza.secret_chat;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norroza.secret_chat.chat.activity.ConversationActivity;
+import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
+import com.norroza.secret_chat.user.activity.LoginForPswActivity;
+import com.norroza.secret_chat.utils.UserUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import io.rong.imkit.RongExtension;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The chat jobs, from the app's launcher as a user runs them; two accounts take turns on this device. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatJobsTest {
+
+    /** Signed out (as the settings' logout does), from the start: the home screen, the login that a logged-out "like" asks for, and the home screen after it. */
+    static Activity signIn(String mobile) throws Exception {
+        UserUtils.logout();
+        Activity splash = Host.launch();
+        Host.click(splash, R.id.btn_step);
+        Activity main = Host.next(splash);
+        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
+        main.findViewById(R.id.img_like).performClick();
+        Activity login = Host.awaitNext(main);
+        assertTrue(login instanceof LoginForPswActivity);
+        Host.type(login, R.id.ed_user_mobile, mobile);
+        Host.type(login, R.id.ed_user_psw, "123456");
+        Host.click(login, R.id.img_select);
+        Host.click(login, R.id.btn_login);
+        Activity home = Host.awaitNext(login);
+        assertTrue(home instanceof MainActivity);
+        return home;
+    }
+
+    /** The first view under root that matches. */
+    static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    static View awaitText(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Host.await(activity, () -> text(root, text) != null);
+        return text(root, text);
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return Host.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** On the home screen's list: the card of the user with that name, its message icon → the chat. */
+    static Activity chatFromCard(Activity home, String name) throws Exception {
+        View card = awaitText(home, name);
+        while (card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
+        card.findViewById(R.id.img_message).performClick();
+        Activity chat = Host.awaitNext(home);
+        assertTrue(chat instanceof ConversationActivity);
+        return chat;
+    }
+
+    /** Types the text into the chat's input bar and sends it. */
+    static void send(Activity chat, String text) throws Exception {
+        RongExtension bar = (RongExtension) chat.findViewById(R.id.rc_extension);
+        ((EditText) find(bar, v -> v instanceof EditText)).setText(text);
+        find(bar, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())).performClick();
+        Host.tick(chat);
+    }
+
+    /** The chat tab's 消息 page. */
+    static View chatTab(Activity home) throws Exception {
+        Host.click(home, R.id.btn_tab_chat);
+        return home.findViewById(R.id.fragment_container);
+    }
+
+    @Test
+    public void aTextSentToAnotherAccountReachesItsListAndChat() throws Exception {
+        Activity home = signIn("13900000001");
+        Activity chat = chatFromCard(home, "陈一鸣");
+        assertEquals("陈一鸣", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        TextView status = chat.findViewById(R.id.tv_user_status);
+        Host.await(chat, () -> status.getText().length() > 0);
+        String text = "你好，周末一起跑步吗 " + System.nanoTime();
+        send(chat, text);
+        awaitText(chat, text);
+
+        Activity other = signIn("13900000002");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, text) != null && text(list, "林小雨") != null);
+        ListView rows = (ListView) find(list, v -> v instanceof ListView);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity reply = Host.awaitNext(other);
+        assertTrue(reply instanceof ConversationActivity);
+        awaitText(reply, text);
+        TextView peer = reply.findViewById(R.id.tv_user_status);
+        Host.await(reply, () -> peer.getText().length() > 0);
+        assertEquals("在线", peer.getText().toString());
+    }
+}
