@@ -14,10 +14,14 @@ import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
 import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.UserUtils;
 
+import com.norroza.secret_chat.chat.activity.UserReportActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -125,5 +129,77 @@ public class ChatJobsTest {
         TextView peer = reply.findViewById(R.id.tv_user_status);
         Host.await(reply, () -> peer.getText().length() > 0);
         assertEquals("在线", peer.getText().toString());
+    }
+
+    /** The chat's message row showing the text. */
+    static View row(Activity chat, String text) throws Exception {
+        View row = awaitText(chat, text);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** A view of the latest dialog (a popup or sheet) with that text, clicked. */
+    static void clickInDialog(Activity activity, String text) throws Exception {
+        View v = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        v.performClick();
+        Host.tick(activity);
+    }
+
+    /** Clicks the latest dialog's view with that text and returns the toast that follows. */
+    static String toastAfter(Activity activity, String text) throws Exception {
+        ShadowToast.reset();
+        clickInDialog(activity, text);
+        Host.await(activity, () -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void thePeersAvatarOpensTheirHomePageAndTheMenuFollowsAndReports() throws Exception {
+        Activity home = signIn("13900000001");
+        Activity chat = chatFromCard(home, "赵子航");
+        String text = "认识一下？" + System.nanoTime();
+        send(chat, text);
+
+        Activity other = signIn("13900000004");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, text) != null);
+        ListView rows = (ListView) find(list, v -> v instanceof ListView);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity reply = Host.awaitNext(other);
+        ((ViewGroup) row(reply, text)).getChildAt(0).performClick();
+        Activity page = Host.awaitNext(reply);
+        assertTrue(page instanceof UserPersonalHomePageActivity);
+        assertEquals(10001, page.getIntent().getIntExtra("userId", 0));
+
+        Host.await(reply, () -> ((TextView) reply.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.click(reply, R.id.img_right);
+        assertEquals("关注成功", toastAfter(reply, "关注"));
+        Host.click(reply, R.id.img_right);
+        assertEquals("已取消关注", toastAfter(reply, "取消关注"));
+        Host.click(reply, R.id.img_right);
+        clickInDialog(reply, "举报");
+        Activity report = Host.next(reply);
+        assertTrue(report instanceof UserReportActivity);
+        assertEquals("10001", report.getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aNonFriendCanSendTwentyMessagesAndNoMore() throws Exception {
+        Activity home = signIn("13900000003");
+        Activity chat = chatFromCard(home, "赵子航");
+        View bar = chat.findViewById(R.id.rc_extension);
+        Host.await(chat, () -> bar.getVisibility() == View.VISIBLE);
+        int sent = 0;
+        while (bar.getVisibility() == View.VISIBLE && sent < 30) {
+            send(chat, "第" + (++sent) + "条");
+        }
+        assertEquals(21, sent);
+        chat.finish();
+
+        Activity again = chatFromCard(home, "赵子航");
+        Host.await(again, () -> ((TextView) again.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.tick(again);
+        assertEquals(View.GONE, again.findViewById(R.id.rc_extension).getVisibility());
     }
 }
