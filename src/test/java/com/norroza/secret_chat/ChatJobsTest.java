@@ -1,6 +1,10 @@
 package com.norroza.secret_chat;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,14 +27,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.Predicate;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.LocationMessage;
+import io.rong.message.SightMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chat jobs, from the app's launcher as a user runs them; two accounts take turns on this device. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +213,57 @@ public class ChatJobsTest {
         Host.await(again, () -> ((TextView) again.findViewById(R.id.tv_user_status)).getText().length() > 0);
         Host.tick(again);
         assertEquals(View.GONE, again.findViewById(R.id.rc_extension).getVisibility());
+    }
+
+    /** The chat's "+" panel, and the plugin with that title in it, clicked. */
+    static void plugin(Activity chat, String title) throws Exception {
+        View bar = chat.findViewById(R.id.rc_extension);
+        if (text(bar, title) == null) find(bar, v -> v instanceof Button && "+".contentEquals(((Button) v).getText())).performClick();
+        ((View) text(bar, title).getParent()).performClick();
+        Host.tick(chat);
+    }
+
+    /** The picker the plugin started answers with the file, as the user picking it. */
+    static void pick(Activity chat, File file) throws Exception {
+        Intent asked = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Host.tick(chat);
+    }
+
+    static File file(String dir, String name) throws Exception {
+        File f = new File(Environment.getExternalStoragePublicDirectory(dir), name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The content of the chat's newest message. */
+    static MessageContent last(Activity chat) {
+        ListView rows = (ListView) find(chat.findViewById(R.id.conversation), v -> v instanceof ListView);
+        return ((Message) rows.getAdapter().getItem(rows.getAdapter().getCount() - 1)).getContent();
+    }
+
+    @Test
+    public void anImageASightVideoAndALocationAreSentIntoTheChat() throws Exception {
+        Activity home = signIn("13900000002");
+        Activity chat = chatFromCard(home, "王若溪");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+
+        plugin(chat, "图片");
+        pick(chat, file(Environment.DIRECTORY_PICTURES, "chat.png"));
+        Host.await(chat, () -> last(chat) instanceof ImageMessage);
+        assertTrue(((ImageMessage) last(chat)).getMediaUrl().getPath().endsWith("chat.png"));
+
+        plugin(chat, "小视频");
+        pick(chat, file(Environment.DIRECTORY_MOVIES, "chat.mp4"));
+        Host.await(chat, () -> last(chat) instanceof SightMessage);
+        assertNotNull(find(chat.findViewById(R.id.conversation), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("[小视频]")));
+
+        plugin(chat, "位置");
+        Host.await(chat, () -> last(chat) instanceof LocationMessage);
+        awaitText(chat, "[位置] " + ((LocationMessage) last(chat)).getPoi());
     }
 }
