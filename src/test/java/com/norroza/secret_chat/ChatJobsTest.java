@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norroza.secret_chat.chat.RongCloudUtils;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
+import com.norroza.secret_chat.chat.activity.VideoPlayActivity;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
 import com.norroza.secret_chat.user.activity.LoginForPswActivity;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
@@ -265,5 +268,27 @@ public class ChatJobsTest {
         plugin(chat, "位置");
         Host.await(chat, () -> last(chat) instanceof LocationMessage);
         awaitText(chat, "[位置] " + ((LocationMessage) last(chat)).getPoi());
+    }
+
+    @Test
+    public void aVideoMessagePlaysFromItsRow() throws Exception {
+        signIn("13900000003");
+        String server = "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/";
+        RongCloudUtils.sendVideoMessage(server + "cover_w320_h240.png", server + "clip_duration5000.mp4", "10002",
+                Conversation.ConversationType.PRIVATE);
+
+        Activity other = signIn("13900000002");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, "视频消息") != null && text(list, "王若溪") != null);
+        View row = text(list, "视频消息");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+        Activity chat = Host.awaitNext(other);
+        awaitText(chat, "00:05");
+        find(chat.findViewById(R.id.conversation), v -> v.findViewById(R.id.rc_img) != null && v.hasOnClickListeners())
+                .performClick();
+        Activity player = Host.next(chat);
+        assertTrue(player instanceof VideoPlayActivity);
+        assertEquals(server + "clip_duration5000.mp4", player.getIntent().getStringExtra("url"));
     }
 }
