@@ -12,11 +12,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.chat.RongCloudUtils;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
 import com.norroza.secret_chat.chat.activity.VideoPlayActivity;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
+import com.norroza.secret_chat.mine.setting.activity.UserChangePayPswActivity;
 import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.UserUtils;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -290,5 +293,52 @@ public class ChatJobsTest {
         Activity player = Host.next(chat);
         assertTrue(player instanceof VideoPlayActivity);
         assertEquals(server + "clip_duration5000.mp4", player.getIntent().getStringExtra("url"));
+    }
+
+    /** The signed-in user's roses, as the server has them now. */
+    static long roses(Activity activity) throws Exception {
+        long[] roses = {-1};
+        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(new HashMap<>())
+                .subscribe(r -> roses[0] = r.getData().getRose());
+        Host.await(activity, () -> roses[0] >= 0);
+        return roses[0];
+    }
+
+    /** The gift plugin's sheet: its tabs, then the gift with that title picked and given. */
+    static void giveGift(Activity chat, String title) throws Exception {
+        plugin(chat, "送礼物");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.btn_vip_gift).performClick();
+        sheet.findViewById(R.id.btn_common_gift).performClick();
+        Host.await(chat, () -> text(sheet, title) != null);
+        View gift = text(sheet, title);
+        while (!gift.hasOnClickListeners()) gift = (View) gift.getParent();
+        gift.performClick();
+        sheet.findViewById(R.id.btn_give_gift).performClick();
+        Host.tick(chat);
+    }
+
+    @Test
+    public void aGiftInChatIsPaidWithRosesAfterThePayPasswordIsSet() throws Exception {
+        Activity home = signIn("13900000003");
+        Activity chat = chatFromCard(home, "陈一鸣");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+        long before = roses(chat);
+
+        giveGift(chat, "棒棒糖");
+        clickInDialog(chat, "去设置");
+        Activity setPsw = Host.next(chat);
+        assertTrue(setPsw instanceof UserChangePayPswActivity);
+        Host.click(setPsw, R.id.btn_get_code);
+        Host.type(setPsw, R.id.ed_mobile_code, TestServer.smsCode("13900000003"));
+        Host.type(setPsw, R.id.ed_new_pay_psw, "135790");
+        Host.type(setPsw, R.id.ed_new_pay_psw_again, "135790");
+        Host.click(setPsw, R.id.btn_change_pay_psw);
+        Host.await(setPsw, setPsw::isFinishing);
+
+        giveGift(chat, "棒棒糖");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
+        awaitText(chat, "王若溪赠送了5支玫瑰");
+        assertEquals(before - 5, roses(chat));
     }
 }
