@@ -4,7 +4,6 @@
 package apiserver;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,22 +17,6 @@ class ChatRoutes {
             r.me();
             List<Map<String, Object>> list = new ArrayList<>(state.officialNews);
             java.util.Collections.reverse(list);
-            return UserRoutes.list(list);
-        });
-
-        // Who followed me, the latest first.
-        server.route("userRecentFocusList", r -> {
-            Map<String, Object> me = r.me();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String pair : state.follows) {
-                if (!pair.endsWith(">" + me.get("id"))) continue;
-                Map<String, Object> u = state.userById(Integer.parseInt(pair.substring(0, pair.indexOf('>'))));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", u.get("id"));
-                row.put("name", u.get("name"));
-                row.put("avatar", u.get("avatar"));
-                list.add(0, row);
-            }
             return UserRoutes.list(list);
         });
     }

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.chat.RongCloudUtils;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
+import com.norroza.secret_chat.chat.activity.FriendListActivity;
+import com.norroza.secret_chat.chat.activity.MessageSearchActivity;
+import com.norroza.secret_chat.chat.activity.OfficialNewsActivity;
+import com.norroza.secret_chat.chat.activity.UserRecentFocusActivity;
 import com.norroza.secret_chat.chat.activity.VideoPlayActivity;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
@@ -340,5 +344,27 @@ public class ChatJobsTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
         awaitText(chat, "王若溪赠送了5支玫瑰");
         assertEquals(before - 5, roses(chat));
+    }
+
+    /** Clicks the view and shows the screen it starts. */
+    static Activity open(Activity activity, View view) throws Exception {
+        view.performClick();
+        return Host.awaitNext(activity);
+    }
+
+    @Test
+    public void theChatTabHasItsPagesAndLinksToSearchFollowsNewsAndFriends() throws Exception {
+        Activity home = signIn("13900000004");
+        View page = chatTab(home);
+        for (String label : new String[]{"消息", "群聊", "单身团", "好友", "搜索", "最近关注", "官方消息"}) {
+            assertNotNull(label, text(home.getWindow().getDecorView(), label));
+        }
+        View conversations = (View) page.getParent();
+        assertTrue(open(home, conversations.findViewById(R.id.ed_search)) instanceof MessageSearchActivity);
+        assertTrue(open(home, conversations.findViewById(R.id.layout_recent_focus)) instanceof UserRecentFocusActivity);
+        Activity news = open(home, conversations.findViewById(R.id.official_news));
+        assertTrue(news instanceof OfficialNewsActivity);
+        awaitText(news, "欢迎来到秘密聊天：请真诚交友，谨防诈骗，不要向陌生人转账。");
+        assertTrue(open(home, home.findViewById(R.id.btn_friend)) instanceof FriendListActivity);
     }
 }
