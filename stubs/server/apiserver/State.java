@@ -45,6 +45,22 @@ class State {
     // live (LiveRoutes)
 
     // friends, groups, teams (FriendRoutes)
+    /** "a>b" for each friend b of user a: a friendship is kept on both sides. */
+    final java.util.Set<String> friends = new java.util.LinkedHashSet<>();
+    /** "a>b": the alias that user a gave friend b. */
+    final Map<String, String> remarks = new LinkedHashMap<>();
+    /** Friend applications: id, user_id (who asks), friend_id (who is asked), rose, status (0 open, 1 agreed, 2 refused), create_time. */
+    final List<Map<String, Object>> applies = new ArrayList<>();
+    /** Groups: id, name, notice, user_id (the owner), members (user id to the nickname in the group, "" for none). */
+    final List<Map<String, Object>> groups = new ArrayList<>();
+    /** Single teams by team_id, which is the id of the user whose team it is: the ids of its members, in order of joining. */
+    final Map<Integer, java.util.Set<Integer>> teams = new LinkedHashMap<>();
+    /** Reports of users: user_id (who reports), report_id (who is reported), reason, image, content, create_time. */
+    final List<Map<String, Object>> reports = new ArrayList<>();
+
+    boolean friends(Object a, Object b) {
+        return friends.contains(a + ">" + b);
+    }
 
     // wallet, VIP, roses, red-woman (WalletRoutes)
 

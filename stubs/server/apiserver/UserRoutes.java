@@ -224,6 +224,8 @@ class UserRoutes {
         data.put("fans", fans);
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
         data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
+        data.put("is_friend", viewer != null && state.friends(viewer.get("id"), user.get("id")) ? 1 : 0);
+        data.put("friend_name", viewer == null ? user.get("name") : state.remarks.getOrDefault(viewer.get("id") + ">" + user.get("id"), String.valueOf(user.get("name"))));
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
         return data;
     }

@@ -209,8 +209,7 @@ public class GroupDetailsActivity extends BaseMvpActivity<GroupDetailsPresenter>
             }
 
             if (rootValues.getList() != null && rootValues.getList().size() > 0) {
-                // Serialise and parse again so every element becomes a GroupMemberValues, whatever
-                // element type getList() returns.
+                // Serialise and parse again: a new list of GroupMemberValues.
                 Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                 String jsonString = gson.toJson(rootValues.getList()).toString();
                 Type type = new TypeToken<List<GroupMemberValues>>() {
@@ -325,7 +324,7 @@ public class GroupDetailsActivity extends BaseMvpActivity<GroupDetailsPresenter>
                 startActivity(new Intent(mContext, ChatRecordActivity.class)
                         .putExtra("isGroup", true)
                         .putExtra("targetId", String.valueOf(groupId))
-                        .putExtra("member", (Serializable) groupMemberAdapter.getData()));
+                        .putExtra("member", (Serializable) dataList));
                 break;
             case R.id.layout_disturb:   //消息免打扰
                 // Asks for the opposite of the current local state. The icon and flag change only

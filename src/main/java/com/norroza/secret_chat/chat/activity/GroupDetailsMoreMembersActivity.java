@@ -32,6 +32,7 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
 
     private GroupMemberAdapter groupMemberAdapter;
     private List<GroupMemberValues> dataList = new ArrayList<>();
+    private List<GroupMemberValues> members;
     private GroupMemberValues groupMemberValues;
     private int groupId;
     private int groupOwnerId;
@@ -61,6 +62,8 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
             groupOwnerId = getIntent().getIntExtra("groupOwnerId", 0);
             dataList = (List<GroupMemberValues>) getIntent().getSerializableExtra("dataList");
         }
+        // The members alone, without the cells below, go on to the add and delete screens.
+        members = new ArrayList<>(dataList);
         // The extra cells appear only when the viewer owns the group. They are appended after the
         // real members so they land at the end of the grid.
         if (groupOwnerId == UserUtils.getUserId()) {
@@ -100,13 +103,13 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
                     case 5005:
                         startActivity(new Intent(mContext, GroupAddMemberListActivity.class)
                                 .putExtra("groupId", groupId)
-                                .putExtra("dataList", (Serializable) dataList)
+                                .putExtra("dataList", (Serializable) members)
                         );
                         break;
                     case 5006:
                         startActivity(new Intent(mContext, GroupDeleteMemberListActivity.class)
                                 .putExtra("groupId", groupId)
-                                .putExtra("dataList", (Serializable) dataList)
+                                .putExtra("dataList", (Serializable) members)
                         );
                         break;
                     default:

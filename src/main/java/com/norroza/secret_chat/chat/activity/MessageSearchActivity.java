@@ -117,11 +117,14 @@ public class MessageSearchActivity extends BaseMvpActivity<MessageSearchPresente
                         MessageSearchItemValues messageSearchItemValues = (MessageSearchItemValues) o;
                         if (messageSearchItemValues != null) {
                             // Friend id is checked first, so an item with both ids opens a private
-                            // chat. An item with both ids at 0 does nothing.
+                            // chat. A team's item has only team_id, its owner's id: it opens a
+                            // chat with the owner.
                             if (messageSearchItemValues.getFriend_id() != 0) {
                                 RongIM.getInstance().startPrivateChat(mContext, String.valueOf(messageSearchItemValues.getFriend_id()), messageSearchItemValues.getName());
                             } else if (messageSearchItemValues.getGroup_id() != 0) {
                                 RongIM.getInstance().startGroupChat(mContext, String.valueOf(messageSearchItemValues.getGroup_id()), messageSearchItemValues.getName());
+                            } else if (messageSearchItemValues.getTeam_id() != 0) {
+                                RongIM.getInstance().startPrivateChat(mContext, String.valueOf(messageSearchItemValues.getTeam_id()), messageSearchItemValues.getName());
                             }
                         }
                         break;

@@ -75,6 +75,8 @@ public class MessageSearchMoreActivity extends BaseActivity {
                                 RongIM.getInstance().startPrivateChat(mContext, String.valueOf(messageSearchItemValues.getFriend_id()), messageSearchItemValues.getName());
                             } else if (messageSearchItemValues.getGroup_id() != 0) {
                                 RongIM.getInstance().startGroupChat(mContext, String.valueOf(messageSearchItemValues.getGroup_id()), messageSearchItemValues.getName());
+                            } else if (messageSearchItemValues.getTeam_id() != 0) {
+                                RongIM.getInstance().startPrivateChat(mContext, String.valueOf(messageSearchItemValues.getTeam_id()), messageSearchItemValues.getName());
                             }
                         }
                         break;

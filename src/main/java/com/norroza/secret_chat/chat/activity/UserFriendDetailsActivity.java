@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -177,7 +178,7 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
             // row then passes that text on when editing.
             if (!TextUtils.isEmpty(values.getName())) {
                 tvUserNickName.setText(values.getName());
-                tvUserAliasName.setText(values.getName());
+                tvUserAliasName.setText(values.getFriend_name());
             }
             tvUserSecretId.setText(String.valueOf(values.getId()));
 
@@ -378,6 +379,8 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
     public void userDeleteFriendsSuccess(String msg) {
         closeLoadPop();
         ToastUtils.toastText("删除");
+        RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, String.valueOf(userId), null);
+        EventBus.getDefault().post(new FlushFriendValues(5008, ""));
         // After a delete the page closes, because its details no longer apply.
         finish();
     }

@@ -315,14 +315,14 @@ public class UserReportActivity extends BaseMvpActivity<UserReportPresenter> imp
                     ToastUtils.toastText("请选择情报原因！");
                     return;
                 }
-                if (null == images || images.size() == 0){
+                if (null == selImageList || selImageList.size() == 0){
                     ToastUtils.toastText("图片不能为空！");
                     return;
                 }
                 // Cleared first so that submitting again after a failed upload does not send the
                 // paths twice.
                 fileList.clear();
-                for (ImageItem item : images){
+                for (ImageItem item : selImageList){
                     fileList.add(item.path);
                 }
                 upLoadFiles(fileList);

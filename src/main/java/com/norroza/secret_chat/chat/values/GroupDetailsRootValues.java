@@ -1,18 +1,16 @@
 package com.norroza.secret_chat.chat.values;
 
-import com.norroza.secret_chat.dynamics.values.DynamicsDetailsCommentValues;
-
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable wrapper for a detail object and a comment list. Serializing it only works if those
- * contained objects can be serialized too.
+ * Serializable wrapper for a group's detail object and its member list. Serializing it only
+ * works if those contained objects can be serialized too.
  */
 public class GroupDetailsRootValues implements Serializable {
 
     private GroupDetailValues detail;
-    private List<DynamicsDetailsCommentValues> list;
+    private List<GroupMemberValues> list;
 
     public GroupDetailValues getDetail() {
         return detail;
@@ -22,11 +20,11 @@ public class GroupDetailsRootValues implements Serializable {
         this.detail = detail;
     }
 
-    public List<DynamicsDetailsCommentValues> getList() {
+    public List<GroupMemberValues> getList() {
         return list;
     }
 
-    public void setList(List<DynamicsDetailsCommentValues> list) {
+    public void setList(List<GroupMemberValues> list) {
         this.list = list;
     }
 }

@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One comment of a dynamic and its replies; praise is 1 when the viewer liked it. Serializable
- * because GroupDetailsRootValues holds a list of them.
+ * One comment of a dynamic and its replies; praise is 1 when the viewer liked it.
  */
 public class DynamicsDetailsCommentValues implements Serializable {
 
