@@ -112,6 +112,16 @@ public class ApiServer {
         state.log("API server on http://127.0.0.1:" + port + "/");
     }
 
+    /**
+     * The server's admin side, which is not here, as its reviewer would use it (tests only): passes or
+     * fails a user's car, house or education certification that is under review.
+     */
+    public void review(int userId, String kind, boolean passed) {
+        synchronized (state) {
+            SettingRoutes.review(state, userId, kind, passed);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -39,6 +39,12 @@ class State {
     // chat (ChatRoutes)
 
     // settings (SettingRoutes)
+    /** Real-name certifications: user id to "name ID-number". */
+    final Map<Integer, String> realNames = new LinkedHashMap<>();
+    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    int nextPhotoId = 1;
+    /** What the about screen shows of the platform. */
+    final Map<String, Object> platformInfo = new LinkedHashMap<>();
 
     // mine (MineRoutes)
 
@@ -70,6 +76,10 @@ class State {
         appConfig.put("commission", "<h3>红娘佣金规则</h3><p>红娘每促成一次牵线服务，获得服务费的一部分作为佣金。</p>");
         appConfig.put("emotional", "<h3>情感导师说明</h3><p>情感导师为用户提供情感咨询，需通过实名认证和审核。</p>");
         appConfig.put("redwoman", "<h3>红娘说明</h3><p>红娘为单身用户牵线，需通过实名认证并缴纳认证费用。</p>");
+        platformInfo.put("name", "秘密聊天");
+        platformInfo.put("version", "1.0");
+        platformInfo.put("phone", "400-800-1234");
+        platformInfo.put("email", "service@secretchat.example");
         appConfig.put("single", "<h3>单身认证说明</h3><p>单身认证需上传本人有效证件，审核通过后显示单身标识。</p>");
     }
 
@@ -145,6 +155,7 @@ class State {
         u.put("balance", "0.00");
         u.put("is_security", 0);
         u.put("pay_password", "");
+        u.put("qrcode", SettingRoutes.qrcode(this, id));
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;

@@ -98,9 +98,12 @@ class UserRoutes {
 
         server.route("userUpdateInformation", r -> {
             Map<String, Object> me = r.me();
+            Map<String, Object> shaped = SettingRoutes.profile(state, me, r);
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
                 if (!KEPT.contains(e.getKey())) me.put(e.getKey(), r.str(e.getKey()));
             }
+            me.putAll(shaped);
+            SettingRoutes.single(me);
             if (r.body.containsKey("sex")) me.put("sex", r.num("sex", 0));
             if (!r.str("name").isEmpty() && !r.str("birthday").isEmpty()) me.put("first", 0);
             return new Message("资料已保存", null);

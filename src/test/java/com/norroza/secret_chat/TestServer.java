@@ -17,12 +17,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
 
+    /** The server of this run, for the tests that act as its admin side. */
+    public static ApiServer server;
+
     private TestServer() {
     }
 
     public static void ensureStarted() throws Exception {
         if (System.getProperty("secret_chat.server.running") == null) {
-            new ApiServer().start(ApiServer.port());
+            server = new ApiServer();
+            server.start(ApiServer.port());
             System.setProperty("secret_chat.server.running", "true");
         }
     }

@@ -723,7 +723,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_birthday:
                 //生日
-                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_height)) {
+                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_birthday)) {
                     return;
                 }
                 changeType = 2;
@@ -829,7 +829,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_monthly_income:
                 //月收入
-                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_height)) {
+                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_monthly_income)) {
                     return;
                 }
                 changeType = 5;
@@ -838,7 +838,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_profession:
                 //职业
-                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_height)) {
+                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_profession)) {
                     return;
                 }
                 changeType = 6;
@@ -847,7 +847,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_education:
                 //学历
-                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_height)) {
+                if (ButtonUtils.isFastDoubleClick(R.id.layout_user_education)) {
                     return;
                 }
                 changeType = 9;
@@ -1444,6 +1444,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 case 7006:
                     getUserInformation();
                     break;
+                case 7007:
                 case 70010:
                     getUserInformation();
                     break;

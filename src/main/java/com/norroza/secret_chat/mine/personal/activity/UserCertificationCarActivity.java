@@ -151,14 +151,16 @@ public class UserCertificationCarActivity extends  BaseMvpActivity<UserCertifica
 
             }
 
-            // Removes the matching item from the shown list. The loop runs over tempSelImageList,
-            // so removing from selImageList does not disturb it.
+            // Removes the matching item from the shown list and from the picked images that submit
+            // uploads. The loop runs over tempSelImageList, so removing from the others does not
+            // disturb it.
             @Override
             public void delete(ImageItem item) {
                 //点击删除按钮取消选中
                 for (ImageItem imageItem:tempSelImageList){
                     if (imageItem.equals(item)){
                         selImageList.remove(imageItem);
+                        images.remove(imageItem);
                         adapter.setImages(selImageList);
                     }
                }
@@ -290,7 +292,7 @@ public class UserCertificationCarActivity extends  BaseMvpActivity<UserCertifica
         EventBus.getDefault().post(new UserDetailsFlushBean(7004));
         // This activity is not finished here, so pressing back from the result screen returns to
         // it.
-        startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status));
+        startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status).putExtra("from", "car"));
     }
 
     @Override

@@ -151,14 +151,16 @@ public class UserCertificationEducationActivity extends  BaseMvpActivity<UserCer
 
             }
 
-            // Removes the matching item from the shown list. The loop runs over tempSelImageList,
-            // so removing from selImageList does not disturb it.
+            // Removes the matching item from the shown list and from the picked images that submit
+            // uploads. The loop runs over tempSelImageList, so removing from the others does not
+            // disturb it.
             @Override
             public void delete(ImageItem item) {
                 //点击删除按钮取消选中
                 for (ImageItem imageItem:tempSelImageList){
                 if (imageItem.equals(item)){
                     selImageList.remove(imageItem);
+                    images.remove(imageItem);
                     adapter.setImages(selImageList);
                 }
 

@@ -152,6 +152,7 @@ public class UserCertificationHouseActivity extends BaseMvpActivity<UserCertific
                 for (ImageItem item : tempSelImageList) {
                     if (item.equals(imageItem)) {
                         selImageList.remove(item);
+                        images.remove(item);
                         adapter.setImages(selImageList);
                     }
                 }
@@ -196,6 +197,7 @@ public class UserCertificationHouseActivity extends BaseMvpActivity<UserCertific
                     ToastUtils.toastText("图片不能为空！");
                     return;
                 }
+                fileList.clear();
                 for(ImageItem imageItem : images){
                     fileList.add(imageItem.path);
                 }

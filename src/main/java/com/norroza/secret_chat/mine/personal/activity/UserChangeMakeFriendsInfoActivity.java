@@ -113,7 +113,7 @@ public class UserChangeMakeFriendsInfoActivity extends BaseMvpActivity<UserUpdat
                 // Whitespace-only input counts as empty and is rejected before any request is
                 // sent.
                 if (TextUtils.isEmpty(edUserMakeFriendsInfo.getText().toString().trim())) {
-                    ToastUtils.toastText("个性签名不能为空！");
+                    ToastUtils.toastText("交友信息不能为空！");
                     return;
                 }
                 Util.hideSoftKeyboard(mContext);

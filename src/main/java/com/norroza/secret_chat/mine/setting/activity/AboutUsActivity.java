@@ -21,14 +21,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 关于我们: the installed version and the edition introduction, the HTML of the app config of
- * type "about" (getEditionIntroduce). The platform-info answer carries nothing this screen
- * shows, so it is not asked for.
+ * 关于我们: the installed version, the platform's name and service contacts (getAppPlatformInfo)
+ * and the edition introduction, the HTML of the app config of type "about" (getEditionIntroduce).
  */
 public class AboutUsActivity extends BaseMvpActivity<AboutPresenter> implements AboutContract.View {
 
     @BindView(R.id.tv_version)
     TextView tvVersion;
+    @BindView(R.id.tv_platform_info)
+    TextView tvPlatformInfo;
     @BindView(R.id.webView)
     WebView webView;
 
@@ -57,6 +58,7 @@ public class AboutUsActivity extends BaseMvpActivity<AboutPresenter> implements 
         }
         tvVersion.setText(TextUtils.isEmpty(version) ? "" : "版本 " + version);
 
+        mPresenter.getAppPlatformInfo(new HashMap<>());
         Map<String, Object> map = new HashMap<>();
         map.put("type", "about");
         mPresenter.getEditionIntroduce(map);
@@ -64,6 +66,10 @@ public class AboutUsActivity extends BaseMvpActivity<AboutPresenter> implements 
 
     @Override
     public void getAppPlatformInfoSuccess(AppPlatformInfoValues values) {
+        if (values != null) {
+            tvPlatformInfo.setText(values.getName() + " " + values.getVersion() + "\n客服电话：" + values.getPhone()
+                    + "\n客服邮箱：" + values.getEmail());
+        }
     }
 
     @Override
