@@ -41,6 +41,12 @@ class State {
     final List<Map<String, Object>> officialNews = new ArrayList<>();
 
     // settings (SettingRoutes)
+    /** Real-name certifications: user id to "name ID-number". */
+    final Map<Integer, String> realNames = new LinkedHashMap<>();
+    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    int nextPhotoId = 1;
+    /** What the about screen shows of the platform. */
+    final Map<String, Object> platformInfo = new LinkedHashMap<>();
 
     // mine (MineRoutes)
 
@@ -92,6 +98,10 @@ class State {
         notice.put("content", "欢迎来到秘密聊天：请真诚交友，谨防诈骗，不要向陌生人转账。");
         notice.put("create_time", System.currentTimeMillis() / 1000);
         officialNews.add(notice);
+        platformInfo.put("name", "秘密聊天");
+        platformInfo.put("version", "1.0");
+        platformInfo.put("phone", "400-800-1234");
+        platformInfo.put("email", "service@secretchat.example");
         appConfig.put("single", "<h3>单身认证说明</h3><p>单身认证需上传本人有效证件，审核通过后显示单身标识。</p>");
     }
 
@@ -167,6 +177,7 @@ class State {
         u.put("balance", "0.00");
         u.put("is_security", 0);
         u.put("pay_password", "");
+        u.put("qrcode", SettingRoutes.qrcode(this, id));
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;
