@@ -47,6 +47,32 @@ class State {
     // friends, groups, teams (FriendRoutes)
 
     // wallet, VIP, roses, red-woman (WalletRoutes)
+    /** Each matchmaker's service offer (MatchMakerServiceValues: service_money, service_content, service_num, service_time) by id. */
+    final Map<Integer, Map<String, Object>> redWomanServices = new LinkedHashMap<>();
+    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, service (sessions held), create_time,
+     *  live (the sessions: avatar, friend_avatar, success 1/0, create_time). */
+    final List<Map<String, Object>> servicesBought = new ArrayList<>();
+
+    /** The matchmaker's offer; one who has set none offers 10 sessions in 3 months for 199 元. */
+    Map<String, Object> redWomanService(int matchmakerId) {
+        return redWomanServices.computeIfAbsent(matchmakerId, id -> new LinkedHashMap<>(Map.of("service_money", "199.00",
+                "service_content", "3", "service_num", "10", "service_time", "3")));
+    }
+
+    /** A service of the matchmaker's, bought by the user at the matchmaker's offer now (a paid buyRedWomanService). */
+    Map<String, Object> addServiceBought(Map<String, Object> user, int matchmakerId) {
+        Map<String, Object> offer = redWomanService(matchmakerId);
+        Map<String, Object> bought = new LinkedHashMap<>();
+        bought.put("user_id", user.get("id"));
+        bought.put("matchmaker_id", matchmakerId);
+        bought.put("service_money", offer.get("service_money"));
+        bought.put("service_num", Integer.parseInt(String.valueOf(offer.get("service_num"))));
+        bought.put("service", 0);
+        bought.put("create_time", System.currentTimeMillis() / 1000);
+        bought.put("live", new ArrayList<Map<String, Object>>());
+        servicesBought.add(bought);
+        return bought;
+    }
 
     // services bought, recommendations, pushes (ServiceRoutes)
 
