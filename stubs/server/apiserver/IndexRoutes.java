@@ -35,6 +35,7 @@ class IndexRoutes {
                 if (!city.isEmpty() && !city.equals("请选择") && !city.equals(u.get("city")) && !city.equals(u.get("province"))) continue;
                 row.put("age", age);
                 row.put("follow", me != null && state.follows(me, u) ? 1 : 0);
+                LiveRoutes.liveStatus(state, u, row);
                 people.add(row);
             }
             if (mold.equals("3")) {

@@ -43,6 +43,12 @@ class State {
     // mine (MineRoutes)
 
     // live (LiveRoutes)
+    /** Live rooms by room id (see LiveRoutes.Room). */
+    final Map<String, LiveRoutes.Room> liveRooms = new LinkedHashMap<>();
+    /** Every recordDatingData: user_id, room, matchmaker_id, friend_id, exit, success, live_role, services, time. */
+    final List<Map<String, Object>> datingRecords = new ArrayList<>();
+    /** Evaluations of matchmakers (praiseMatchMaker). */
+    final List<Map<String, Object>> praises = new ArrayList<>();
 
     // friends, groups, teams (FriendRoutes)
 

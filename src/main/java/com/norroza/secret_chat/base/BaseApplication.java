@@ -39,6 +39,41 @@ public class BaseApplication extends Application {
                 .httpModule(new HttpModule())
                 .build();
         appComponent.inject(this);
+        // IM: the signed-in user is connected with its chat token, at start and after a sign-in.
+        io.rong.imkit.RongIM.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle state) {
+                String id = String.valueOf(com.norroza.secret_chat.utils.UserUtils.getUserId());
+                if (com.norroza.secret_chat.utils.UserUtils.isLogin() && !id.equals(io.rong.imkit.RongIM.getInstance().getCurrentUserId())) {
+                    io.rong.imkit.RongIM.connect(com.norroza.secret_chat.utils.UserUtils.getUserChat_token(), null);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     public AppComponent getAppComponent() {

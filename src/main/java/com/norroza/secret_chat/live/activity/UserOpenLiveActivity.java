@@ -39,6 +39,8 @@ import cn.rongcloud.rtc.api.RCRTCRoom;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCRoomEventsListener;
+import cn.rongcloud.rtc.api.callback.RCRTCLiveCallback;
+import cn.rongcloud.rtc.api.stream.RCRTCAudioInputStream;
 import cn.rongcloud.rtc.api.stream.RCRTCInputStream;
 import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo;
 import cn.rongcloud.rtc.api.stream.RCRTCVideoInputStream;
@@ -639,6 +641,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         rvTeamMember.addItemDecoration(new SpaceItemDecorationMultSpaceL(Util.dip2px(mContext, -5.0F)));
         rvTeamMember.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rvTeamMember.setAdapter(userOpenLiveTopAdapter);
+        getUserSingleTeamList();
         getSingleTeamMembers();
 
         mAdapter = new UserOpenLiveAdapter(this);
@@ -770,6 +773,43 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                             }
                         }
                     }
+                    // The live stream itself: the seat views above get no stream; this viewer-side
+                    // subscription callback shows what is received in show_video_layout.
+                    RCRTCEngine.getInstance().subscribeLiveStream(liveUrl, RCRTCAVStreamType.AUDIO_VIDEO, new RCRTCLiveCallback() {
+                        @Override
+                        public void onVideoStreamReceived(RCRTCVideoInputStream rCRTCVideoInputStream) {
+                            WLog.i("观众收到视频流===>");
+                            // Each received video stream gets a new RCRTCVideoView appended to show_video_layout;
+                            // nothing here removes views added earlier.
+                            runOnUiThread(() -> {
+                                RCRTCVideoView rCRTCVideoView = new RCRTCVideoView(getApplicationContext());
+                                rCRTCVideoInputStream.setVideoView(rCRTCVideoView);
+                                show_video_layout.setVisibility(View.VISIBLE);
+                                show_video_layout.addView(rCRTCVideoView);
+                            });
+                        }
+
+                        @Override
+                        public void onAudioStreamReceived(RCRTCAudioInputStream rCRTCAudioInputStream) {
+                        }
+
+                        @Override
+                        public void onSuccess() {
+                            WLog.i("===>观众订阅成功");
+                        }
+
+                        @Override
+                        public void onFailed(RTCErrorCode rTCErrorCode) {
+                            WLog.i("观众订阅失败===>" + rTCErrorCode.toString());
+                            // Only error value 45001 shows a dialog whose confirm button closes the screen. Any other
+                            // failure shows a generic retry dialog and leaves the screen open.
+                            if (rTCErrorCode.getValue() == 45001) {
+                                new AlertDialog.Builder(UserOpenLiveActivity.this).setTitle("温馨提示").setMessage(("直播已结束")).setPositiveButton("确定", (dialogInterface, i) -> closeInterface()).show();
+                            } else {
+                                DialogUtils.showDialog(UserOpenLiveActivity.this, ("网路异常,请稍后重试"));
+                            }
+                        }
+                    });
                 });
             }
 
@@ -842,7 +882,88 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         });
     }
 
+    /**
+     * Room event listener. Seats liveVideoView1 to 5 are matched to remote users by comparing each
+     * view's tag with the user id; an empty tag marks a free seat.
+     */
     private IRCRTCRoomEventsListener roomEventsListener = new IRCRTCRoomEventsListener() {
+        @Override
+        public void onUserLeft(RCRTCRemoteUser rCRTCRemoteUser) {
+            WLog.i(liveVideoView3.getTag().toString() + "<==>" + liveVideoView2.getTag().toString() + "有用户离开房间了" + rCRTCRemoteUser.getUserId());
+            runOnUiThread(() -> {
+                // Seats are checked in order and the first match wins, so one departure clears at most
+                // one seat. If seat 1 leaves, a non-HOST viewer is first sent to LiveEndActivity with
+                // hostId, then the screen closes for every role.
+                if (liveVideoView1.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                    if (mRoleType.get() != RoleType.HOST) {
+                        startActivity(new Intent(UserOpenLiveActivity.this, LiveEndActivity.class).putExtra("hostId", hostID));
+                    }
+                    closeInterface();
+                } else if (liveVideoView2.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                    // Removing key "2" from videoData and blanking the tag frees the seat, so later
+                    // tag matches skip it.
+                    videoData.remove("2");
+                    liveVideoView2.setTag("");
+                    liveVideoView2.setVisibility(View.GONE);
+                    liveVideoView2.getAnchorCententView().removeAllViews();
+                    // The seize-seat views reappear only when seats 2 and 3 are both empty.
+                    if (TextUtils.isEmpty(liveVideoView3.getTag().toString())) {
+                        seize_seat_view1.setVisibility(View.VISIBLE);
+                        seize_seat_view2.setVisibility(View.VISIBLE);
+                    }
+                } else if (liveVideoView3.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                    videoData.remove("3");
+                    liveVideoView3.setTag("");
+                    liveVideoView3.setVisibility(View.GONE);
+                    liveVideoView3.getAnchorCententView().removeAllViews();
+                    if (TextUtils.isEmpty(liveVideoView2.getTag().toString())) {
+                        seize_seat_view1.setVisibility(View.VISIBLE);
+                        seize_seat_view2.setVisibility(View.VISIBLE);
+                    }
+                } else if (liveVideoView4.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                    videoData.remove("4");
+                    liveVideoView4.setTag("");
+                    // Seats 4 and 5 stay on screen after a leave. Only their inner layouts are hidden
+                    // and the invite prompt is restored.
+                    liveVideoView4.getTopLayout().setVisibility(View.GONE);
+                    liveVideoView4.getBottomLayout().setVisibility(View.GONE);
+                    liveVideoView4.getAnchorCententView().removeAllViews();
+                    liveVideoView4.getAnchorCententView().setVisibility(View.GONE);
+                    liveVideoView4.getInviteTv().setText("等待女嘉宾上麦\n或主动邀请");
+                } else if (liveVideoView5.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                    videoData.remove("5");
+                    liveVideoView5.setTag("");
+                    liveVideoView5.getTopLayout().setVisibility(View.GONE);
+                    liveVideoView5.getBottomLayout().setVisibility(View.GONE);
+                    liveVideoView5.getAnchorCententView().removeAllViews();
+                    liveVideoView5.getAnchorCententView().setVisibility(View.GONE);
+                    liveVideoView5.getInviteTv().setText("等待男嘉宾上麦\n或主动邀请");
+                }
+                // Only the host rebuilds the confluence layout. It does so after every leave, even
+                // when no seat matched.
+                if (mRoleType.get() == RoleType.HOST) {
+                    setVideoConfluence();
+                }
+            });
+        }
+
+        @Override
+        public void onUserJoined(RCRTCRemoteUser rCRTCRemoteUser) {
+            WLog.i("有用户加入房间了" + rCRTCRemoteUser.getUserId());
+        }
+
+        @Override
+        public void onUserOffline(RCRTCRemoteUser rCRTCRemoteUser) {
+        }
+
+        /**
+         * Every leave records "0", "1" through recordDatingData, whatever the reason code.
+         */
+        @Override
+        public void onLeaveRoom(int reason) {
+            recordDatingData("0", "1");
+        }
+
         @Override
         public void onLeaveRoom() {
 
@@ -913,8 +1034,32 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
 
         }
 
+        /**
+         * Subscribes to every stream the remote user just published. The ChatroomAdminAdd message is
+         * sent right away as the current user, without waiting for the subscribe result.
+         */
         @Override
-        public void onRemoteUserPublishResource(RCRTCRemoteUser rcrtcRemoteUser, List<RCRTCInputStream> list) {
+        public void onRemoteUserPublishResource(RCRTCRemoteUser rCRTCRemoteUser, List<RCRTCInputStream> list) {
+            WLog.i(rCRTCRemoteUser.getUserId() + "<==" + rCRTCRemoteUser.getStreams());
+            // Subscribe result for one remote user's streams. It keeps that user so success can resolve their
+            // room role.
+            rcrtcRooms.getLocalUser().subscribeStreams(list, new IRCRTCResultCallback() {
+                @Override
+                public void onSuccess() {
+                    WLog.i("===>订阅成功");
+                    // The role lookup updates views, so it is posted to the UI thread. Failure is only logged.
+                    runOnUiThread(() -> getLiveRoomRole(rCRTCRemoteUser, rCRTCRemoteUser.getUserId()));
+                }
+
+                @Override
+                public void onFailed(RTCErrorCode rTCErrorCode) {
+                    WLog.i("====>订阅失败" + rTCErrorCode.toString());
+                }
+            });
+            ChatroomAdminAdd chatroomAdminAdd = new ChatroomAdminAdd();
+            Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, chatroomAdminAdd);
+            message.getContent().setUserInfo(new UserInfo("" + UserUtils.getUserId(), UserUtils.getUserName(), Uri.parse(UserUtils.getUserAvatar())));
+            ChatroomKit.sendMessage(message);
 
         }
 
@@ -924,8 +1069,21 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         }
 
         @Override
-        public void onRemoteUserMuteAudio(RCRTCRemoteUser rcrtcRemoteUser, RCRTCInputStream rcrtcInputStream, boolean b) {
-
+        public void onRemoteUserMuteAudio(RCRTCRemoteUser rCRTCRemoteUser, RCRTCInputStream rCRTCInputStream, boolean mimuted) {
+            WLog.i(mimuted + "远端用户音频静默改变通知===>" + rCRTCRemoteUser.getUserId());
+            // A muted flag of true maps to "1" and false maps to "0" for setVoiceImage. Only the first
+            // seat whose tag matches is updated.
+            if (liveVideoView1.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                setVoiceImage(liveVideoView1, mimuted ? "1" : "0");
+            } else if (liveVideoView2.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                setVoiceImage(liveVideoView2, mimuted ? "1" : "0");
+            } else if (liveVideoView3.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                setVoiceImage(liveVideoView3, mimuted ? "1" : "0");
+            } else if (liveVideoView4.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                setVoiceImage(liveVideoView4, mimuted ? "1" : "0");
+            } else if (liveVideoView5.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
+                setVoiceImage(liveVideoView5, mimuted ? "1" : "0");
+            }
         }
 
         @Override
@@ -1240,6 +1398,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                         services = 0;
                         mRoleType = new AtomicReference<>(RoleType.FEMALEGUST);
                         //女嘉宾
+                        params = new HashMap<>();
                         params.put("matchmaker_id", hostID);
                         params.put("room", roomId);
                         params.put("live_role", "3");
@@ -1370,8 +1529,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     ToastUtils.toastText("删除");
                     break;
                 case 6003://头像
-                    if (singleTeamMemberValues != null) {
-                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", singleTeamMemberValues.getUser_id()));
+                    if (positionCheckData instanceof SingleTeamMemberValues) {
+                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((SingleTeamMemberValues) positionCheckData).getUser_id()));
+                    } else if (positionCheckData instanceof LiveRoomMemberValues) {
+                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((LiveRoomMemberValues) positionCheckData).getId()));
                     }
                     break;
                 //关闭
@@ -1407,9 +1568,9 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     ToastUtils.toastText("删除");
                     break;
                 case 6003://头像
-                    singleTeamMemberValues = (SingleTeamMemberValues) positionCheckData;
-                    if (singleTeamMemberValues != null) {
-                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", singleTeamMemberValues.getUser_id()));
+                    liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
+                    if (liveRoomMemberValues != null) {
+                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", liveRoomMemberValues.getId()));
                     }
                     break;
                 //关闭
@@ -2067,13 +2228,13 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
     private void userInviteInLiveToPush(int mode, int useId) {
         //1=男嘉宾;2=女嘉宾;3=导师;4=助力
         if (mode == 1) {
-            liveVideoView5.setTag("" + inviteUserId);
+            liveVideoView5.setTag("" + useId);
         } else if (mode == 2) {
-            liveVideoView4.setTag("" + inviteUserId);
+            liveVideoView4.setTag("" + useId);
         } else if (mode == 3) {
-            liveVideoView2.setTag("" + inviteUserId);
+            liveVideoView2.setTag("" + useId);
         } else if (mode == 4) {
-            liveVideoView3.setTag("" + inviteUserId);
+            liveVideoView3.setTag("" + useId);
         }
         params = new HashMap<>();
         params.put("mold", mode);
@@ -2859,12 +3020,25 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             public void onSuccess() {
                 if (type.equals("1")) {
                     userInviteInLiveToPush(mRoleType.get() == RoleType.MALEGUST ? 1 : 2, Integer.parseInt(UserUtils.getUserId() + ""));
-                } else if (type.equals("0")) {
+                    runOnUiThread(() -> {
+                        ChatroomMicChange chatroomMicChange = new ChatroomMicChange();
+                        chatroomMicChange.setId("1");
+                        // The mic-change message carries the current user's id, name and avatar as sender
+                        // info. Concatenating with "" turns the id into a String.
+                        Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, chatroomMicChange);
+                        message.getContent().setUserInfo(new UserInfo("" + UserUtils.getUserId(), UserUtils.getUserName(), Uri.parse(UserUtils.getUserAvatar())));
+                        ChatroomKit.sendMessage(message);
 
-                    ChatroomUserQuit quit = new ChatroomUserQuit();
-                    Message message1 = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, quit);
-                    message1.getContent().setUserInfo(new UserInfo("" + UserUtils.getUserId(), UserUtils.getUserName(), Uri.parse(UserUtils.getUserAvatar())));
-                    ChatroomKit.sendMessage(message1);
+                        // The message is queued first. Then services is reset to 0, the layouts are
+                        // swapped, and initMatchmaker reloads for the same roomId.
+                        services = 0;
+                        layoutShangmai.setVisibility(View.GONE);
+                        btnInviteHelp.setVisibility(View.VISIBLE);
+
+                        initMatchmaker(roomId);
+                    });
+                } else if (type.equals("0")) {
+                    // The quit line is sent by the callers (closeInterface, the kick), once.
                     ChatroomKit.quitChatRoom(new RongIMClient.OperationCallback() {
                         @Override
                         public void onSuccess() {
@@ -2882,6 +3056,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
 
             @Override
             public void onFailed(RTCErrorCode rtcErrorCode) {
+                WLog.i("取消观看失败" + rtcErrorCode.toString());
             }
         });
     }
@@ -2937,17 +3112,30 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             @Override
             public void onSuccess() {
                 closeLoadPop();
+                WLog.i("离开直播间成功");
                 if (type.equals("1")) {
                     if (mRoleType.get() == RoleType.MALEGUST) {
                         userInviteInLiveToPush(1, Integer.parseInt(UserUtils.getUserId() + ""));
                     } else {
                         userInviteInLiveToPush(2, Integer.parseInt(UserUtils.getUserId() + ""));
                     }
+                } else if (type.equals("2")) {
+                    // Success with type "2" resets the UI and broadcasts a type 6 command naming
+                    // the user tagged on liveVideoView5. initialize() is only posted, so the message
+                    // below can be built and sent before it runs.
+                    runOnUiThread(() -> initialize());
+                    ChatroomLiveCmds chatroomLiveCmds = new ChatroomLiveCmds();
+                    chatroomLiveCmds.setUserId(liveVideoView5.getTag().toString());
+                    chatroomLiveCmds.setType(6);
+                    Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, chatroomLiveCmds);
+                    message.getContent().setUserInfo(new UserInfo("" + UserUtils.getUserId(), UserUtils.getUserName(), Uri.parse(UserUtils.getUserAvatar())));
+                    ChatroomKit.sendMessage(message);
                 }
             }
 
             @Override
             public void onFailed(RTCErrorCode rtcErrorCode) {
+                WLog.i("离开直播间失败" + rtcErrorCode.toString());
             }
         });
     }
