@@ -49,6 +49,13 @@ class State {
     // wallet, VIP, roses, red-woman (WalletRoutes)
 
     // services bought, recommendations, pushes (ServiceRoutes)
+    /**
+     * The push service (JPush) is not here: each push the server would send is logged as
+     * "push to <user id>: <alert> extras <JSON>" (extras: "type" live or friend, and what that type carries).
+     */
+    void push(Object userId, String alert, Map<String, Object> extras) {
+        log("push to " + userId + ": " + alert + " extras " + new com.google.gson.Gson().toJson(extras));
+    }
 
     /** Uploaded files are kept here; /files/<name> serves them. */
     final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
