@@ -6,6 +6,8 @@ package apiserver;
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Message;
 
+import com.google.gson.Gson;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,6 +31,29 @@ class ServiceRoutes {
             String role = new String[]{"男嘉宾", "女嘉宾", "情感导师", "助力人"}[mold - 1];
             state.push(invitee.get("id"), me.get("name") + "邀请您作为" + role + "进入直播间", extras);
             return new Message("邀请已发送", null);
+        });
+
+        // A client buys a matchmaker's service at the price the matchmaker's service info gives; an
+        // order of kind "service" with its matchmaker_id, counted as bought once paid.
+        server.route("buyRedWomanService", r -> {
+            Map<String, Object> me = r.me();
+            Map<String, Object> matchmaker = state.userById(r.num("matchmaker_id", 0));
+            if (matchmaker == null) throw new ApiError(1, "红娘不存在");
+            if (matchmaker == me) throw new ApiError(1, "不能购买自己的服务");
+            String payway = r.str("payway");
+            if (!payway.matches("balance|alipay|wechat")) throw new ApiError(1, "请选择支付方式");
+            Object info = server.handler("getRedWomanServiceInfo").handle(r);
+            if (info instanceof Message) info = ((Message) info).data;
+            Map<?, ?> service = new Gson().fromJson(new Gson().toJson(info), Map.class);
+            String money = service == null ? "" : String.valueOf(service.get("service_money"));
+            if (!money.matches("\\d+(\\.\\d+)?")) throw new ApiError(1, "红娘未设置服务");
+            String orderno = state.newOrder(me, "service", Double.parseDouble(money), payway,
+                    () -> state.log("service of " + matchmaker.get("id") + " bought by " + me.get("id")));
+            state.orders.get(orderno).put("matchmaker_id", matchmaker.get("id"));
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderno", orderno);
+            order.put("payway", payway);
+            return order;
         });
     }
 }

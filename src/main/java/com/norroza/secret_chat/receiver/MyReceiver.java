@@ -205,12 +205,12 @@ public class MyReceiver extends BroadcastReceiver { // MyReceiver 继承Broadcas
                 else {
                     // When the app is not running, the splash screen is started first and the
                     // thread below waits for it to be replaced before opening the invite.
-                    context.startActivity(new Intent(context, SplashActivity.class));
+                    context.startActivity(new Intent(context, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     new Thread(() -> {
                         while (true) {
                             try {
                                 Thread.sleep(1);
-                                if (!(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
+                                if (!BaseApplication.getInstance().getList().isEmpty() && !(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
                                     Intent intent = new Intent(context, PushInviteInRoomActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("pushValues", pushValues);
@@ -277,12 +277,12 @@ public class MyReceiver extends BroadcastReceiver { // MyReceiver 继承Broadcas
                 // killed
                 else {
 
-                    context.startActivity(new Intent(context, SplashActivity.class));
+                    context.startActivity(new Intent(context, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     new Thread(() -> {
                         while (true) {
                             try {
                                 Thread.sleep(1);
-                                if (!(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
+                                if (!BaseApplication.getInstance().getList().isEmpty() && !(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
                                     Intent intent = new Intent(context, UserNewFriendsListActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);

@@ -1058,7 +1058,8 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
                         break;
                     case 40012://购买红娘服务
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class)
-                                .putExtra("redWomanServiceValues",redWomanServiceValues));
+                                .putExtra("redWomanServiceValues",redWomanServiceValues)
+                                .putExtra("roseId", "88"));
                         showRedWomanServiceInfoDialog.dismiss();
                         break;
                     case 40013://去审核资料

@@ -940,7 +940,8 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                         break;
                     case 40012://购买服务
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class)
-                                .putExtra("redWomanServiceValues",redWomanServiceValues));
+                                .putExtra("redWomanServiceValues",redWomanServiceValues)
+                                .putExtra("roseId", "88"));
                         redWomanServiceInfoDialog.dismiss();
                         break;
                     case 40013://完善个人信息

@@ -2,7 +2,6 @@ package com.norroza.secret_chat.live.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -97,8 +96,9 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
             }
             // The count is shown with "次" appended, e.g. 3 shows "3次".
             tvServiceTimes.setText(redWomanServiceValues.getService_num() + "次");
-            tvServiceTimeLength.setText(redWomanServiceValues.getService_content() + "个月");
+            tvServiceTimeLength.setText(redWomanServiceValues.getService_time() + "个月");
             roseId = getIntent().getStringExtra("roseId");
+            roseMoney = redWomanServiceValues.getService_money();
         }
     }
 
@@ -239,28 +239,22 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
             PayUtils.pay(mContext, orderNo, payType, payType, new PayUtils.PayCallBack() {
                 @Override
                 public void paySuccess(String message) {
-                    Looper.prepare();
                     closeLoadPop();
                     EventBus.getDefault().post(new UserDetailsFlushBean(8003));
                     ToastUtils.toastText("支付成功");
-                    Looper.loop();
                     finish();
                 }
 
                 @Override
                 public void payFailed(String code, String msg) {
-                    Looper.prepare();
                     closeLoadPop();
                     ToastUtils.toastText(msg);
-                    Looper.loop();
                 }
 
                 @Override
                 public void payCanceled(String msg) {
-                    Looper.prepare();
                     closeLoadPop();
                     ToastUtils.toastText("支付取消");
-                    Looper.loop();
                 }
             });
         }
