@@ -104,12 +104,27 @@ public class ApiServer {
         routes.put(name, handler);
     }
 
+    /** A route's handler, for a route that answers from another route's answer. */
+    Handler handler(String name) {
+        return routes.get(name);
+    }
+
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
         state.log("API server on http://127.0.0.1:" + port + "/");
+    }
+
+    /**
+     * The server's admin side, which is not here, as its reviewer would use it (tests only): passes or
+     * fails a user's car, house or education certification that is under review.
+     */
+    public void review(int userId, String kind, boolean passed) {
+        synchronized (state) {
+            SettingRoutes.review(state, userId, kind, passed);
+        }
     }
 
     public void stop() {
