@@ -206,6 +206,7 @@ class State {
         u.put("mobile", mobile);
         u.put("password", "");
         u.put("name", "");
+        u.put("avatar", "");
         u.put("sex", 0);
         u.put("birthday", "");
         u.put("openid", "");

@@ -9,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.chat.RongCloudUtils;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
@@ -37,11 +41,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -207,7 +218,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aNonFriendCanSendTwentyMessagesAndNoMore() throws Exception {
+    public void aNonFriendCanSendTwentyMessagesAndNoMoreButAskToBeFriends() throws Exception {
         Activity home = signIn("13900000003");
         Activity chat = chatFromCard(home, "赵子航");
         View bar = chat.findViewById(R.id.rc_extension);
@@ -223,6 +234,9 @@ public class ChatJobsTest {
         Host.await(again, () -> ((TextView) again.findViewById(R.id.tv_user_status)).getText().length() > 0);
         Host.tick(again);
         assertEquals(View.GONE, again.findViewById(R.id.rc_extension).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.layout_add_friend).getVisibility());
+        assertEquals("好友申请已发送", Host.clickForToast(again, R.id.btn_add_friend));
+        assertEquals("已发送过好友申请，请等待对方同意", Host.clickForToast(again, R.id.btn_add_friend));
     }
 
     /** The chat's "+" panel, and the plugin with that title in it, clicked. */
@@ -366,5 +380,143 @@ public class ChatJobsTest {
         assertTrue(news instanceof OfficialNewsActivity);
         awaitText(news, "欢迎来到秘密聊天：请真诚交友，谨防诈骗，不要向陌生人转账。");
         assertTrue(open(home, home.findViewById(R.id.btn_friend)) instanceof FriendListActivity);
+    }
+
+    private static int lastMobile;
+
+    /** One call to the server stand-in as the token's account (the test's own setup); its data. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> api(String token, String method, Object... keysAndValues) throws Exception {
+        TestServer.ensureStarted();
+        Map<String, Object> body = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, Object> answer = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(method + ": " + answer.get("message"), 0.0, answer.get("code"));
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    /** A new account signed up by SMS with its profile and password (123456): {mobile, token, id}. */
+    static String[] signUp(String name) throws Exception {
+        String mobile = "13826" + String.format("%06d", ++lastMobile) ;
+        api(null, "sendSms", "phone", mobile);
+        Map<String, Object> login = api(null, "userLoginForMobile", "account", mobile, "smscode", TestServer.smsCode(mobile));
+        String token = (String) login.get("token");
+        api(token, "userUpdateInformation", "name", name, "sex", 1, "birthday", "1994-03-01", "province", "江苏");
+        api(null, "sendSms", "phone", mobile);
+        api(null, "userResetLoginPsw", "account", mobile, "password", "123456", "repass", "123456", "smscode", TestServer.smsCode(mobile));
+        return new String[]{mobile, token, String.valueOf(((Number) login.get("id")).intValue())};
+    }
+
+    /** Two new accounts made friends (an application and its yes); the first one's number. */
+    static String friends(String name, String friendName) throws Exception {
+        String[] a = signUp(name);
+        String[] b = signUp(friendName);
+        api(a[1], "userAddFriend", "friend_id", Integer.parseInt(b[2]));
+        List<Map<String, Object>> applies = (List<Map<String, Object>>) api(b[1], "userFriendsAddMeList").get("list");
+        api(b[1], "userAgreeFriendApply", "id", applies.get(0).get("id"));
+        api(a[1], "userCreateGroup", "name", friendName + "群");
+        return a[0];
+    }
+
+    /** The chat tab's search: the keywords, and the result with that name tapped → its chat. */
+    static Activity searchAndOpen(Activity home, String keywords, String name) throws Exception {
+        Activity search = open(home, ((View) chatTab(home).getParent()).findViewById(R.id.ed_search));
+        Host.type(search, R.id.ed_search_content, keywords);
+        Host.click(search, R.id.btn_search);
+        View results = search.findViewById(R.id.rv_result);
+        Host.await(search, () -> text(results, name) != null);
+        View hit = text(results, name);
+        while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
+        Activity chat = open(search, hit);
+        assertTrue(chat instanceof ConversationActivity);
+        return chat;
+    }
+
+    @Test
+    public void searchFindsFriendsAndGroupsAndOpensTheirChats() throws Exception {
+        String tag = "跑友" + System.nanoTime() % 100000;
+        Activity home = signIn(friends("搜索者", tag));
+        Activity chat = searchAndOpen(home, tag, tag);
+        assertEquals(tag, ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(chat.getIntent().getData().toString().contains("/private"));
+        Activity group = searchAndOpen(home, tag, tag + "群");
+        assertTrue(group.getIntent().getData().toString().contains("/group"));
+        assertEquals(tag + "群", ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void chatHistoryFindsMyMessagesAndOpensTheChatAtOne() throws Exception {
+        String tag = "山友" + System.nanoTime() % 100000;
+        Activity home = signIn(friends("爬山者", tag));
+        Activity chat = searchAndOpen(home, tag, tag);
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+        send(chat, "明天去爬山吗");
+        send(chat, "今天下雨");
+        Host.click(chat, R.id.img_right);
+        Activity details = Host.awaitNext(chat);
+        Host.await(details, () -> ((TextView) details.findViewById(R.id.tv_user_secret_id)).getText().length() > 0);
+        Activity record = open(details, details.findViewById(R.id.layout_chat_record));
+        Host.type(record, R.id.et_search, "爬山");
+        View hit = awaitText(record, "爬山者");
+        RecyclerView hits = record.findViewById(R.id.rc_message);
+        assertEquals(1, hits.getAdapter().getItemCount());
+        assertTrue(Host.texts(hits).toString(), Host.texts(hits).contains("明天去爬山吗"));
+        while (hit.getParent() != hits) hit = (View) hit.getParent();
+        Activity at = open(record, hit);
+        assertTrue(at instanceof ConversationActivity);
+        assertTrue(at.getIntent().getLongExtra("indexMessageTime", 0) > 0);
+    }
+
+    static Conversation.ConversationNotificationStatus imStatus(Activity activity, Conversation.ConversationType type,
+                                                                 String target) throws Exception {
+        Conversation.ConversationNotificationStatus[] status = new Conversation.ConversationNotificationStatus[1];
+        RongIM.getInstance().getConversationNotificationStatus(type, target, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+            @Override
+            public void onSuccess(Conversation.ConversationNotificationStatus s) {
+                status[0] = s;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        Host.await(activity, () -> status[0] != null);
+        return status[0];
+    }
+
+    static int icon(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Do not disturb, flipped on the details screen: the IM keeps it, and the screen shows it when opened again. */
+    static void doNotDisturb(Activity chat, Conversation.ConversationType type, String target) throws Exception {
+        Host.click(chat, R.id.img_right);
+        Activity details = Host.awaitNext(chat);
+        Host.await(details, () -> icon(details, R.id.img_disturb) == R.mipmap.icon_check_close);
+        Host.click(details, R.id.layout_disturb);
+        Host.await(details, () -> icon(details, R.id.img_disturb) == R.mipmap.icon_check_open);
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, imStatus(details, type, target));
+        details.finish();
+        Host.click(chat, R.id.img_right);
+        Activity again = Host.awaitNext(chat);
+        Host.await(again, () -> icon(again, R.id.img_disturb) == R.mipmap.icon_check_open);
+    }
+
+    @Test
+    public void doNotDisturbInFriendAndGroupDetailsIsKeptByTheIm() throws Exception {
+        String tag = "静音" + System.nanoTime() % 100000;
+        Activity home = signIn(friends("打扰者", tag));
+        Activity chat = searchAndOpen(home, tag, tag);
+        doNotDisturb(chat, Conversation.ConversationType.PRIVATE, chat.getIntent().getData().getQueryParameter("targetId"));
+        Activity group = searchAndOpen(home, tag, tag + "群");
+        doNotDisturb(group, Conversation.ConversationType.GROUP, group.getIntent().getData().getQueryParameter("targetId"));
     }
 }
