@@ -41,6 +41,10 @@ public final class Host {
         java.lang.reflect.Field preferences = com.norroza.secret_chat.utils.PreferenceUtil.class.getDeclaredField("instance");
         preferences.setAccessible(true);
         preferences.set(null, null);
+        // ButterKnife's click guard is re-enabled by a post that an earlier test's end may have dropped.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());

@@ -18,15 +18,34 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestServer {
 
     /** The server of this run, for the tests that act as its admin side. */
-    public static ApiServer server;
+    public static final Admin server = new Admin();
+
+    /**
+     * The server's admin calls. The server may have been started by a test class of another
+     * Robolectric sandbox, whose classes are not this one's, so the calls go through reflection.
+     */
+    public static final class Admin {
+        public void review(int userId, String kind, boolean passed) {
+            Object instance = System.getProperties().get("secret_chat.server.instance");
+            try {
+                instance.getClass().getMethod("review", int.class, String.class, boolean.class)
+                        .invoke(instance, userId, kind, passed);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw (RuntimeException) e.getCause();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 
     private TestServer() {
     }
 
     public static void ensureStarted() throws Exception {
         if (System.getProperty("secret_chat.server.running") == null) {
-            server = new ApiServer();
+            ApiServer server = new ApiServer();
             server.start(ApiServer.port());
+            System.getProperties().put("secret_chat.server.instance", server);
             System.setProperty("secret_chat.server.running", "true");
         }
     }
