@@ -189,12 +189,12 @@ public class ChatJobsTest {
 
     @Test
     public void thePeersAvatarOpensTheirHomePageAndTheMenuFollowsAndReports() throws Exception {
-        Activity home = signIn("13900000001");
-        Activity chat = chatFromCard(home, "赵子航");
+        Activity home = signIn("13900000002");
+        Activity chat = chatFromCard(home, "林小雨");
         String text = "认识一下？" + System.nanoTime();
         send(chat, text);
 
-        Activity other = signIn("13900000004");
+        Activity other = signIn("13900000001");
         View list = chatTab(other);
         Host.await(other, () -> text(list, text) != null);
         ListView rows = (ListView) find(list, v -> v instanceof ListView);
@@ -203,7 +203,7 @@ public class ChatJobsTest {
         ((ViewGroup) row(reply, text)).getChildAt(0).performClick();
         Activity page = Host.awaitNext(reply);
         assertTrue(page instanceof UserPersonalHomePageActivity);
-        assertEquals(10001, page.getIntent().getIntExtra("userId", 0));
+        assertEquals(10002, page.getIntent().getIntExtra("userId", 0));
 
         Host.await(reply, () -> ((TextView) reply.findViewById(R.id.tv_user_status)).getText().length() > 0);
         Host.click(reply, R.id.img_right);
@@ -214,7 +214,7 @@ public class ChatJobsTest {
         clickInDialog(reply, "举报");
         Activity report = Host.next(reply);
         assertTrue(report instanceof UserReportActivity);
-        assertEquals("10001", report.getIntent().getStringExtra("userId"));
+        assertEquals("10002", report.getIntent().getStringExtra("userId"));
     }
 
     @Test
@@ -368,7 +368,7 @@ public class ChatJobsTest {
 
     @Test
     public void theChatTabHasItsPagesAndLinksToSearchFollowsNewsAndFriends() throws Exception {
-        Activity home = signIn("13900000004");
+        Activity home = signIn("13900000003");
         View page = chatTab(home);
         for (String label : new String[]{"消息", "群聊", "单身团", "好友", "搜索", "最近关注", "官方消息"}) {
             assertNotNull(label, text(home.getWindow().getDecorView(), label));

@@ -27,6 +27,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IMStore;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -132,6 +133,11 @@ public class ConversationFragment extends Fragment implements IMStore.Observer {
 
     @Override
     public void onStoreChanged() {
+        // A screen of an app that is gone (the IM client was set up again by a new one) stops listening.
+        if (getContext() == null || getContext().getApplicationContext() != RongIMClient.getContext()) {
+            IMStore.removeObserver(this);
+            return;
+        }
         if (listView == null) return;
         reload();
         if (isResumed()) IMStore.markRead(IMStore.getCurrentUserId(), conversationType, targetId);

@@ -28,6 +28,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IMStore;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -119,6 +120,11 @@ public class ConversationListFragment extends Fragment implements IMStore.Observ
 
     @Override
     public void onStoreChanged() {
+        // A screen of an app that is gone (the IM client was set up again by a new one) stops listening.
+        if (getContext() == null || getContext().getApplicationContext() != RongIMClient.getContext()) {
+            IMStore.removeObserver(this);
+            return;
+        }
         if (listView != null) reload();
     }
 
