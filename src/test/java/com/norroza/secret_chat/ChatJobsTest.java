@@ -129,6 +129,7 @@ public class ChatJobsTest {
     /** Types the text into the chat's input bar and sends it. */
     static void send(Activity chat, String text) throws Exception {
         RongExtension bar = (RongExtension) chat.findViewById(R.id.rc_extension);
+        Host.await(chat, () -> bar.getVisibility() == View.VISIBLE);
         ((EditText) find(bar, v -> v instanceof EditText)).setText(text);
         find(bar, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())).performClick();
         Host.tick(chat);
