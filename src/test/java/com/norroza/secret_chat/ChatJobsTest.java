@@ -323,11 +323,12 @@ public class ChatJobsTest {
         return roses[0];
     }
 
-    /** The gift plugin's sheet: its tabs, then the gift with that title picked and given. */
+    /** The gift plugin's sheet: its VIP and common tabs, then the common gift with that title picked and given. */
     static void giveGift(Activity chat, String title) throws Exception {
         plugin(chat, "送礼物");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet.findViewById(R.id.btn_vip_gift).performClick();
+        Host.await(chat, () -> text(sheet, "钻戒") != null && text(sheet, title) == null);
         sheet.findViewById(R.id.btn_common_gift).performClick();
         Host.await(chat, () -> text(sheet, title) != null);
         View gift = text(sheet, title);

@@ -93,21 +93,24 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
                         userGiveGiftQuick();
                     }
                     break;
+                    case 40023:                                      // 普通/VIP礼物
+                        getGiftList(cur);
+                        break;
                 }
             }
         });
         // Every click of the plugin creates a new dialog and fetches the gift list again.
-        getGiftList();                  // 初始化
+        getGiftList(1);                  // 初始化
     }
 
     /**
      * 获取礼物类型
      */
     @SuppressLint("CheckResult")
-    private void getGiftList() {            // 获取礼物类型
+    private void getGiftList(int mold) {            // 获取礼物类型
         // A new map is made for each request, so no keys carry over from an earlier call.
         params = new HashMap<>();
-        params.put("mold", 1);
+        params.put("mold", mold);
         BaseApplication.getInstance().getAppComponent().getHttpApi().getGiftList(params).subscribeWith(new BaseSubscriber<ResultData<ResultDataList<GiftValues>>>() {
             @Override
             public void onSuccess(ResultData<ResultDataList<GiftValues>> data) {

@@ -1442,8 +1442,8 @@ public class UISheetDialog {
 
     /**
      * The chat version forwards positions instead of gift objects. A tap also sends 40015 at once,
-     * so the listener can react before sending. The tab buttons reload the list only in a live room
-     * (UserOpenLiveActivity).
+     * so the listener can react before sending. The tab buttons reload the list through the live room
+     * (UserOpenLiveActivity), elsewhere through the listener (40023 with the mold).
      */
     public void showChatGiveGift(View view) {
         LinearLayout layoutRoot = (LinearLayout) view.findViewById(R.id.layout_root);
@@ -1497,8 +1497,9 @@ public class UISheetDialog {
             public void onClick(View view) {
                 btnCommonGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans30_5));
                 btnVipGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans10_5));
-                // In a private chat (GiftPlugin) the sheet's context is the chat screen: no live room to ask.
+                // In a private chat the sheet's context is the chat screen: GiftPlugin loads the list (40023, mold).
                 if (context instanceof UserOpenLiveActivity) ((UserOpenLiveActivity) context).getGiftList(1);
+                else onItemViewClickMixEvent.clickEvent(40023, 1, null);
 
             }
         });
@@ -1508,8 +1509,9 @@ public class UISheetDialog {
             public void onClick(View view) {
                 btnCommonGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans10_5));
                 btnVipGift.setBackground(context.getResources().getDrawable(R.drawable.bg_round_f2_trans30_5));
-                // In a private chat (GiftPlugin) the sheet's context is the chat screen: no live room to ask.
+                // In a private chat the sheet's context is the chat screen: GiftPlugin loads the list (40023, mold).
                 if (context instanceof UserOpenLiveActivity) ((UserOpenLiveActivity) context).getGiftList(2);
+                else onItemViewClickMixEvent.clickEvent(40023, 2, null);
             }
         });
 
