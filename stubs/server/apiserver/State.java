@@ -35,6 +35,12 @@ class State {
     final Map<String, Long> blacks = new LinkedHashMap<>();
 
     // dynamics (DynamicsRoutes)
+    /** Dynamics, newest first; comments and replies (top_id 0: a comment); likes (mold 1 dynamic, 2 comment). */
+    final List<Map<String, Object>> dynamics = new ArrayList<>();
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    final List<Map<String, Object>> praises = new ArrayList<>();
+    int nextDynamicId = 1;
+    int nextCommentId = 1;
 
     // chat (ChatRoutes)
 

@@ -222,6 +222,7 @@ class UserRoutes {
         }
         data.put("follow", follow);
         data.put("fans", fans);
+        data.put("bbs", state.dynamics.stream().filter(d -> d.get("user_id").equals(user.get("id"))).count());
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
         data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));

@@ -42,6 +42,11 @@ public final class Host {
         preferences.setAccessible(true);
         preferences.set(null, null);
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // Android runs the services that the application started.
+        for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(s.getComponent().getClassName()).asSubclass(android.app.Service.class), s)
+                    .create().startCommand(0, 1);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);

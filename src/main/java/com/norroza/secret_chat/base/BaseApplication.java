@@ -39,6 +39,7 @@ public class BaseApplication extends Application {
                 .httpModule(new HttpModule())
                 .build();
         appComponent.inject(this);
+        startService(new android.content.Intent(this, com.norroza.secret_chat.utils.database.city.CountryService.class));
     }
 
     public AppComponent getAppComponent() {

@@ -198,10 +198,14 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     private DynamicsDetailsValues dynamicsDetailsValues;
     private DynamicsDetailsRootValues dynamicsDetailsRootValues;
     /**
-     * 1 means commenting on the dynamic and 2 means replying. It is also reused as the like target
-     * type in userPriseOrCancelDynamics.
+     * 1 means commenting on the dynamic and 2 means replying.
      */
     private int mold = 1;
+    /**
+     * The like target type of the pending userPriseOrCancelDynamics: 1 the dynamic, 2 a comment or
+     * reply.
+     */
+    private int praiseMold;
     private int topId;
     private int replyId;
     private int contentId;
@@ -593,7 +597,6 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                         layoutBanner.setVisibility(View.GONE);
                     }
                     layoutVideo.setVisibility(View.GONE);
-                    layoutBanner.setVisibility(View.VISIBLE);
                 }
             }
             if (nowPage == 1) {
@@ -633,6 +636,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
 
     private void initIndicator() {
         indicator.removeAllViews();
+        indicatorImages.clear();
         for (int i = 0; i < bannerDataList.size(); i++) {
             ImageView imageView = new ImageView(mContext);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -762,11 +766,9 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
 
     // 点赞、取消点赞
     private void userPriseOrCancelDynamics(int mold, int id) {
-        // The mold field is shared. Here it records whether the like targets the dynamic (1) or a
-        // comment or reply (2), and the success callback reads it back. It must not change while
-        // the request is pending. The value also stays in place for the next comment request until
-        // keyBoardHide resets it to 1.
-        this.mold = mold;
+        // Records whether the like targets the dynamic (1) or a comment or reply (2); the success
+        // callback reads it back.
+        this.praiseMold = mold;
         Map<String, Object> map = new HashMap<>();
         map.put("mold", mold);
         map.put("content_id", id);
@@ -777,7 +779,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     public void userPriseOrCancelDynamicsSuccess(String desc) {
         // mold 1 toggles the dynamic's own like state and count. Any other value updates the
         // comment or reply picked by groupPosition and childPosition when it was clicked.
-        if (mold == 1) {
+        if (praiseMold == 1) {
             if (dynamicsDetailsValues.getPraise() == 1) {
                 imgPraise.setImageResource(R.mipmap.icon_like_total);
                 dynamicsDetailsValues.setPraise(0);
@@ -804,11 +806,9 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                 if (dynamicsDetailsCommentValues.getReply().get(childPosition).getPraise() == 1) {
                     dynamicsDetailsCommentValues.getReply().get(childPosition).setPraise(0);
                     dynamicsDetailsCommentValues.getReply().get(childPosition).setPraise_count(dynamicsDetailsCommentValues.getReply().get(childPosition).getPraise_count() - 1);
-                    dynamicsDetailsValues.setPraise_count(dynamicsDetailsValues.getPraise_count() - 1);
                 } else {
                     dynamicsDetailsCommentValues.getReply().get(childPosition).setPraise(1);
                     dynamicsDetailsCommentValues.getReply().get(childPosition).setPraise_count(dynamicsDetailsCommentValues.getReply().get(childPosition).getPraise_count() + 1);
-                    dynamicsDetailsValues.setPraise_count(dynamicsDetailsValues.getPraise_count() + 1);
                 }
             }
             dynamicsCommentAdapter.notifyDataSetChanged();
@@ -862,10 +862,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
         shareDialog.setOnAlertEventListener(new OnAlertEventListener() {
             @Override
             public void clickEvent(int characterId) {
-                // Every click in the sheet first runs CommonUtils.showShare. Codes 9001 to 9004
-                // then also share through the matching platform.
-                CommonUtils.showShare(mContext, "寻真爱,上密函APP", UserUtils.getUserName() + "邀请您加入密函，寻找心仪对象", "",
-                        HttpApi.BaseURL + "public/images/logo.png", HttpApi.BaseURL + "cn/home/share/id/" + UserUtils.getUserId());
+                // Codes 9001 to 9004 share through the matching platform.
                 switch (characterId) {
                     // 微信好友
                     case 9001:

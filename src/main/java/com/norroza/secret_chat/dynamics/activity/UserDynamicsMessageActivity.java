@@ -298,8 +298,8 @@ public class UserDynamicsMessageActivity extends BaseMvpActivity<UserDynamicsMes
     private void getUserReceiveFocusList() {
         showLoadPop("加载中");
         Map<String, Object> map = new HashMap<>();
-        // No paging parameters are sent here. nowPage only decides whether the reply replaces or
-        // extends the list.
+        map.put("page", nowPage);
+        map.put("perpage", HttpApi.PageSize);
         mPresenter.getUserReceiveFocusList(map);
     }
 

@@ -255,8 +255,8 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
             switch (msgEventBean.type) {
                 //刷新用户动态列表
                 case 8007:
-                    // Reloads with the current nowPage. The list is replaced only when that page
-                    // is 1; otherwise its items are appended.
+                    // Reloads from page 1, which replaces the list.
+                    nowPage = 1;
                     getDynamicsSameCityList();
                     break;
                 default:

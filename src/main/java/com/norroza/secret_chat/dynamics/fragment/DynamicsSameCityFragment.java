@@ -255,8 +255,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
 
     /**
      * Every posted event reaches this method on the main thread. Only a FlushDynamicsValues with
-     * type 8007 reloads, and it uses the current nowPage, so the list is cleared only when nowPage
-     * is 1.
+     * type 8007 reloads, from page 1, which replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void onEventMainThread(Object object) {
@@ -264,6 +263,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
             FlushDynamicsValues user = (FlushDynamicsValues) object;
             switch (user.type) {
                 case 8007:
+                    nowPage = 1;
                     getDynamicsSameCityList();
                     break;
             }
