@@ -141,9 +141,9 @@ class DynamicsRoutes {
             Map<String, Object> target = mold == 1 ? dynamic(state, r.num("content_id", 0))
                     : mold == 2 ? byId(state.comments, r.num("content_id", 0)) : null;
             if (target == null) throw new ApiError(1, "内容不存在");
-            for (Map<String, Object> p : state.praises) {
+            for (Map<String, Object> p : state.dynamicPraises) {
                 if (p.get("mold").equals(mold) && p.get("content_id").equals(target.get("id")) && p.get("user_id").equals(me.get("id"))) {
-                    state.praises.remove(p);
+                    state.dynamicPraises.remove(p);
                     return new Message("已取消点赞", null);
                 }
             }
@@ -152,7 +152,7 @@ class DynamicsRoutes {
             p.put("content_id", target.get("id"));
             p.put("user_id", me.get("id"));
             p.put("create_time", System.currentTimeMillis() / 1000);
-            state.praises.add(p);
+            state.dynamicPraises.add(p);
             return new Message("点赞成功", null);
         });
 
@@ -183,8 +183,8 @@ class DynamicsRoutes {
         server.route("getUserReceivePraiseList", r -> {
             Map<String, Object> me = r.me();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (int i = state.praises.size() - 1; i >= 0; i--) {
-                Map<String, Object> p = state.praises.get(i);
+            for (int i = state.dynamicPraises.size() - 1; i >= 0; i--) {
+                Map<String, Object> p = state.dynamicPraises.get(i);
                 Map<String, Object> d = p.get("mold").equals(1) ? dynamic(state, (Integer) p.get("content_id")) : null;
                 if (d == null || !d.get("user_id").equals(me.get("id")) || p.get("user_id").equals(me.get("id"))) continue;
                 rows.add(message(state, p, d.get("id"), "赞了你的动态：" + d.get("title")));
@@ -239,14 +239,14 @@ class DynamicsRoutes {
 
     private static int praiseCount(State state, int mold, Object id) {
         int n = 0;
-        for (Map<String, Object> p : state.praises) {
+        for (Map<String, Object> p : state.dynamicPraises) {
             if (p.get("mold").equals(mold) && p.get("content_id").equals(id)) n++;
         }
         return n;
     }
 
     private static boolean praised(State state, Map<String, Object> viewer, int mold, Object id) {
-        for (Map<String, Object> p : state.praises) {
+        for (Map<String, Object> p : state.dynamicPraises) {
             if (viewer != null && p.get("mold").equals(mold) && p.get("content_id").equals(id) && p.get("user_id").equals(viewer.get("id"))) return true;
         }
         return false;
