@@ -17,6 +17,12 @@ import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 import com.norroza.secret_chat.dynamics.activity.UserDynamicsDetailsActivity;
+import com.norroza.secret_chat.dynamics.activity.UserDynamicsMessageActivity;
+import com.norroza.secret_chat.home.activity.UserSelectAddressActivity;
+import com.norroza.secret_chat.mine.activity.UserDynamicsListActivity;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.norroza.secret_chat.dynamics.adapter.DynamicsCommentAnswerAdapter;
 import com.norroza.secret_chat.dynamics.adapter.DynamicsSameCityAdapter;
 import com.norroza.secret_chat.dynamics.fragment.DynamicsFocusFragment;
@@ -24,6 +30,7 @@ import com.norroza.secret_chat.dynamics.fragment.DynamicsSameCityFragment;
 import com.norroza.secret_chat.dynamics.values.DynamicsDetailsCommentReplayValues;
 import com.norroza.secret_chat.home.activity.UserSendDynamicsActivity2;
 import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
+import com.norroza.secret_chat.live.values.RoleType;
 import com.norroza.secret_chat.mine.values.UserDynamicsValues;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.view.inputmethod.EditorInfo;
@@ -284,6 +291,22 @@ public class DynamicsJobsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserPersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(10002, next.getIntExtra("userId", 0));
+
+        // 陈一鸣 hosts a live room: 相亲中, and the card opens that room as a viewer.
+        String room = "dyn" + System.nanoTime();
+        api("13900000002", "recordDatingData", "room", room, "exit", "2", "live_role", 1, "matchmaker_id", 10002, "live_url", "rtmp://live/" + room);
+        try {
+            IndexRecommendFragment index = fragment(main, IndexRecommendFragment.class);
+            ((SmartRefreshLayout) index.getView().findViewById(R.id.refresh)).autoRefresh();
+            rowWith(main, list, "相亲中...").findViewById(R.id.layout_root).performClick();
+            Host.tick(main);
+            Intent live = shadowOf(main).getNextStartedActivity();
+            assertEquals(UserOpenLiveActivity.class.getName(), live.getComponent().getClassName());
+            assertEquals(room, live.getStringExtra("roomId"));
+            assertEquals(RoleType.VIEWER, live.getSerializableExtra("roleType"));
+        } finally {
+            api("13900000002", "recordDatingData", "room", room, "exit", "1", "live_role", 1, "matchmaker_id", 10002);
+        }
     }
 
     @Test
@@ -371,11 +394,15 @@ public class DynamicsJobsTest {
         Host.await(main, () -> city.getAdapter().getItemCount() == HttpApi.PageSize);
         refresh(main, DynamicsSameCityFragment.class).autoLoadMore();
         Host.await(main, () -> city.getAdapter().getItemCount() > HttpApi.PageSize);
+        assertEquals(city.getAdapter().getItemCount(), feedIds(city).size());
+    }
+
+    private static Set<Integer> feedIds(RecyclerView feed) {
         Set<Integer> ids = new HashSet<>();
-        for (int i = 0; i < city.getAdapter().getItemCount(); i++) {
-            ids.add(((UserDynamicsValues) ((DynamicsSameCityAdapter) city.getAdapter()).getItem(i)).getId());
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            ids.add(((UserDynamicsValues) ((DynamicsSameCityAdapter) feed.getAdapter()).getItem(i)).getId());
         }
-        assertEquals(city.getAdapter().getItemCount(), ids.size());
+        return ids;
     }
 
     @Test
@@ -525,5 +552,164 @@ public class DynamicsJobsTest {
         // The stand-in calls back an error, so nothing is toasted as shared and setUserShare is not sent.
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull(((Map<?, ?>) api("13900000001", "getUserInformation").get("data")).get("share"));
+    }
+
+    /** The fans tab's load-more asks for the next page rather than the whole list again. */
+    @Test
+    public void dynamicMessagesListWhatOthersDidAndOpenTheDynamic() throws Exception {
+        String title = "消息" + System.nanoTime();
+        int id = publish("13900000001", title);
+        api("13900000002", "userPriseOrCancelDynamics", "mold", 1, "content_id", id);
+        api("13900000002", "userCommentDynamics", "mold", 1, "content_id", id, "content", "评论" + title);
+        follow("13900000002", 10001, true);
+        Activity main = signedIn("13900000001");
+        feed(main, DynamicsSameCityFragment.class);
+        Host.click(main, R.id.btn_messages);
+        Activity messages = Host.next(main);
+        assertTrue(messages instanceof UserDynamicsMessageActivity);
+        RecyclerView rows = messages.findViewById(R.id.rv_data);
+        rowWith(messages, rows, "赞了你的动态：" + title).findViewById(R.id.layout_root).performClick();
+        Host.tick(messages);
+        Intent opened = shadowOf(messages).getNextStartedActivity();
+        assertEquals(UserDynamicsDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getIntExtra("id", 0));
+
+        Host.click(messages, R.id.btn_receive_comment);
+        assertTrue(Host.texts(rowWith(messages, rows, "评论" + title)).contains("陈一鸣"));
+        Host.click(messages, R.id.btn_receive_focus);
+        rowWith(messages, rows, "陈一鸣");
+        int fans = rows.getAdapter().getItemCount();
+        ((SmartRefreshLayout) messages.findViewById(R.id.refresh)).autoLoadMore();
+        Host.pass(messages, 1);
+        assertEquals(fans, rows.getAdapter().getItemCount());
+    }
+
+    /** Deleting refuses another's dynamic, and the feeds reload from their first page (8007). */
+    @Test
+    public void myDynamicsAreGroupedByYearAndDeletedFromTheServerTheListAndTheFeeds() throws Exception {
+        String title = "我的" + System.nanoTime();
+        int id = publish("13900000001", title);
+        for (int i = 0; i < HttpApi.PageSize; i++) publish("13900000002", "填充" + i + "-" + System.nanoTime());
+        Activity main = signedIn("13900000001");
+        RecyclerView city = feed(main, DynamicsSameCityFragment.class);
+        refresh(main, DynamicsSameCityFragment.class).autoLoadMore();
+        rowWith(main, city, title);
+
+        Host.click(main, R.id.btn_tab_mine);
+        Host.click(main, R.id.layout_dynamics);
+        Activity mine = Host.next(main);
+        assertTrue(mine instanceof UserDynamicsListActivity);
+        RecyclerView years = mine.findViewById(R.id.rv_dynamics);
+        View group = rowWith(mine, years, title);
+        assertTrue(Host.texts(group).contains(String.valueOf(java.time.LocalDate.now().getYear())));
+        Host.click(mine, R.id.btn_right);
+        View item = viewWithText(group, title);
+        while (item.getId() != R.id.layout_root) item = (View) item.getParent();
+        clickView(mine, item);
+        assertEquals("已选择 1 项", text(mine, R.id.tv_selected_num));
+        Host.click(mine, R.id.btn_delete);
+        Host.await(mine, () -> !Host.texts(years).contains(title));
+        Host.await(main, () -> feedIds(city).size() == city.getAdapter().getItemCount() && !feedIds(city).contains(id));
+        assertEquals("动态不存在", refused("13900000001", "userDeleteDynamicsList", "ids", String.valueOf(id + 1)));
+    }
+
+    /** The server's refusal of a request: its message. */
+    @SuppressWarnings("unchecked")
+    private static String refused(String mobile, String method, Object... keyValues) throws Exception {
+        try {
+            api(mobile, method, keyValues);
+        } catch (AssertionError e) {
+            return e.getMessage().replaceAll(".*message=([^,}]*).*", "$1");
+        }
+        throw new AssertionError(method + " was not refused");
+    }
+
+    /** From the start, signed in, the publish screen opened from the publish sheet. */
+    private static Activity publishScreen(Activity main) throws Exception {
+        Host.click(main, R.id.btn_tab_publish);
+        clickView(main, dialogView().findViewById(R.id.layout_send_dynamics));
+        Activity send = Host.next(main);
+        assertTrue(send instanceof UserSendDynamicsActivity2);
+        Host.tick(send);
+        return send;
+    }
+
+    @Test
+    public void publishingNeedsTitleAndTextAndSendsPicturesAndThePlace() throws Exception {
+        File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "dyn.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity main = signedIn("13900000001");
+        Activity send = publishScreen(main);
+        Host.await(send, () -> text(send, R.id.tv_dynamics_address).contains("北京市"));
+        String title = "发布" + System.nanoTime();
+        Host.type(send, R.id.ed_dynamics_content, "今天天气很好");
+        assertEquals("标题不能为空！", Host.clickForToast(send, R.id.btn_send_dynamics));
+        Host.type(send, R.id.ed_dynamics_title, title);
+        assertEquals("图片不能为空！", Host.clickForToast(send, R.id.btn_send_dynamics));
+
+        RecyclerView pictures = send.findViewById(R.id.rv_dynamics_pic);
+        clickView(send, row(send, pictures, 0));
+        Activity picker = Host.next(send);
+        android.widget.GridView grid = findGrid(picker.getWindow().getDecorView());
+        Host.await(picker, () -> imageCell(grid) >= 0);
+        grid.performItemClick(null, imageCell(grid), imageCell(grid));
+        clickText(picker, picker.getWindow().getDecorView(), "完成(1/9)");
+        Host.returnResult(picker, send);
+        assertEquals("发布成功", Host.clickForToast(send, R.id.btn_send_dynamics));
+        assertTrue(send.isFinishing());
+
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> mine = (List<Map<String, Object>>) ((Map<String, Object>) api("13900000003",
+                "getDynamicsIndexList", "mold", "3", "user_id", 10001, "page", 1, "perpage", 1).get("data")).get("list");
+        assertEquals(title, mine.get(0).get("title"));
+        assertEquals("北京市", mine.get(0).get("city"));
+        assertEquals(1, ((List<?>) mine.get(0).get("imgs")).size());
+    }
+
+    @Test
+    public void backOnThePublishScreenAsksBeforeDiscarding() throws Exception {
+        Activity send = publishScreen(signedIn("13900000001"));
+        Host.click(send, R.id.img_back);
+        View confirm = dialogView();
+        assertNotNull(viewWithText(confirm, "确定放弃发布动态吗？\n发布动态可以增加您的曝光度"));
+        assertFalse(send.isFinishing());
+        clickText(send, confirm, "放弃");
+        assertTrue(send.isFinishing());
+    }
+
+    @Test
+    public void aPlacePickedNearbyComesBackToThePublishScreen() throws Exception {
+        Activity send = publishScreen(signedIn("13900000001"));
+        Host.click(send, R.id.layout_dynamics_address);
+        Activity places = Host.next(send);
+        assertTrue(places instanceof UserSelectAddressActivity);
+        RecyclerView nearby = places.findViewById(R.id.rv_address);
+        clickView(places, rowWith(places, nearby, "人民大会堂"));
+        places.findViewById(R.id.btn_right).performClick();
+        Host.returnResult(places, send);
+        // The place keeps the located city and district, with the picked place's position.
+        assertEquals("北京市·东城区", text(send, R.id.tv_dynamics_address));
+        assertEquals(39.9035, shadowOf(places).getResultIntent().getDoubleExtra("lat", 0), 0.0001);
+    }
+
+    private static int imageCell(android.widget.GridView grid) {
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItem(i) instanceof com.lzy.imagepicker.bean.ImageItem) return i;
+        }
+        return -1;
+    }
+
+    private static android.widget.GridView findGrid(View view) {
+        if (view instanceof android.widget.GridView) return (android.widget.GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.GridView g = findGrid(((ViewGroup) view).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
     }
 }
