@@ -423,7 +423,10 @@ public class DynamicsJobsTest {
 
     /** From the start, signed in, the details of a dynamic opened from the same-city feed. */
     private static Activity details(String mobile, String title) throws Exception {
-        Activity main = signedIn(mobile);
+        return details(signedIn(mobile), title);
+    }
+
+    private static Activity details(Activity main, String title) throws Exception {
         rowWith(main, feed(main, DynamicsSameCityFragment.class), title).findViewById(R.id.layout_root).performClick();
         Activity details = Host.awaitNext(main);
         assertTrue(details instanceof UserDynamicsDetailsActivity);
@@ -711,5 +714,40 @@ public class DynamicsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The pictures' banner: none for a dynamic without pictures; after a pull its dots still follow the pages. */
+    @Test
+    public void theBannerIsHiddenWithoutPicturesAndItsDotsFollowThePagesAfterAPull() throws Exception {
+        String plain = "无图" + System.nanoTime();
+        api("13900000002", "userPublishDynamics", "title", plain, "content", "只有文字", "imgs", "", "city", "北京市", "area", "东城区");
+        String title = "有图" + System.nanoTime();
+        publish("13900000002", title);
+        Activity main = signedIn("13900000001");
+        Activity d = details(main, plain);
+        assertEquals(View.GONE, d.findViewById(R.id.layout_banner).getVisibility());
+
+        d = details(main, title);
+        Activity shown = d;
+        ((SmartRefreshLayout) d.findViewById(R.id.refresh)).autoRefresh();
+        Host.await(d, () -> !((SmartRefreshLayout) shown.findViewById(R.id.refresh)).isRefreshing());
+        ViewGroup dots = d.findViewById(R.id.indicator);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
+        int before = selectedDot(dots);
+        pages.setCurrentItem(pages.getCurrentItem() + 1, false);
+        assertEquals(2, dots.getChildCount());
+        assertEquals(1 - before, selectedDot(dots));
+    }
+
+    private static int selectedDot(ViewGroup dots) {
+        int selected = -1;
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            android.widget.ImageView dot = (android.widget.ImageView) dots.getChildAt(i);
+            if (shadowOf(dot.getDrawable()).getCreatedFromResId() == R.mipmap.banner_point_enabled) {
+                assertEquals("one dot is selected", -1, selected);
+                selected = i;
+            }
+        }
+        return selected;
     }
 }
