@@ -515,6 +515,10 @@ public class DynamicsJobsTest {
         assertEquals("0", text(d, R.id.tv_dynamics_likes_total));
         assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) serverComments(id).get(0).get("reply")).get(0)).get("praise_count")).intValue());
         assertEquals(0, ((Number) serverDetail(id).get("praise_count")).intValue());
+        Host.click(d, R.id.layout_praise);
+        Host.await(d, () -> !text(d, R.id.tv_dynamics_likes_total).equals("0"));
+        assertEquals("1", text(d, R.id.tv_dynamics_likes_total));
+        clickView(d, row(d, replies, 0).findViewById(R.id.img_like));
 
         // Straight after the like, a new comment is a comment on the dynamic.
         EditText input = d.findViewById(R.id.ed_comment);
@@ -728,10 +732,10 @@ public class DynamicsJobsTest {
         assertEquals(View.GONE, d.findViewById(R.id.layout_banner).getVisibility());
 
         d = details(main, title);
-        Activity shown = d;
-        ((SmartRefreshLayout) d.findViewById(R.id.refresh)).autoRefresh();
-        Host.await(d, () -> !((SmartRefreshLayout) shown.findViewById(R.id.refresh)).isRefreshing());
         ViewGroup dots = d.findViewById(R.id.indicator);
+        View oldDot = dots.getChildAt(0);
+        ((SmartRefreshLayout) d.findViewById(R.id.refresh)).autoRefresh();
+        Host.await(d, () -> dots.getChildAt(0) != oldDot);
         androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
         int before = selectedDot(dots);
         pages.setCurrentItem(pages.getCurrentItem() + 1, false);
