@@ -37,12 +37,26 @@ class State {
     // dynamics (DynamicsRoutes)
 
     // chat (ChatRoutes)
+    /** The platform's notices to every user (官方消息): content, create_time (seconds). */
+    final List<Map<String, Object>> officialNews = new ArrayList<>();
 
     // settings (SettingRoutes)
+    /** Real-name certifications: user id to "name ID-number". */
+    final Map<Integer, String> realNames = new LinkedHashMap<>();
+    final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    int nextPhotoId = 1;
+    /** What the about screen shows of the platform. */
+    final Map<String, Object> platformInfo = new LinkedHashMap<>();
 
     // mine (MineRoutes)
 
     // live (LiveRoutes)
+    /** Live rooms by room id (see LiveRoutes.Room). */
+    final Map<String, LiveRoutes.Room> liveRooms = new LinkedHashMap<>();
+    /** Every recordDatingData: user_id, room, matchmaker_id, friend_id, exit, success, live_role, services, time. */
+    final List<Map<String, Object>> datingRecords = new ArrayList<>();
+    /** Evaluations of matchmakers (praiseMatchMaker). */
+    final List<Map<String, Object>> praises = new ArrayList<>();
 
     // friends, groups, teams (FriendRoutes)
     /** "a>b" for each friend b of user a: a friendship is kept on both sides. */
@@ -63,8 +77,41 @@ class State {
     }
 
     // wallet, VIP, roses, red-woman (WalletRoutes)
+    /** Each matchmaker's service offer (MatchMakerServiceValues: service_money, service_content, service_num, service_time) by id. */
+    final Map<Integer, Map<String, Object>> redWomanServices = new LinkedHashMap<>();
+    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, service (sessions held), create_time,
+     *  live (the sessions: avatar, friend_avatar, success 1/0, create_time). */
+    final List<Map<String, Object>> servicesBought = new ArrayList<>();
+
+    /** The matchmaker's offer; one who has set none offers 10 sessions in 3 months for 199 元. */
+    Map<String, Object> redWomanService(int matchmakerId) {
+        return redWomanServices.computeIfAbsent(matchmakerId, id -> new LinkedHashMap<>(Map.of("service_money", "199.00",
+                "service_content", "3", "service_num", "10", "service_time", "3")));
+    }
+
+    /** A service of the matchmaker's, bought by the user at the matchmaker's offer now (a paid buyRedWomanService). */
+    Map<String, Object> addServiceBought(Map<String, Object> user, int matchmakerId) {
+        Map<String, Object> offer = redWomanService(matchmakerId);
+        Map<String, Object> bought = new LinkedHashMap<>();
+        bought.put("user_id", user.get("id"));
+        bought.put("matchmaker_id", matchmakerId);
+        bought.put("service_money", offer.get("service_money"));
+        bought.put("service_num", Integer.parseInt(String.valueOf(offer.get("service_num"))));
+        bought.put("service", 0);
+        bought.put("create_time", System.currentTimeMillis() / 1000);
+        bought.put("live", new ArrayList<Map<String, Object>>());
+        servicesBought.add(bought);
+        return bought;
+    }
 
     // services bought, recommendations, pushes (ServiceRoutes)
+    /**
+     * The push service (JPush) is not here: each push the server would send is logged as
+     * "push to <user id>: <alert> extras <JSON>" (extras: "type" live or friend, and what that type carries).
+     */
+    void push(Object userId, String alert, Map<String, Object> extras) {
+        log("push to " + userId + ": " + alert + " extras " + new com.google.gson.Gson().toJson(extras));
+    }
 
     /** Uploaded files are kept here; /files/<name> serves them. */
     final File filesDir = new File(System.getProperty("secret_chat.server.files", "target/server-files"));
@@ -86,6 +133,14 @@ class State {
         appConfig.put("commission", "<h3>红娘佣金规则</h3><p>红娘每促成一次牵线服务，获得服务费的一部分作为佣金。</p>");
         appConfig.put("emotional", "<h3>情感导师说明</h3><p>情感导师为用户提供情感咨询，需通过实名认证和审核。</p>");
         appConfig.put("redwoman", "<h3>红娘说明</h3><p>红娘为单身用户牵线，需通过实名认证并缴纳认证费用。</p>");
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("content", "欢迎来到秘密聊天：请真诚交友，谨防诈骗，不要向陌生人转账。");
+        notice.put("create_time", System.currentTimeMillis() / 1000);
+        officialNews.add(notice);
+        platformInfo.put("name", "秘密聊天");
+        platformInfo.put("version", "1.0");
+        platformInfo.put("phone", "400-800-1234");
+        platformInfo.put("email", "service@secretchat.example");
         appConfig.put("single", "<h3>单身认证说明</h3><p>单身认证需上传本人有效证件，审核通过后显示单身标识。</p>");
     }
 
@@ -161,6 +216,7 @@ class State {
         u.put("balance", "0.00");
         u.put("is_security", 0);
         u.put("pay_password", "");
+        u.put("qrcode", SettingRoutes.qrcode(this, id));
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;
