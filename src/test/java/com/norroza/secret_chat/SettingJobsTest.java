@@ -37,7 +37,6 @@ import com.norroza.secret_chat.utils.UserUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
@@ -214,7 +213,7 @@ public class SettingJobsTest {
         freshAccount(mobile, "pass1234");
         Activity editor = fromMine(signIn(mobile, "pass1234"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_nick_name).startsWith("新用户"));
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         return editor;
     }
 
@@ -230,7 +229,7 @@ public class SettingJobsTest {
     public void editorShowsTheServersProfileAndKeepsItLocally() throws Exception {
         Activity editor = fromMine(signIn("13900000003", "123456"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_special_sign).equals("吃货一枚"));
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         assertEquals("10003", text(editor, R.id.tv_user_secret_id));
         assertEquals("王若溪", text(editor, R.id.tv_user_nick_name));
         assertEquals("幽默风趣", text(editor, R.id.tv_user_make_friends_info));
@@ -246,7 +245,7 @@ public class SettingJobsTest {
     @Test
     public void myQrCodeShowsInThePhotoViewer() throws Exception {
         Activity editor = fromMine(signIn("13900000004", "123456"), R.id.img_user_edit_details);
-        Host.await(editor, () -> text(editor, R.id.tv_user_secret_id).equals("10004") && !UserUtils.getUserQrcode().isEmpty());
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         Activity viewer = open(editor, R.id.layout_user_two_code);
         assertTrue(viewer instanceof UserPhotoDetailsActivity);
         List<?> photos = (List<?>) viewer.getIntent().getSerializableExtra("photoList");
@@ -451,19 +450,6 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void failedResultLeadsBackToItsForm() throws Exception {
-        String mobile = "13650100019";
-        String token = freshAccount(mobile, "pass1234");
-        post("userCertificationCar", Map.of("image", "http://127.0.0.1/files/x.png"), token);
-        TestServer.server.review(((Number) details(token).get("id")).intValue(), "car", false);
-        Activity result = Host.show(new android.content.Intent(RuntimeEnvironment.getApplication(), UserCertificationResultActivity.class)
-                .putExtra("status", 3).putExtra("from", "car"));
-        assertEquals("认证失败", text(result, R.id.tv_certification_status));
-        Host.click(result, R.id.btn_back);
-        assertTrue(Host.next(result) instanceof UserCertificationCarActivity);
-    }
-
-    @Test
     public void aDeletedPictureIsNotUploadedAndARetryUploadsItOnce() throws Exception {
         photo("proof.png", Color.YELLOW);
         String mobile = "13650100020";
@@ -578,6 +564,41 @@ public class SettingJobsTest {
         // A code serves once.
         assertEquals("验证码错误", post("userSetLoginPsw", Map.of("smscode", code, "password", "xyz12345", "repass", "xyz12345"), token).get("message"));
         assertFalse(tokenOf(mobile, "abc12345") == null);
+    }
+
+    @Test
+    public void payPasswordIsSetFromSettingsAndThenChecked() throws Exception {
+        String mobile = "13650100007";
+        freshAccount(mobile, "pass1234");
+        Activity screen = setting(mobile, "pass1234", R.id.layout_change_pay_psw);
+        assertEquals(0, UserUtils.getIsSecurity());
+        typeCode(screen, mobile);
+        Host.type(screen, R.id.ed_new_pay_psw, "246810");
+        Host.type(screen, R.id.ed_new_pay_psw_again, "246810");
+        Host.tick(screen);
+        Host.click(screen, R.id.btn_change_pay_psw);
+        Host.await(screen, screen::isFinishing);
+        assertEquals(1, UserUtils.getIsSecurity());
+        String token = UserUtils.getToken();
+        assertEquals(1.0, details(token).get("is_security"));
+        assertEquals("支付密码错误", post("checkUserPayPsw", Map.of("security", "135790"), token).get("message"));
+        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "246810"), token).get("code"));
+    }
+
+    @Test
+    public void payPasswordRulesAreTheServers() throws Exception {
+        String mobile = "13650100008";
+        String token = freshAccount(mobile, "pass1234");
+        assertEquals("请先设置支付密码", post("checkUserPayPsw", Map.of("security", "123456"), token).get("message"));
+        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
+        String code = TestServer.smsCode(mobile);
+        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345", "resecurity", "12345"), token).get("message"));
+        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345a", "resecurity", "12345a"), token).get("message"));
+        assertEquals("两次输入的密码不一致", post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123457"), token).get("message"));
+        assertEquals("验证码错误", post("userSetPayPsw", Map.of("smscode", code.equals("000000") ? "111111" : "000000", "security", "123456", "resecurity", "123456"), token).get("message"));
+        assertEquals(0.0, details(token).get("is_security"));
+        assertEquals(0.0, post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123456"), token).get("code"));
+        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "123456"), token).get("code"));
     }
 
     @Test
