@@ -1,0 +1,344 @@
+package com.norroza.secret_chat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.chat.RongCloudUtils;
+import com.norroza.secret_chat.chat.activity.ConversationActivity;
+import com.norroza.secret_chat.chat.activity.VideoPlayActivity;
+import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
+import com.norroza.secret_chat.mine.setting.activity.UserChangePayPswActivity;
+import com.norroza.secret_chat.user.activity.LoginForPswActivity;
+import com.norroza.secret_chat.utils.UserUtils;
+
+import com.norroza.secret_chat.chat.activity.UserReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Predicate;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.LocationMessage;
+import io.rong.message.SightMessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat jobs, from the app's launcher as a user runs them; two accounts take turns on this device. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatJobsTest {
+
+    /** Signed out (as the settings' logout does), from the start: the home screen, the login that a logged-out "like" asks for, and the home screen after it. */
+    static Activity signIn(String mobile) throws Exception {
+        UserUtils.logout();
+        Activity splash = Host.launch();
+        Host.click(splash, R.id.btn_step);
+        Activity main = Host.next(splash);
+        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
+        main.findViewById(R.id.img_like).performClick();
+        Activity login = Host.awaitNext(main);
+        assertTrue(login instanceof LoginForPswActivity);
+        Host.type(login, R.id.ed_user_mobile, mobile);
+        Host.type(login, R.id.ed_user_psw, "123456");
+        Host.click(login, R.id.img_select);
+        Host.click(login, R.id.btn_login);
+        Activity home = Host.awaitNext(login);
+        assertTrue(home instanceof MainActivity);
+        return home;
+    }
+
+    /** The first view under root that matches. */
+    static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    static View awaitText(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Host.await(activity, () -> text(root, text) != null);
+        return text(root, text);
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return Host.texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** On the home screen's list: the card of the user with that name, its message icon → the chat. */
+    static Activity chatFromCard(Activity home, String name) throws Exception {
+        View card = awaitText(home, name);
+        while (card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
+        card.findViewById(R.id.img_message).performClick();
+        Activity chat = Host.awaitNext(home);
+        assertTrue(chat instanceof ConversationActivity);
+        return chat;
+    }
+
+    /** Types the text into the chat's input bar and sends it. */
+    static void send(Activity chat, String text) throws Exception {
+        RongExtension bar = (RongExtension) chat.findViewById(R.id.rc_extension);
+        ((EditText) find(bar, v -> v instanceof EditText)).setText(text);
+        find(bar, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())).performClick();
+        Host.tick(chat);
+    }
+
+    /** The chat tab's 消息 page. */
+    static View chatTab(Activity home) throws Exception {
+        Host.click(home, R.id.btn_tab_chat);
+        return home.findViewById(R.id.fragment_container);
+    }
+
+    @Test
+    public void aTextSentToAnotherAccountReachesItsListAndChat() throws Exception {
+        Activity home = signIn("13900000001");
+        Activity chat = chatFromCard(home, "陈一鸣");
+        assertEquals("陈一鸣", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        TextView status = chat.findViewById(R.id.tv_user_status);
+        Host.await(chat, () -> status.getText().length() > 0);
+        String text = "你好，周末一起跑步吗 " + System.nanoTime();
+        send(chat, text);
+        awaitText(chat, text);
+
+        Activity other = signIn("13900000002");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, text) != null && text(list, "林小雨") != null);
+        ListView rows = (ListView) find(list, v -> v instanceof ListView);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity reply = Host.awaitNext(other);
+        assertTrue(reply instanceof ConversationActivity);
+        awaitText(reply, text);
+        TextView peer = reply.findViewById(R.id.tv_user_status);
+        Host.await(reply, () -> peer.getText().length() > 0);
+        assertEquals("在线", peer.getText().toString());
+    }
+
+    /** The chat's message row showing the text. */
+    static View row(Activity chat, String text) throws Exception {
+        View row = awaitText(chat, text);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** A view of the latest dialog (a popup or sheet) with that text, clicked. */
+    static void clickInDialog(Activity activity, String text) throws Exception {
+        View v = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        v.performClick();
+        Host.tick(activity);
+    }
+
+    /** Clicks the latest dialog's view with that text and returns the toast that follows. */
+    static String toastAfter(Activity activity, String text) throws Exception {
+        ShadowToast.reset();
+        clickInDialog(activity, text);
+        Host.await(activity, () -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void thePeersAvatarOpensTheirHomePageAndTheMenuFollowsAndReports() throws Exception {
+        Activity home = signIn("13900000001");
+        Activity chat = chatFromCard(home, "赵子航");
+        String text = "认识一下？" + System.nanoTime();
+        send(chat, text);
+
+        Activity other = signIn("13900000004");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, text) != null);
+        ListView rows = (ListView) find(list, v -> v instanceof ListView);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        Activity reply = Host.awaitNext(other);
+        ((ViewGroup) row(reply, text)).getChildAt(0).performClick();
+        Activity page = Host.awaitNext(reply);
+        assertTrue(page instanceof UserPersonalHomePageActivity);
+        assertEquals(10001, page.getIntent().getIntExtra("userId", 0));
+
+        Host.await(reply, () -> ((TextView) reply.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.click(reply, R.id.img_right);
+        assertEquals("关注成功", toastAfter(reply, "关注"));
+        Host.click(reply, R.id.img_right);
+        assertEquals("已取消关注", toastAfter(reply, "取消关注"));
+        Host.click(reply, R.id.img_right);
+        clickInDialog(reply, "举报");
+        Activity report = Host.next(reply);
+        assertTrue(report instanceof UserReportActivity);
+        assertEquals("10001", report.getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aNonFriendCanSendTwentyMessagesAndNoMore() throws Exception {
+        Activity home = signIn("13900000003");
+        Activity chat = chatFromCard(home, "赵子航");
+        View bar = chat.findViewById(R.id.rc_extension);
+        Host.await(chat, () -> bar.getVisibility() == View.VISIBLE);
+        int sent = 0;
+        while (bar.getVisibility() == View.VISIBLE && sent < 30) {
+            send(chat, "第" + (++sent) + "条");
+        }
+        assertEquals(21, sent);
+        chat.finish();
+
+        Activity again = chatFromCard(home, "赵子航");
+        Host.await(again, () -> ((TextView) again.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.tick(again);
+        assertEquals(View.GONE, again.findViewById(R.id.rc_extension).getVisibility());
+    }
+
+    /** The chat's "+" panel, and the plugin with that title in it, clicked. */
+    static void plugin(Activity chat, String title) throws Exception {
+        View bar = chat.findViewById(R.id.rc_extension);
+        if (text(bar, title) == null) find(bar, v -> v instanceof Button && "+".contentEquals(((Button) v).getText())).performClick();
+        ((View) text(bar, title).getParent()).performClick();
+        Host.tick(chat);
+    }
+
+    /** The picker the plugin started answers with the file, as the user picking it. */
+    static void pick(Activity chat, File file) throws Exception {
+        Intent asked = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Host.tick(chat);
+    }
+
+    static File file(String dir, String name) throws Exception {
+        File f = new File(Environment.getExternalStoragePublicDirectory(dir), name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The content of the chat's newest message. */
+    static MessageContent last(Activity chat) {
+        ListView rows = (ListView) find(chat.findViewById(R.id.conversation), v -> v instanceof ListView);
+        return ((Message) rows.getAdapter().getItem(rows.getAdapter().getCount() - 1)).getContent();
+    }
+
+    @Test
+    public void anImageASightVideoAndALocationAreSentIntoTheChat() throws Exception {
+        Activity home = signIn("13900000002");
+        Activity chat = chatFromCard(home, "王若溪");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+
+        plugin(chat, "图片");
+        pick(chat, file(Environment.DIRECTORY_PICTURES, "chat.png"));
+        Host.await(chat, () -> last(chat) instanceof ImageMessage);
+        assertTrue(((ImageMessage) last(chat)).getMediaUrl().getPath().endsWith("chat.png"));
+
+        plugin(chat, "小视频");
+        pick(chat, file(Environment.DIRECTORY_MOVIES, "chat.mp4"));
+        Host.await(chat, () -> last(chat) instanceof SightMessage);
+        assertNotNull(find(chat.findViewById(R.id.conversation), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("[小视频]")));
+
+        plugin(chat, "位置");
+        Host.await(chat, () -> last(chat) instanceof LocationMessage);
+        awaitText(chat, "[位置] " + ((LocationMessage) last(chat)).getPoi());
+    }
+
+    @Test
+    public void aVideoMessagePlaysFromItsRow() throws Exception {
+        signIn("13900000003");
+        String server = "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/";
+        RongCloudUtils.sendVideoMessage(server + "cover_w320_h240.png", server + "clip_duration5000.mp4", "10002",
+                Conversation.ConversationType.PRIVATE);
+
+        Activity other = signIn("13900000002");
+        View list = chatTab(other);
+        Host.await(other, () -> text(list, "视频消息") != null && text(list, "王若溪") != null);
+        View row = text(list, "视频消息");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+        Activity chat = Host.awaitNext(other);
+        awaitText(chat, "00:05");
+        find(chat.findViewById(R.id.conversation), v -> v.findViewById(R.id.rc_img) != null && v.hasOnClickListeners())
+                .performClick();
+        Activity player = Host.next(chat);
+        assertTrue(player instanceof VideoPlayActivity);
+        assertEquals(server + "clip_duration5000.mp4", player.getIntent().getStringExtra("url"));
+    }
+
+    /** The signed-in user's roses, as the server has them now. */
+    static long roses(Activity activity) throws Exception {
+        long[] roses = {-1};
+        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(new HashMap<>())
+                .subscribe(r -> roses[0] = r.getData().getRose());
+        Host.await(activity, () -> roses[0] >= 0);
+        return roses[0];
+    }
+
+    /** The gift plugin's sheet: its tabs, then the gift with that title picked and given. */
+    static void giveGift(Activity chat, String title) throws Exception {
+        plugin(chat, "送礼物");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.btn_vip_gift).performClick();
+        sheet.findViewById(R.id.btn_common_gift).performClick();
+        Host.await(chat, () -> text(sheet, title) != null);
+        View gift = text(sheet, title);
+        while (!gift.hasOnClickListeners()) gift = (View) gift.getParent();
+        gift.performClick();
+        sheet.findViewById(R.id.btn_give_gift).performClick();
+        Host.tick(chat);
+    }
+
+    @Test
+    public void aGiftInChatIsPaidWithRosesAfterThePayPasswordIsSet() throws Exception {
+        Activity home = signIn("13900000003");
+        Activity chat = chatFromCard(home, "陈一鸣");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+        long before = roses(chat);
+
+        giveGift(chat, "棒棒糖");
+        clickInDialog(chat, "去设置");
+        Activity setPsw = Host.next(chat);
+        assertTrue(setPsw instanceof UserChangePayPswActivity);
+        Host.click(setPsw, R.id.btn_get_code);
+        Host.type(setPsw, R.id.ed_mobile_code, TestServer.smsCode("13900000003"));
+        Host.type(setPsw, R.id.ed_new_pay_psw, "135790");
+        Host.type(setPsw, R.id.ed_new_pay_psw_again, "135790");
+        Host.click(setPsw, R.id.btn_change_pay_psw);
+        Host.await(setPsw, setPsw::isFinishing);
+
+        giveGift(chat, "棒棒糖");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
+        awaitText(chat, "王若溪赠送了5支玫瑰");
+        assertEquals(before - 5, roses(chat));
+    }
+}
