@@ -74,16 +74,18 @@ class SettingRoutes {
             return new Message("感谢您的反馈", null);
         });
 
-        // The account goes, with its follows and blacklist entries: it can no longer sign in.
+        // The account is closed: no mobile, password, WeChat id or token of its own any more, so it
+        // can no longer sign in, and hidden from the index lists like an account without a profile.
+        // Its record stays, for the lists of others that name it.
         server.route("userCancelAccount", r -> {
             Map<String, Object> me = r.me();
             if (!r.str("account").equals(me.get("mobile"))) throw new ApiError(1, "账号不正确");
             code(state, r.str("account"), r.str("smscode"));
-            state.users.remove(me);
-            String id = String.valueOf(me.get("id"));
-            state.follows.removeIf(p -> p.startsWith(id + ">") || p.endsWith(">" + id));
-            state.blacks.keySet().removeIf(p -> p.startsWith(id + ">") || p.endsWith(">" + id));
-            state.log("account " + id + " cancelled");
+            for (String key : new String[]{"mobile", "password", "openid", "token"}) me.put(key, "");
+            me.put("first", 1);
+            me.put("online", 0);
+            me.put("cancelled", 1);
+            state.log("account " + me.get("id") + " cancelled");
             return new Message("账号已注销", null);
         });
 
