@@ -92,9 +92,23 @@ class SettingRoutes {
         server.route("getAppPlatformInfo", r -> state.platformInfo);
     }
 
-    /** The album (ids of kept photos and URLs of new ones) and the tags, as the details give them back. */
-    static Map<String, Object> profile(State state, Map<String, Object> me, Request r) {
+    /**
+     * The album (ids of kept photos and URLs of new ones), the tags, and the names of the province
+     * and city picked by their codes in the app's list of places (getAllAddress), as the details
+     * give them back.
+     */
+    static Map<String, Object> profile(ApiServer server, Map<String, Object> me, Request r) {
+        State state = server.state;
         Map<String, Object> shaped = new LinkedHashMap<>();
+        ApiServer.Handler places = server.handler("getAllAddress");
+        if (r.body.containsKey("province_id") && places != null) {
+            for (Object place : (List<?>) ((Map<?, ?>) places.handle(r)).get("list")) {
+                Object code = ((Map<?, ?>) place).get("itemCode");
+                if (r.str("province_id").equals(code)) shaped.put("province", ((Map<?, ?>) place).get("name"));
+                if (r.str("city_id").equals(code)) shaped.put("city", ((Map<?, ?>) place).get("name"));
+            }
+            if (shaped.size() < 2) throw new ApiError(1, "所在地不存在");
+        }
         if (r.body.containsKey("album")) {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> old = (List<Map<String, Object>>) me.getOrDefault("album", new ArrayList<>());

@@ -98,7 +98,7 @@ class UserRoutes {
 
         server.route("userUpdateInformation", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> shaped = SettingRoutes.profile(state, me, r);
+            Map<String, Object> shaped = SettingRoutes.profile(server, me, r);
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
                 if (!KEPT.contains(e.getKey())) me.put(e.getKey(), r.str(e.getKey()));
             }
