@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -583,6 +584,41 @@ public class SettingJobsTest {
         assertEquals(1.0, details(token).get("is_security"));
         assertEquals("支付密码错误", post("checkUserPayPsw", Map.of("security", "135790"), token).get("message"));
         assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "246810"), token).get("code"));
+    }
+
+    /** The chat's gift: its pay dialog leads to the pay password screen, then refuses a wrong one and takes the set one. */
+    @Test
+    public void payDialogsLeadToThePayPasswordAndRefuseAWrongOne() throws Exception {
+        String mobile = "13650100009";
+        String token = freshAccount(mobile, "123456");
+        Map<String, Object> gift = Map.of("accept_id", ((Number) details(token).get("id")).intValue(), "gift_id", 3);
+        post("userGiveGift", gift, tokenOf("13900000004", "123456"));
+        Activity chat = ChatJobsTest.chatFromCard(ChatJobsTest.signIn(mobile), "陈一鸣");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ChatJobsTest.clickInDialog(chat, "去设置");
+        Activity screen = Host.next(chat);
+        assertTrue(screen instanceof UserChangePayPswActivity);
+        typeCode(screen, mobile);
+        Host.type(screen, R.id.ed_new_pay_psw, "135790");
+        Host.type(screen, R.id.ed_new_pay_psw_again, "135790");
+        Host.click(screen, R.id.btn_change_pay_psw);
+        Host.await(screen, screen::isFinishing);
+
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ShadowToast.reset();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135791");
+        assertEquals("支付密码错误", Host.awaitToast(chat));
+        assertEquals(10, ChatJobsTest.roses(chat));
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
+        Host.await(chat, () -> {
+            try {
+                return ChatJobsTest.roses(chat) == 5;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     @Test
