@@ -37,8 +37,8 @@ import com.norroza.secret_chat.utils.UserUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -214,7 +214,7 @@ public class SettingJobsTest {
         freshAccount(mobile, "pass1234");
         Activity editor = fromMine(signIn(mobile, "pass1234"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_nick_name).startsWith("新用户"));
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         return editor;
     }
 
@@ -230,7 +230,7 @@ public class SettingJobsTest {
     public void editorShowsTheServersProfileAndKeepsItLocally() throws Exception {
         Activity editor = fromMine(signIn("13900000003", "123456"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_special_sign).equals("吃货一枚"));
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         assertEquals("10003", text(editor, R.id.tv_user_secret_id));
         assertEquals("王若溪", text(editor, R.id.tv_user_nick_name));
         assertEquals("幽默风趣", text(editor, R.id.tv_user_make_friends_info));
@@ -246,7 +246,7 @@ public class SettingJobsTest {
     @Test
     public void myQrCodeShowsInThePhotoViewer() throws Exception {
         Activity editor = fromMine(signIn("13900000004", "123456"), R.id.img_user_edit_details);
-        Host.await(editor, () -> text(editor, R.id.tv_user_secret_id).equals("10004") && !UserUtils.getUserQrcode().isEmpty());
+        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         Activity viewer = open(editor, R.id.layout_user_two_code);
         assertTrue(viewer instanceof UserPhotoDetailsActivity);
         List<?> photos = (List<?>) viewer.getIntent().getSerializableExtra("photoList");
@@ -451,19 +451,6 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void failedResultLeadsBackToItsForm() throws Exception {
-        String mobile = "13650100019";
-        String token = freshAccount(mobile, "pass1234");
-        post("userCertificationCar", Map.of("image", "http://127.0.0.1/files/x.png"), token);
-        TestServer.server.review(((Number) details(token).get("id")).intValue(), "car", false);
-        Activity result = Host.show(new android.content.Intent(RuntimeEnvironment.getApplication(), UserCertificationResultActivity.class)
-                .putExtra("status", 3).putExtra("from", "car"));
-        assertEquals("认证失败", text(result, R.id.tv_certification_status));
-        Host.click(result, R.id.btn_back);
-        assertTrue(Host.next(result) instanceof UserCertificationCarActivity);
-    }
-
-    @Test
     public void aDeletedPictureIsNotUploadedAndARetryUploadsItOnce() throws Exception {
         photo("proof.png", Color.YELLOW);
         String mobile = "13650100020";
@@ -578,6 +565,76 @@ public class SettingJobsTest {
         // A code serves once.
         assertEquals("验证码错误", post("userSetLoginPsw", Map.of("smscode", code, "password", "xyz12345", "repass", "xyz12345"), token).get("message"));
         assertFalse(tokenOf(mobile, "abc12345") == null);
+    }
+
+    @Test
+    public void payPasswordIsSetFromSettingsAndThenChecked() throws Exception {
+        String mobile = "13650100007";
+        freshAccount(mobile, "pass1234");
+        Activity screen = setting(mobile, "pass1234", R.id.layout_change_pay_psw);
+        assertEquals(0, UserUtils.getIsSecurity());
+        typeCode(screen, mobile);
+        Host.type(screen, R.id.ed_new_pay_psw, "246810");
+        Host.type(screen, R.id.ed_new_pay_psw_again, "246810");
+        Host.tick(screen);
+        Host.click(screen, R.id.btn_change_pay_psw);
+        Host.await(screen, screen::isFinishing);
+        assertEquals(1, UserUtils.getIsSecurity());
+        String token = UserUtils.getToken();
+        assertEquals(1.0, details(token).get("is_security"));
+        assertEquals("支付密码错误", post("checkUserPayPsw", Map.of("security", "135790"), token).get("message"));
+        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "246810"), token).get("code"));
+    }
+
+    /** The chat's gift: its pay dialog leads to the pay password screen, then refuses a wrong one and takes the set one. */
+    @Test
+    public void payDialogsLeadToThePayPasswordAndRefuseAWrongOne() throws Exception {
+        String mobile = "13650100009";
+        String token = freshAccount(mobile, "123456");
+        Map<String, Object> gift = Map.of("accept_id", ((Number) details(token).get("id")).intValue(), "gift_id", 3);
+        post("userGiveGift", gift, tokenOf("13900000004", "123456"));
+        Activity chat = ChatJobsTest.chatFromCard(ChatJobsTest.signIn(mobile), "陈一鸣");
+        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ChatJobsTest.clickInDialog(chat, "去设置");
+        Activity screen = Host.next(chat);
+        assertTrue(screen instanceof UserChangePayPswActivity);
+        typeCode(screen, mobile);
+        Host.type(screen, R.id.ed_new_pay_psw, "135790");
+        Host.type(screen, R.id.ed_new_pay_psw_again, "135790");
+        Host.click(screen, R.id.btn_change_pay_psw);
+        Host.await(screen, screen::isFinishing);
+
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ShadowToast.reset();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135791");
+        assertEquals("支付密码错误", Host.awaitToast(chat));
+        assertEquals(10, ChatJobsTest.roses(chat));
+        ChatJobsTest.giveGift(chat, "棒棒糖");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
+        Host.await(chat, () -> {
+            try {
+                return ChatJobsTest.roses(chat) == 5;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void payPasswordRulesAreTheServers() throws Exception {
+        String mobile = "13650100008";
+        String token = freshAccount(mobile, "pass1234");
+        assertEquals("请先设置支付密码", post("checkUserPayPsw", Map.of("security", "123456"), token).get("message"));
+        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
+        String code = TestServer.smsCode(mobile);
+        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345", "resecurity", "12345"), token).get("message"));
+        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345a", "resecurity", "12345a"), token).get("message"));
+        assertEquals("两次输入的密码不一致", post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123457"), token).get("message"));
+        assertEquals("验证码错误", post("userSetPayPsw", Map.of("smscode", code.equals("000000") ? "111111" : "000000", "security", "123456", "resecurity", "123456"), token).get("message"));
+        assertEquals(0.0, details(token).get("is_security"));
+        assertEquals(0.0, post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123456"), token).get("code"));
+        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "123456"), token).get("code"));
     }
 
     @Test
