@@ -140,6 +140,7 @@ class State {
         u.put("openid", "");
         u.put("first", 1);
         u.put("online", 0);
+        u.put("create_time", System.currentTimeMillis() / 1000);
         u.put("chat_token", id + ":chat");
         u.put("rose", 0L);
         u.put("balance", "0.00");

@@ -224,6 +224,7 @@ class UserRoutes {
         data.put("fans", fans);
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
         data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
+        if (viewer == user) MineRoutes.addOwn(data, user);
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
         return data;
     }

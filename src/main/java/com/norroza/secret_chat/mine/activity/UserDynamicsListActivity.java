@@ -224,17 +224,17 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
             for (UserDynamicsValues yearValues : valuesList) {
                 boolean isHide = false;
                 if (dataList != null && dataList.size() > 0) {
-                    // An item joins the first group with its year that does not already contain
-                    // it, by UserDynamicsValues equality; otherwise a new group for its year is
-                    // appended.
+                    // An item joins the first group with its year unless that group already
+                    // contains it, by UserDynamicsValues equality; a new group is appended only
+                    // for a year not yet shown.
                     for (int i = 0; i < dataList.size(); i++) {
                         //年份已存在且尚未包含该动态时，加入该年份的列表
                         if (TextUtils.equals(dataList.get(i).getYear(), yearValues.getYear())) {
                             if (!dataList.get(i).getList().contains(yearValues)) {
                                 dataList.get(i).getList().add(yearValues);
-                                isHide = true;
-                                break;
                             }
+                            isHide = true;
+                            break;
                         }
                     }
 
@@ -316,6 +316,7 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
         EventBus.getDefault().post(new FlushDynamicsValues(8007));
         // The selection is cleared and page 1 reloaded so deleted items drop out of the list.
         deleteList.clear();
+        tvSelectedNum.setText("已选择 0 项");
         nowPage = 1;
         getUserDynamicsList();
     }

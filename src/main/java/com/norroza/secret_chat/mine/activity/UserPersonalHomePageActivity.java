@@ -269,6 +269,7 @@ public class UserPersonalHomePageActivity extends BaseMvpActivity<PersonalHomePa
         switch (view.getId()) {
             case R.id.btn_cancel_focus://关注用户&取消关注
                 userFocusOtherUser();
+                break;
             case R.id.btn_chat://聊天
                 if (userDetailsValues != null) {
                     RongIM.getInstance().startPrivateChat(mContext, String.valueOf(userDetailsValues.getId()), userDetailsValues.getName());
@@ -316,6 +317,9 @@ public class UserPersonalHomePageActivity extends BaseMvpActivity<PersonalHomePa
     public void getUserDetailsSuccess(UserDetailsValues userDetailsValues) {
         this.userDetailsValues = userDetailsValues;
         setUserDetails(userDetailsValues);
+        if (fragmentList.size() > 1 && fragmentList.get(1).getView() != null) {
+            ((UserPersonalPageBasicInfoFragment) fragmentList.get(1)).initialize();
+        }
         if (userDetailsValues != null) {
             Glide.with(mContext)
                     .asBitmap()
@@ -325,10 +329,10 @@ public class UserPersonalHomePageActivity extends BaseMvpActivity<PersonalHomePa
                     .into(imgUserAvatar);
 
             tvUserNickName.setText(userDetailsValues.getName());
-            // Button visibility is decided only when viewing someone else. A friend or a followed
-            // user gets the chat button; anyone else gets the follow button.
+            // Button visibility is decided only when viewing someone else. A friend gets the chat
+            // button; anyone else gets the follow or unfollow button.
             if (userId != UserUtils.getUserId()) {
-                if (userDetailsValues.getIs_friend() == 1 || userDetailsValues.getIs_follow() == 1) {
+                if (userDetailsValues.getIs_friend() == 1) {
                     btnChat.setVisibility(View.VISIBLE);
                     btnCancelFocus.setVisibility(View.GONE);
                 } else {

@@ -441,8 +441,8 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
     public void getUserDetailsSuccess(UserDetailsValues userDetailsValues) {
         this.userDetailsValues = userDetailsValues;
         if (userDetailsValues != null) {
-            // Replaces the big/small HTML formatting from initialize with a plain number. roseNum
-            // is not updated, so btn_rose_trans_to_wallet still passes the count from the intent.
+            // Replaces the big/small HTML formatting from initialize with a plain number.
+            roseNum = userDetailsValues.getRose();
             tvRemainRoseNum.setText(String.valueOf(userDetailsValues.getRose()));
             stringBuffer = new StringBuffer();
             stringBuffer.append("（可转换为");

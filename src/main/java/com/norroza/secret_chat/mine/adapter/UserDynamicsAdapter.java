@@ -133,15 +133,15 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
             tvContent.setText(item.getContent());
         }
 
-        // Any tap flips the checked flag, in or out of edit mode. It then rebinds every row so the
-        // select icons redraw.
+        // A tap in edit mode flips the checked flag. It then rebinds every row so the select icons
+        // redraw.
         layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(item.isChecked()){
+                if(isEdit && item.isChecked()){
                     item.setChecked(false);
-                }else {
+                }else if(isEdit) {
                     item.setChecked(true);
                 }
                 notifyDataSetChanged();

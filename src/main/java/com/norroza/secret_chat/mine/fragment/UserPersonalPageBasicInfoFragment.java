@@ -73,8 +73,9 @@ public class UserPersonalPageBasicInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initialize() {
-        // Read again at this point, so details set on the activity after attach are used.
+    public void initialize() {
+        // Read again at this point, so details set on the activity after attach are used; the
+        // activity calls this again when its details arrive.
         userDetailsValues = ((UserPersonalHomePageActivity) getActivity()).getUserDetails();
         if (userDetailsValues != null) {
             // A null or empty field leaves the layout's default text in place.

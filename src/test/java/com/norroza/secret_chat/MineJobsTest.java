@@ -1,0 +1,319 @@
+package com.norroza.secret_chat;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.home.fragment.MineFragment;
+import com.norroza.secret_chat.mine.activity.UserFansListActivity;
+import com.norroza.secret_chat.mine.activity.UserFocusListActivity;
+import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
+import com.norroza.secret_chat.mine.activity.UserPhotoDetailsActivity;
+import com.norroza.secret_chat.mine.activity.UserSpreadCodeActivity;
+import com.norroza.secret_chat.mine.activity.UserTeamCenterActivity;
+import com.norroza.secret_chat.mine.setting.activity.SettingActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine tab's jobs (tab, invite, home pages, follows and fans, team, spread code), from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 90000));
+
+    /** What another user's phone sends to the server: the answer's data, or an error with its message. */
+    @SuppressWarnings("unchecked")
+    private static Object post(String token, String route, Map<String, Object> body) throws Exception {
+        TestServer.ensureStarted();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, Object> answer = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, Object>>() {}.getType());
+        if (((Number) answer.get("code")).intValue() != 0) throw new AssertionError(route + ": " + answer.get("message"));
+        return answer.get("data");
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) m.put((String) pairs[i], pairs[i + 1]);
+        return m;
+    }
+
+    /** A new account signed up on another phone, its profile filled in, password 123456: {id, token, mobile}. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> account(String name) throws Exception {
+        String mobile = "1374" + String.format("%07d", next.incrementAndGet());
+        post(null, "sendSms", map("phone", mobile));
+        Map<String, Object> login = (Map<String, Object>) post(null, "userLoginForMobile", map("account", mobile, "smscode", TestServer.smsCode(mobile)));
+        String token = (String) login.get("token");
+        post(token, "userUpdateInformation", map("name", name, "sex", 1, "birthday", "1994-03-08", "height", "178",
+                "income", "8000-12000", "profession", "工程师", "xueli", "本科", "jiaoyou", "真诚", "sign", name + "的签名"));
+        post(null, "sendSms", map("phone", mobile));
+        post(null, "userResetLoginPsw", map("account", mobile, "password", "123456", "repass", "123456", "smscode", TestServer.smsCode(mobile)));
+        Map<String, Object> user = new HashMap<>(login);
+        user.put("id", ((Number) login.get("id")).intValue());
+        return user;
+    }
+
+    /** From the app's start: the login screen (a logged-out "like"), the password login, the home screen. */
+    private static Activity signIn(String mobile) throws Exception {
+        Activity splash = Host.launch();
+        Host.click(splash, R.id.btn_step);
+        Activity main = Host.awaitNext(splash);
+        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
+        main.findViewById(R.id.img_like).performClick();
+        Activity login = Host.awaitNext(main);
+        Host.type(login, R.id.ed_user_mobile, mobile);
+        Host.type(login, R.id.ed_user_psw, "123456");
+        Host.click(login, R.id.img_select);
+        Host.click(login, R.id.btn_login);
+        Activity home = Host.awaitNext(login);
+        assertTrue(home instanceof MainActivity);
+        return home;
+    }
+
+    /** The Mine tab of the home screen, once its details have come. */
+    private static View mineTab(Activity main) throws Exception {
+        Host.click(main, R.id.btn_tab_mine);
+        View mine = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = f.getView();
+        }
+        View tab = mine;
+        Host.await(main, () -> text(tab, R.id.tv_rose_num).length() > 0);
+        return tab;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The rows a list shows now. */
+    private static List<View> rows(Activity activity, int listId) {
+        return rows((RecyclerView) activity.findViewById(listId));
+    }
+
+    private static List<View> rows(Fragment fragment, int listId) {
+        return rows((RecyclerView) fragment.getView().findViewById(listId));
+    }
+
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    private static String started(Activity activity) {
+        android.content.Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void mineTabShowsMyDetailsRefreshesAndOpensEachEntry() throws Exception {
+        Map<String, Object> me = account("米娜");
+        Map<String, Object> other = account("米其");
+        Activity main = signIn((String) me.get("mobile"));
+        View tab = mineTab(main);
+        assertEquals("米娜", text(tab, R.id.tv_user_nick_name));
+        assertEquals("0", text(tab, R.id.tv_focus_num));
+        assertEquals("0", text(tab, R.id.tv_fans_num));
+        assertEquals("0", text(tab, R.id.tv_rose_num));
+        assertEquals("0.00", text(tab, R.id.tv_remain_money));
+        assertEquals("单身", text(tab, R.id.tv_user_single_certification));
+
+        post((String) other.get("token"), "userFocusOrCancelFocus", map("follow_id", me.get("id")));
+        ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
+        Host.await(main, () -> text(tab, R.id.tv_fans_num).equals("1"));
+
+        int[] entries = {R.id.img_setting, R.id.layout_focus, R.id.layout_fans, R.id.layout_my_team, R.id.img_qrcode,
+                R.id.layout_user_home_page, R.id.layout_vip, R.id.layout_user_wallet, R.id.layout_rose_num,
+                R.id.layout_dynamics, R.id.layout_customer_online, R.id.layout_user_service_order, R.id.img_user_edit_details};
+        String[] screens = {"SettingActivity", "UserFocusListActivity", "UserFansListActivity", "UserTeamCenterActivity",
+                "UserSpreadCodeActivity", "UserPersonalHomePageActivity", "UserVipActivity", "UserWalletCenterActivity",
+                "UserRoseActivity", "UserDynamicsListActivity", "UserCustomerOnlineActivity", "UserServiceOrderListActivity",
+                "PersonalEditDetailsActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            tab.findViewById(entries[i]).performClick();
+            Host.tick(main);
+            assertEquals(screens[i], started(main));
+        }
+        ShadowToast.reset();
+        tab.findViewById(R.id.layout_red_woman_service).performClick();
+        Host.tick(main);
+        assertEquals("请开通红娘服务", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteBannerSaysSharingIsNotAvailable() throws Exception {
+        Activity main = signIn("13900000003");
+        View tab = mineTab(main);
+        ShadowToast.reset();
+        tab.findViewById(R.id.img_invite_new).performClick();
+        assertTrue(Host.awaitToast(main).contains("不可用"));
+    }
+
+    /** The fans list screen, opened from the Mine tab, once its rows have come. */
+    private static Activity openList(Activity main, int entry, int listId, int count) throws Exception {
+        mineTab(main);
+        Host.click(main, entry);
+        Activity list = Host.next(main);
+        Host.await(list, () -> rows(list, listId).size() == count);
+        return list;
+    }
+
+    private static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of a fragment of a screen's pager. */
+    private static List<String> pageTexts(Activity activity, Class<?> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return Host.texts(f.getView());
+        }
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void homePageShowsTheUserOpenedWithInfoTabAndFollowsWithoutOpeningAChat() throws Exception {
+        Map<String, Object> me = account("米洛");
+        Map<String, Object> fan = account("米雅");
+        post((String) fan.get("token"), "userFocusOrCancelFocus", map("follow_id", me.get("id")));
+        Activity main = signIn((String) me.get("mobile"));
+        Activity fans = openList(main, R.id.layout_fans, R.id.rv_fans, 1);
+        rows(fans, R.id.rv_fans).get(0).findViewById(R.id.img_user_avatar).performClick();
+        Activity home = Host.next(fans);
+        assertTrue(home instanceof UserPersonalHomePageActivity);
+        Host.await(home, () -> text(home, R.id.tv_user_nick_name).equals("米雅"));
+        assertEquals("米雅的签名", text(home, R.id.tv_user_special_sign));
+        assertEquals(View.GONE, home.findViewById(R.id.btn_chat).getVisibility());
+        assertEquals("关注", text(home, R.id.btn_cancel_focus));
+        List<String> info = pageTexts(home, com.norroza.secret_chat.mine.fragment.UserPersonalPageBasicInfoFragment.class);
+        assertTrue(info.toString(), info.containsAll(List.of("178", "8000-12000", "工程师", "本科", "无房", "无车", String.valueOf(fan.get("id")), "真诚")));
+
+        assertEquals("关注成功", Host.clickForToast(home, R.id.btn_cancel_focus));
+        assertEquals("取关", text(home, R.id.btn_cancel_focus));
+        assertNull(started(home));
+        Activity again = Host.show(home.getIntent());
+        Host.await(again, () -> text(again, R.id.tv_user_nick_name).equals("米雅"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_cancel_focus).getVisibility());
+        assertEquals("取关", text(again, R.id.btn_cancel_focus));
+        assertEquals("已取消关注", Host.clickForToast(again, R.id.btn_cancel_focus));
+        assertEquals("关注", text(again, R.id.btn_cancel_focus));
+
+        Host.click(again, R.id.img_user_avatar);
+        Activity photo = Host.next(again);
+        assertTrue(photo instanceof UserPhotoDetailsActivity);
+        assertEquals("1/1", text(photo, R.id.tv_title));
+    }
+
+    @Test
+    public void fansAreFollowedBackAndFollowsUnfollowedAndPaged() throws Exception {
+        Map<String, Object> me = account("米安");
+        Map<String, Object> fan = account("米乐");
+        post((String) fan.get("token"), "userFocusOrCancelFocus", map("follow_id", me.get("id")));
+        for (int i = 0; i < 10; i++) {
+            post((String) me.get("token"), "userFocusOrCancelFocus", map("follow_id", account("米" + i).get("id")));
+        }
+        Activity main = signIn((String) me.get("mobile"));
+        Activity fans = openList(main, R.id.layout_fans, R.id.rv_fans, 1);
+        View row = rows(fans, R.id.rv_fans).get(0);
+        assertEquals("米乐", rowText(row, R.id.tv_user_nick_name));
+        assertEquals("关注", rowText(row, R.id.btn_focus));
+        row.findViewById(R.id.btn_focus).performClick();
+        assertEquals("关注成功", Host.awaitToast(fans));
+        Host.await(fans, () -> rowText(rows(fans, R.id.rv_fans).get(0), R.id.btn_focus).equals("已互关"));
+
+        Activity follows = openList(main, R.id.layout_focus, R.id.rv_focus, 10);
+        assertEquals("米乐", rowText(rows(follows, R.id.rv_focus).get(0), R.id.tv_user_nick_name));
+        ((SmartRefreshLayout) follows.findViewById(R.id.refresh)).autoLoadMore();
+        Host.await(follows, () -> rows(follows, R.id.rv_focus).size() == 11);
+        rows(follows, R.id.rv_focus).get(0).findViewById(R.id.btn_cancel_focus).performClick();
+        assertEquals("已取消关注", Host.awaitToast(follows));
+        Host.await(follows, () -> rows(follows, R.id.rv_focus).size() == 10);
+        assertEquals("米9", rowText(rows(follows, R.id.rv_focus).get(0), R.id.tv_user_nick_name));
+        ((SmartRefreshLayout) follows.findViewById(R.id.refresh)).autoRefresh();
+        Host.await(follows, () -> rows(follows, R.id.rv_focus).size() == 10);
+        rows(follows, R.id.rv_focus).get(0).findViewById(R.id.img_user_avatar).performClick();
+        Activity home = Host.next(follows);
+        Host.await(home, () -> text(home, R.id.tv_user_nick_name).equals("米9"));
+    }
+
+    @Test
+    public void teamCenterCountsMyTeamByKindAndShowsMySpreadCode() throws Exception {
+        Activity main = signIn("13900000001");
+        mineTab(main);
+        Host.click(main, R.id.layout_my_team);
+        Activity team = Host.next(main);
+        assertTrue(team instanceof UserTeamCenterActivity);
+        Host.await(team, () -> text(team, R.id.tv_user_team_total_num).equals("3"));
+        assertEquals("2", text(team, R.id.tv_user_team_num));
+        assertTrue(text(team, R.id.tv_user_red_woman_level).length() > 0);
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) team).getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.rv_team) != null) tabs.add(f);
+        }
+        assertEquals(4, tabs.size());
+        Host.await(team, () -> rows(tabs.get(0), R.id.rv_team).size() == 2);
+        View first = rows(tabs.get(0), R.id.rv_team).get(0);
+        assertEquals("陈一鸣", rowText(first, R.id.tv_team_nick_name));
+        assertEquals("13900000002", rowText(first, R.id.tv_user_mobile));
+        assertEquals("1", rowText(first, R.id.tv_user_next_member_num));
+        int kinds = 0;
+        String[] names = {"红娘代理", "有效会员", "待激活会员"};
+        for (int i = 1; i < 4; i++) {
+            for (View r : rows(tabs.get(i), R.id.rv_team)) {
+                assertEquals(names[i - 1], rowText(r, R.id.tv_team_level));
+                kinds++;
+            }
+        }
+        assertEquals(2, kinds);
+        first.findViewById(R.id.btn_chat).performClick();
+        assertEquals("ConversationActivity", started(team));
+
+        Host.click(team, R.id.btn_right);
+        Activity code = Host.next(team);
+        assertTrue(code instanceof UserSpreadCodeActivity);
+        assertEquals("林小雨", text(code, R.id.tv_user_nick_name));
+        assertEquals("邀请码：10001", text(code, R.id.tv_user_invite_code));
+        assertEquals(text(team, R.id.tv_user_red_woman_level), text(code, R.id.tv_user_level));
+    }
+}
