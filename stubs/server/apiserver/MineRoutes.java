@@ -94,11 +94,15 @@ class MineRoutes {
     }
 
     private static boolean matchmaker(Map<String, Object> u) {
-        return u.get("group_id") != null && ((Number) u.get("group_id")).intValue() == 3;
+        return num(u, "group_id") == 3;
     }
 
     private static boolean vip(Map<String, Object> u) {
-        return u.get("vip") != null && ((Number) u.get("vip")).intValue() == 1;
+        return num(u, "vip") == 1;
+    }
+
+    private static int num(Map<String, Object> u, String key) {
+        return u.get(key) == null || String.valueOf(u.get(key)).isEmpty() ? 0 : (int) Double.parseDouble(String.valueOf(u.get(key)));
     }
 
     static String level(Map<String, Object> u) {
@@ -109,7 +113,7 @@ class MineRoutes {
     private static List<Map<String, Object>> members(State state, Map<String, Object> user) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> u : state.users) {
-            if (u.get("pid") != null && ((Number) u.get("pid")).intValue() == ((Number) user.get("id")).intValue()) list.add(u);
+            if (num(u, "pid") == num(user, "id")) list.add(u);
         }
         return list;
     }
