@@ -213,9 +213,12 @@ public class MineJobsTest {
     }
 
     @Test
-    public void homePageShowsTheUserOpenedWithInfoTabAndFollowsWithoutOpeningAChat() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void homePageShowsTheUserOpenedWithInfoTabAlbumAndFollowsWithoutOpeningAChat() throws Exception {
         Map<String, Object> me = account("米洛");
         Map<String, Object> fan = account("米雅");
+        String photo = "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/avatar_default.png";
+        post((String) fan.get("token"), "userUpdateInformation", map("album", String.join(",", java.util.Collections.nCopies(5, photo))));
         post((String) fan.get("token"), "userFocusOrCancelFocus", map("follow_id", me.get("id")));
         Activity main = signIn((String) me.get("mobile"));
         Activity fans = openList(main, R.id.layout_fans, R.id.rv_fans, 1);
@@ -239,10 +242,27 @@ public class MineJobsTest {
         assertEquals("已取消关注", Host.clickForToast(again, R.id.btn_cancel_focus));
         assertEquals("关注", text(again, R.id.btn_cancel_focus));
 
-        Host.click(again, R.id.img_user_avatar);
-        Activity photo = Host.next(again);
-        assertTrue(photo instanceof UserPhotoDetailsActivity);
-        assertEquals("1/1", text(photo, R.id.tv_title));
+        List<View> album = rows(again, R.id.rv_user_photo);
+        assertEquals(4, album.size());
+        assertEquals("+2", rowText(album.get(3), R.id.tv_photo_num));
+        album.get(1).findViewById(R.id.layout_root).performClick();
+        Activity photos = Host.next(again);
+        assertTrue(photos instanceof UserPhotoDetailsActivity);
+        assertEquals("2/5", text(photos, R.id.tv_title));
+        ((androidx.viewpager.widget.ViewPager) photos.findViewById(R.id.viewPager)).setCurrentItem(4);
+        Host.tick(photos);
+        assertEquals("5/5", text(photos, R.id.tv_title));
+
+        // Friends: the page offers 私聊, which opens the chat.
+        post((String) fan.get("token"), "userAddFriend", map("friend_id", me.get("id")));
+        String myToken = com.norroza.secret_chat.utils.UserUtils.getToken();
+        Map<?, ?> apply = ((List<Map<?, ?>>) ((Map<?, ?>) post(myToken, "userFriendsAddMeList", map())).get("list")).get(0);
+        post(myToken, "userAgreeFriendApply", map("id", apply.get("id")));
+        Activity friend = Host.show(home.getIntent());
+        Host.await(friend, () -> friend.findViewById(R.id.btn_chat).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, friend.findViewById(R.id.btn_cancel_focus).getVisibility());
+        Host.click(friend, R.id.btn_chat);
+        assertEquals("ConversationActivity", started(friend));
     }
 
     @Test
@@ -315,5 +335,25 @@ public class MineJobsTest {
         assertEquals("林小雨", text(code, R.id.tv_user_nick_name));
         assertEquals("邀请码：10001", text(code, R.id.tv_user_invite_code));
         assertEquals(text(team, R.id.tv_user_red_woman_level), text(code, R.id.tv_user_level));
+        android.widget.ImageView qr = code.findViewById(R.id.img_two_code);
+        Host.await(code, () -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void roseScreenKeepsTheRefreshedCountForTheTransfer() throws Exception {
+        Map<String, Object> me = account("米露");
+        String giver = (String) ((Map<String, Object>) post(null, "userLoginForPsw", map("account", "13900000004", "password", "123456"))).get("token");
+        post(giver, "userGiveGift", map("accept_id", me.get("id"), "gift_id", 3));
+        Activity main = signIn((String) me.get("mobile"));
+        assertEquals("10", text(mineTab(main), R.id.tv_rose_num));
+        Host.click(main, R.id.layout_rose_num);
+        Activity roses = Host.next(main);
+        // The roses go back to the giver, and a payment's refresh (8003) reaches the screen.
+        post(com.norroza.secret_chat.utils.UserUtils.getToken(), "userGiveGift", map("accept_id", 10004, "gift_id", 3));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean(8003));
+        Host.await(roses, () -> text(roses, R.id.tv_remain_rose_num).equals("0"));
+        Host.click(roses, R.id.btn_rose_trans_to_wallet);
+        assertEquals(0, shadowOf(roses).getNextStartedActivity().getLongExtra("roseNum", -1));
     }
 }
