@@ -166,11 +166,12 @@ public class MineJobsTest {
 
         int[] entries = {R.id.img_setting, R.id.layout_focus, R.id.layout_fans, R.id.layout_my_team, R.id.img_qrcode,
                 R.id.layout_user_home_page, R.id.layout_vip, R.id.layout_user_wallet, R.id.layout_rose_num,
-                R.id.layout_dynamics, R.id.layout_customer_online, R.id.layout_user_service_order, R.id.img_user_edit_details};
+                R.id.layout_dynamics, R.id.layout_customer_online, R.id.layout_user_service_order, R.id.img_user_edit_details,
+                R.id.layout_apply_for_emotional_teacher, R.id.layout_apply_for_red_woman};
         String[] screens = {"SettingActivity", "UserFocusListActivity", "UserFansListActivity", "UserTeamCenterActivity",
                 "UserSpreadCodeActivity", "UserPersonalHomePageActivity", "UserVipActivity", "UserWalletCenterActivity",
                 "UserRoseActivity", "UserDynamicsListActivity", "UserCustomerOnlineActivity", "UserServiceOrderListActivity",
-                "PersonalEditDetailsActivity"};
+                "PersonalEditDetailsActivity", "UserApplyForEmotionalTeacherOneActivity", "UserApplyForRedWomanOneActivity"};
         for (int i = 0; i < entries.length; i++) {
             tab.findViewById(entries[i]).performClick();
             Host.tick(main);
