@@ -52,11 +52,19 @@ class State {
     /** Services bought: user_id (client), matchmaker_id, service_money, service_num, service (sessions held), create_time,
      *  live (the sessions: avatar, friend_avatar, success 1/0, create_time). */
     final List<Map<String, Object>> servicesBought = new ArrayList<>();
+    /** Wallet records besides balance payments (rose transfers in, withdrawals out): user_id, content, money, operate (1 out), status, create_time. */
+    final List<Map<String, Object>> purse = new ArrayList<>();
+    /** Withdrawals: user_id, payway, account, name, money, status (1 pending), create_time. */
+    final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** Roses out to the wallet: user_id, content, number, operate 1, status 2, create_time. */
+    final List<Map<String, Object>> roseRecords = new ArrayList<>();
+    /** Emotional-teacher applications: user_id, name, phone, email, content. */
+    final List<Map<String, Object>> tutorApplications = new ArrayList<>();
 
     /** The matchmaker's offer; one who has set none offers 10 sessions in 3 months for 199 元. */
     Map<String, Object> redWomanService(int matchmakerId) {
         return redWomanServices.computeIfAbsent(matchmakerId, id -> new LinkedHashMap<>(Map.of("service_money", "199.00",
-                "service_content", "3", "service_num", "10", "service_time", "3")));
+                "service_content", "一对一牵线，直播间相亲", "service_num", "10", "service_time", "3")));
     }
 
     /** A service of the matchmaker's, bought by the user at the matchmaker's offer now (a paid buyRedWomanService). */
@@ -171,6 +179,8 @@ class State {
         u.put("balance", "0.00");
         u.put("is_security", 0);
         u.put("pay_password", "");
+        u.put("rose_price", 0.1);
+        u.put("matchmaker_price", 99.0);
         users.add(u);
         log("new account " + id + " for " + mobile);
         return u;

@@ -440,7 +440,7 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
                 if (userDetailsValues != null) {
                     intent.putExtra("balance", userDetailsValues.getBalance());
                 } else {
-                    intent.putExtra("balance", 0.00);
+                    intent.putExtra("balance", "0.00");
                 }
                 startActivity(intent);
                 break;

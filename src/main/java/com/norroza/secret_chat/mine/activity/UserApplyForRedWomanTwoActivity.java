@@ -113,7 +113,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
         return true;
     }
 
-    @OnClick({R.id.layout_wx, R.id.layout_alipay, R.id.layout_wallet_balance, R.id.btn_details, R.id.btn_confirm_open})
+    @OnClick({R.id.layout_wx, R.id.layout_alipay, R.id.layout_wallet_balance, R.id.btn_details, R.id.btn_confirm_open, R.id.layout_apply_for_red_woman_top})
     public void onViewClicked(View view) {
         // Each pay row sets payType and swaps the icons so exactly one of the three shows as
         // selected.
@@ -198,11 +198,14 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
             } else {
                 userPay(orderNo);
             }
+        } else {
+            closeLoadPop();
         }
     }
 
     @Override
     public void userApplyForRedWomanRechargeFail(String msg) {
+        closeLoadPop();
         btnConfirmOpen.setEnabled(true);
         ToastUtils.toastText(msg);
     }
@@ -276,6 +279,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
     public void userPaySuccess(Object id) {
         String payId = (String) id;
         // For balance, the server call is the whole payment, so its success ends the flow here.
+        closeLoadPop();
         if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {
             btnConfirmOpen.setEnabled(true);
             ToastUtils.toastText("支付成功");
@@ -310,6 +314,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
 
     @Override
     public void userPayFail(String msg) {
+        closeLoadPop();
         btnConfirmOpen.setEnabled(true);
         ToastUtils.toastText(msg);
     }

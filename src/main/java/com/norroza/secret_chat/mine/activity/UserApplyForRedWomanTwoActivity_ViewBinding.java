@@ -41,6 +41,12 @@ public class UserApplyForRedWomanTwoActivity_ViewBinding extends BaseActivity_Vi
         // findRequiredViewAsType throws if the id is not in the layout or the view has a different
         // type, so the layout must contain every bound id.
         target.layoutApplyForRedWomanTop = Utils.findRequiredViewAsType(source, R.id.layout_apply_for_red_woman_top, "field 'layoutApplyForRedWomanTop'", RelativeLayout.class);
+        target.layoutApplyForRedWomanTop.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.tvAuthenticationCost = Utils.findRequiredViewAsType(source, R.id.tv_authentication_cost, "field 'tvAuthenticationCost'", TextView.class);
         target.imgPayWx = Utils.findRequiredViewAsType(source, R.id.img_pay_wx, "field 'imgPayWx'", ImageView.class);
         View view;

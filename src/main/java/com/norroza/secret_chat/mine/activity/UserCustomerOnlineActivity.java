@@ -272,6 +272,12 @@ public class UserCustomerOnlineActivity extends BaseMvpActivity<UserCustomerOnli
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only the request code used in callPhone leads to a dial.
         if (requestCode == 10035) {

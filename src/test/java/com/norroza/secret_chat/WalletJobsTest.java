@@ -1,0 +1,501 @@
+package com.norroza.secret_chat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.ResultData;
+import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.mine.activity.*;
+import com.norroza.secret_chat.mine.values.UserDetailsValues;
+import com.norroza.secret_chat.utils.UserUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Flowable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet, VIP, roses, withdrawal, application, customer-service and service-order jobs, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class WalletJobsTest {
+
+    /** The seed user whose balance pays in these tests, and the pay password the tests give it. */
+    private static final String PAYER = "13900000003";
+    private static final String PSW = "246810";
+
+    // ---- helpers
+
+    /** From the start: the home list's like asks for login; signs in by SMS code. Returns the screen reached. */
+    private static Activity signIn(String mobile) throws Exception {
+        Activity splash = Host.launch();
+        Host.click(splash, R.id.btn_step);
+        Activity main = Host.next(splash);
+        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
+        main.findViewById(R.id.img_like).performClick();
+        Activity login = Host.awaitNext(main);
+        Host.click(login, R.id.btn_login_for_mobile);
+        Activity byMobile = Host.next(login);
+        Host.type(byMobile, R.id.ed_user_mobile, mobile);
+        Host.click(byMobile, R.id.img_select);
+        Host.click(byMobile, R.id.btn_get_code_login);
+        Activity code = Host.awaitNext(byMobile);
+        Host.type(code, R.id.vciv_code, TestServer.smsCode(mobile));
+        return Host.awaitNext(code);
+    }
+
+    /** Signed in with a pay password set, on the Mine tab with the details loaded. */
+    private static Activity mineTab(String mobile) throws Exception {
+        Activity main = signIn(mobile);
+        assertTrue(main instanceof MainActivity);
+        setPayPassword(main, mobile);
+        return openMine(main);
+    }
+
+    private static Activity openMine(Activity main) throws Exception {
+        String roses = String.valueOf(details(main).getRose());
+        Host.click(main, R.id.btn_tab_mine);
+        Host.await(main, () -> main.findViewById(R.id.tv_rose_num) != null && UserUtils.getIsSecurity() == 1
+                && text(main, R.id.tv_rose_num).equals(roses));
+        return main;
+    }
+
+    /** A new account with its profile filled in, signed in on the Mine tab. */
+    private static Activity newUserMineTab(String mobile) throws Exception {
+        Activity first = signIn(mobile);
+        Map<String, Object> profile = new HashMap<>(Map.of("name", "新用户" + mobile.substring(7), "sex", 1, "birthday", "1995-01-01"));
+        call(first, api().userUpdateInformation(profile));
+        return mineTab(mobile);
+    }
+
+    private static HttpApi api() {
+        return BaseApplication.getInstance().getAppComponent().getHttpApi();
+    }
+
+    /** The server's answer to a call of the app's HttpApi. */
+    private static <T extends ResultData<?>> T call(Activity activity, Flowable<T> request) throws Exception {
+        Object[] answer = new Object[1];
+        request.subscribe(r -> answer[0] = r, e -> answer[0] = e);
+        Host.await(activity, () -> answer[0] != null);
+        if (answer[0] instanceof Throwable) throw new AssertionError(answer[0]);
+        @SuppressWarnings("unchecked") T result = (T) answer[0];
+        return result;
+    }
+
+    private static void setPayPassword(Activity activity, String mobile) throws Exception {
+        call(activity, api().sendSms(new HashMap<>(Map.of("phone", mobile))));
+        Map<String, Object> map = new HashMap<>(Map.of("security", PSW, "resecurity", PSW, "smscode", TestServer.smsCode(mobile)));
+        assertEquals(0, call(activity, api().userSetPayPsw(map)).getCode());
+    }
+
+    private static UserDetailsValues details(Activity activity) throws Exception {
+        return call(activity, api().getUserInformation(new HashMap<>())).getData();
+    }
+
+    private static double balance(Activity activity) throws Exception {
+        return Double.parseDouble(details(activity).getBalance());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the pay password into the dialog that asks for it. */
+    private static void typePayPassword(Activity activity) throws Exception {
+        Host.await(activity, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText(PSW);
+        Host.tick(activity);
+    }
+
+    /** Waits for the rows of a list, then taps the row's clickable view. */
+    private static void clickRow(Activity activity, int listId, int row) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        Host.await(activity, () -> list.getChildCount() > row);
+        clickable(list.getChildAt(row)).performClick();
+        Host.tick(activity);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = clickable(((ViewGroup) view).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows a text containing every part given. */
+    private static String awaitText(Activity activity, String... parts) throws Exception {
+        String[] found = new String[1];
+        Host.await(activity, () -> {
+            for (String t : Host.texts(activity.getWindow().getDecorView())) {
+                boolean all = true;
+                for (String p : parts) all &= t.contains(p);
+                if (all) found[0] = t;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            View target = view;
+            while (target != null && !target.hasOnClickListeners()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (target != null) return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static LocalDate vipEnd(UserDetailsValues d) {
+        LocalDate today = LocalDate.now();
+        if (d.getVip_time() == null || d.getVip_time().isEmpty()) return today;
+        LocalDate end = LocalDate.parse(d.getVip_time());
+        return end.isAfter(today) ? end : today;
+    }
+
+    // ---- jobs
+
+    @Test
+    public void vipBoughtByBalanceMovesTheEndDateAndTheDetailsRefresh() throws Exception {
+        Activity main = mineTab(PAYER);
+        LocalDate end = vipEnd(details(main)).plusDays(30);
+        double before = balance(main);
+        Host.click(main, R.id.layout_vip);
+        Activity vip = Host.awaitNext(main);
+        assertTrue(vip instanceof UserVipActivity);
+        awaitText(vip, "无限畅聊");
+        Host.click(vip, R.id.btn_open_vip);
+        Activity open = Host.next(vip);
+        clickRow(open, R.id.rv_recharge_options, 0);
+        Host.click(open, R.id.layout_wallet_balance);
+        Host.click(open, R.id.btn_confirm_recharge);
+        typePayPassword(open);
+        assertEquals("支付成功", Host.awaitToast(open));
+        assertEquals(end.toString(), details(main).getVip_time());
+        assertEquals(before - 30, balance(main), 0.001);
+        Host.await(main, () -> end.toString().equals(UserUtils.getUserVipTime()));
+        assertTrue(open.isFinishing() && vip.isFinishing());
+    }
+
+    @Test
+    public void purchaseHistoriesShowWayTimeAmountAndStatus() throws Exception {
+        Activity main = mineTab(PAYER);
+        Host.click(main, R.id.layout_vip);
+        Activity vip = Host.awaitNext(main);
+        Host.click(vip, R.id.btn_open_vip);
+        Activity open = Host.next(vip);
+        clickRow(open, R.id.rv_recharge_options, 1);
+        Host.click(open, R.id.layout_alipay);
+        Host.click(open, R.id.btn_confirm_recharge);
+        assertEquals("支付取消", Host.awaitToast(open));
+        Host.click(open, R.id.btn_right);
+        Activity history = Host.next(open);
+        assertTrue(history instanceof UserVipRechargeHistoryListActivity);
+        awaitText(history, "支付宝支付充值90天");
+        awaitText(history, "80.00元");
+        awaitText(history, "未支付");
+
+        Host.click(main, R.id.layout_rose_num);
+        Activity rose = Host.awaitNext(main);
+        clickRow(rose, R.id.rv_recharge_options, 1);
+        Host.click(rose, R.id.layout_alipay);
+        Host.click(rose, R.id.btn_confirm_recharge);
+        assertEquals("支付取消", Host.awaitToast(rose));
+        Host.click(rose, R.id.btn_right);
+        Activity roseHistory = Host.next(rose);
+        assertTrue(roseHistory instanceof UserRoseRechargeHistoryListActivity);
+        awaitText(roseHistory, "购买玫瑰500支");
+        awaitText(roseHistory, "+500支");
+    }
+
+    @Test
+    public void rosesBoughtByBalanceAreAddedAndTheCountRefreshes() throws Exception {
+        Activity main = mineTab(PAYER);
+        long roses = details(main).getRose();
+        Host.click(main, R.id.layout_rose_num);
+        Activity rose = Host.awaitNext(main);
+        assertTrue(rose instanceof UserRoseActivity);
+        assertTrue(text(rose, R.id.tv_remain_rose_num).contains(String.valueOf(roses)));
+        clickRow(rose, R.id.rv_recharge_options, 0);
+        Host.click(rose, R.id.layout_wallet_balance);
+        Host.click(rose, R.id.btn_confirm_recharge);
+        typePayPassword(rose);
+        assertEquals("支付成功", Host.awaitToast(rose));
+        assertEquals(roses + 100, details(main).getRose());
+        Host.await(main, () -> text(main, R.id.tv_rose_num).equals(String.valueOf(roses + 100)));
+    }
+
+    @Test
+    public void rosesTurnIntoWalletBalance() throws Exception {
+        Activity main = mineTab(PAYER);
+        UserDetailsValues d = details(main);
+        Host.click(main, R.id.layout_rose_num);
+        Activity rose = Host.awaitNext(main);
+        Host.click(rose, R.id.btn_rose_trans_to_wallet);
+        Activity trans = Host.next(rose);
+        assertTrue(trans instanceof UserRoseTransToWalletBalanceActivity);
+        assertEquals("转换规则：10支玫瑰转换1元钱包余额", text(trans, R.id.tv_trans_rule));
+        Host.click(trans, R.id.btn_trans_all);
+        assertEquals(String.valueOf(d.getRose()), text(trans, R.id.ed_trans_rose_num));
+        Host.type(trans, R.id.ed_trans_rose_num, "20");
+        assertTrue(text(trans, R.id.tv_rose_trans_to_balance).contains("2.00"));
+        assertEquals(String.valueOf(d.getRose() - 20), text(trans, R.id.tv_remain_rose_num));
+        assertEquals("转换成功", Host.clickForToast(trans, R.id.btn_confirm_trans));
+        assertEquals(d.getRose() - 20, details(main).getRose());
+        assertEquals(Double.parseDouble(d.getBalance()) + 2, balance(main), 0.001);
+        Host.await(rose, () -> text(rose, R.id.tv_remain_rose_num).equals(String.valueOf(d.getRose() - 20)));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndBothRecords() throws Exception {
+        Activity main = signIn(PAYER);
+        call(main, api().roseTransferToBalance(new HashMap<>(Map.of("number", 10))));
+        call(main, api().userRecharge(new HashMap<>(Map.of("money", "5", "payway", "alipay"))));
+        String balance = details(main).getBalance();
+        openMine(main);
+        assertEquals(balance, text(main, R.id.tv_remain_money));
+        Host.click(main, R.id.layout_user_wallet);
+        Activity wallet = Host.awaitNext(main);
+        assertTrue(wallet instanceof UserWalletCenterActivity);
+        assertEquals(balance, text(wallet, R.id.tv_balance));
+        awaitText(wallet, "玫瑰转换10支");
+        awaitText(wallet, "+1.00");
+        ((androidx.viewpager.widget.ViewPager) wallet.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Host.tick(wallet);
+        awaitText(wallet, "支付宝充值");
+        awaitText(wallet, "未支付");
+    }
+
+    @Test
+    public void rechargeByAlipayIsUnpaidAndWechatHasNoApp() throws Exception {
+        Activity main = mineTab(PAYER);
+        double before = balance(main);
+        Host.click(main, R.id.layout_user_wallet);
+        Activity wallet = Host.awaitNext(main);
+        Host.click(wallet, R.id.btn_recharge);
+        Activity recharge = Host.next(wallet);
+        assertTrue(recharge instanceof UserWalletRechargeActivity);
+        Host.type(recharge, R.id.ed_recharge_money, "50");
+        Host.click(recharge, R.id.layout_alipay);
+        assertEquals("支付取消", Host.clickForToast(recharge, R.id.btn_confirm_recharge));
+        Host.click(recharge, R.id.layout_wx);
+        assertEquals("没有安装微信", Host.clickForToast(recharge, R.id.btn_confirm_recharge));
+        assertEquals(before, balance(main), 0.001);
+    }
+
+    @Test
+    public void withdrawalIsSentWithThePayPasswordAndListed() throws Exception {
+        Activity main = mineTab(PAYER);
+        double before = balance(main);
+        Host.click(main, R.id.layout_user_wallet);
+        Activity wallet = Host.awaitNext(main);
+        Host.click(wallet, R.id.btn_right);
+        Activity withdraw = Host.next(wallet);
+        assertTrue(withdraw instanceof UserWalletWithDrawActivity);
+        assertEquals(details(main).getBalance(), text(withdraw, R.id.tv_withDrawable_money));
+        Host.type(withdraw, R.id.ed_withdraw_money, "10");
+        Host.type(withdraw, R.id.ed_alipay_account, "payer@example.com");
+        Host.type(withdraw, R.id.ed_alipay_user_real_name, "王若溪");
+        Host.click(withdraw, R.id.btn_withdraw);
+        Activity psw = Host.next(withdraw);
+        assertTrue(psw instanceof UserWalletWithDrawPayPswActivity);
+        Host.type(psw, R.id.passwordInputView, PSW);
+        Host.click(psw, R.id.btn_withdraw);
+        Activity result = Host.awaitNext(psw);
+        assertTrue(result instanceof UserWalletWithDrawResultActivity);
+        assertEquals(before - 10, balance(main), 0.001);
+        Host.click(result, R.id.btn_back);
+        assertTrue(withdraw.isFinishing() && wallet.isFinishing());
+
+        Host.click(withdraw, R.id.btn_withdraw_list);
+        Activity list = Host.next(withdraw);
+        assertTrue(list instanceof UserWalletWithDrawHistoryListActivity);
+        awaitText(list, "提现到支付宝（王若溪）");
+        awaitText(list, "待处理");
+    }
+
+    @Test
+    public void emotionalTeacherApplicationIsSentAndMineShowsItUnderReview() throws Exception {
+        Activity main = newUserMineTab("13722220001");
+        assertEquals("申请情感导师", text(main, R.id.tv_apply_for_emotional_teacher_status));
+        Host.click(main, R.id.layout_apply_for_emotional_teacher);
+        Activity one = Host.awaitNext(main);
+        assertTrue(one instanceof UserApplyForEmotionalTeacherOneActivity);
+        Host.await(one, () -> shadowOf((android.webkit.WebView) one.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        Host.click(one, R.id.btn_next);
+        Activity two = Host.next(one);
+        Host.type(two, R.id.ed_user_name, "张老师");
+        Host.type(two, R.id.ed_user_mobile, "1372222");
+        assertEquals("手机号码格式不正确！", Host.clickForToast(two, R.id.btn_apply_for_emotional_teacher));
+        Host.type(two, R.id.ed_user_mobile, "13722220001");
+        Host.type(two, R.id.ed_user_email, "teacher@example.com");
+        Host.type(two, R.id.ed_user_details, "五年情感咨询经验");
+        assertEquals("申请已提交，请等待审核", Host.clickForToast(two, R.id.btn_apply_for_emotional_teacher));
+        assertTrue(one.isFinishing() && two.isFinishing());
+        Host.await(main, () -> text(main, R.id.tv_apply_for_emotional_teacher_status).equals("情感导师审核中"));
+    }
+
+    @Test
+    public void redWomanApplicationPaysTheFeeAndTheBannerOpensTheTerms() throws Exception {
+        String mobile = "13900000001";
+        Activity main = mineTab(mobile);
+        double before = balance(main);
+        Host.click(main, R.id.layout_apply_for_red_woman);
+        Activity one = Host.awaitNext(main);
+        assertTrue(one instanceof UserApplyForRedWomanOneActivity);
+        Host.click(one, R.id.btn_next);
+        Activity two = Host.next(one);
+        assertEquals("99.00", text(two, R.id.tv_authentication_cost));
+        Host.click(two, R.id.layout_apply_for_red_woman_top);
+        assertTrue(Host.next(two) instanceof UserApplyForRedWomanOneActivity);
+
+        // Alipay answers unpaid: the paying popup goes away and nothing changes.
+        Host.click(two, R.id.layout_alipay);
+        assertEquals("支付取消", Host.clickForToast(two, R.id.btn_confirm_open));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Host.pass(two, 1);
+        assertFalse(loading.isShowing());
+
+        Host.click(two, R.id.layout_wallet_balance);
+        Host.click(two, R.id.btn_confirm_open);
+        typePayPassword(two);
+        Activity three = Host.awaitNext(two);
+        assertTrue(three instanceof UserApplyForRedWomanThreeActivity);
+        assertEquals(3, details(main).getGroup_id());
+        assertEquals(before - 99, balance(main), 0.001);
+        Host.await(main, () -> UserUtils.getGroupId() == 3);
+        Host.click(three, R.id.btn_back);
+        assertTrue(one.isFinishing() && two.isFinishing() && three.isFinishing());
+        assertEquals("您已经是红娘了", Host.clickForToast(main, R.id.layout_apply_for_red_woman));
+    }
+
+    @Test
+    public void customerServiceAnswersAQuestionAndDialsAnAgent() throws Exception {
+        Activity main = newUserMineTab("13722220002");
+        Host.click(main, R.id.layout_customer_online);
+        Activity service = Host.awaitNext(main);
+        assertTrue(service instanceof UserCustomerOnlineActivity);
+        awaitText(service, "如何开通会员？");
+        assertTrue(clickText(service.getWindow().getDecorView(), "如何开通会员？"));
+        Host.pass(service, 1);
+        awaitText(service, "选择套餐");
+        Host.click(service, R.id.layout_online_customer);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(clickText(sheet.getWindow().getDecorView(), "客服小美"));
+        Host.tick(service);
+        Host.tick(service);
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(service).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getData().toString());
+    }
+
+    // ---- rules
+
+    @Test
+    public void payPasswordGuardsBalancePaymentsAndWithdrawals() throws Exception {
+        Activity main = signIn(PAYER);
+        setPayPassword(main, PAYER);
+        double before = balance(main);
+        String orderno = (String) call(main, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+        ResultData<?> wrong = call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", "000000"))));
+        assertEquals("支付密码错误", wrong.getMessage());
+        assertEquals("请输入支付密码", call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+        Map<String, Object> withdraw = new HashMap<>(Map.of("money", "1", "payway", "alipay", "account", "a@b.c", "name", "王", "password", "000000"));
+        assertEquals("支付密码错误", call(main, api().userWithdraw(withdraw)).getMessage());
+        assertEquals(before, balance(main), 0.001);
+    }
+
+    @Test
+    public void balanceAndRosesNeverGoBelowZeroAndTheCapsHold() throws Exception {
+        String mobile = "13722220003";
+        Activity first = signIn(mobile);
+        setPayPassword(first, mobile);
+        // Nothing to pay with, nothing to turn into money, nothing to withdraw.
+        String orderno = (String) call(first, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+        call(first, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals("余额不足", call(first, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+        assertEquals("玫瑰不足", call(first, api().roseTransferToBalance(new HashMap<>(Map.of("number", 1)))).getMessage());
+        Map<String, Object> withdraw = new HashMap<>(Map.of("money", "0.01", "payway", "bank", "account", "6222", "name", "李", "password", PSW));
+        assertEquals("提现金额不能大于可提现余额", call(first, api().userWithdraw(withdraw)).getMessage());
+        UserDetailsValues d = details(first);
+        assertEquals("0.00", d.getBalance());
+        assertEquals(0, d.getRose());
+        assertTrue(d.getVip_time() == null || d.getVip_time().isEmpty());
+
+        // With roses and money: the transfer and the withdrawal stop at what the user has.
+        Activity main = mineTab(PAYER);
+        UserDetailsValues payer = details(main);
+        assertEquals("玫瑰不足", call(main, api().roseTransferToBalance(new HashMap<>(Map.of("number", (int) payer.getRose() + 1)))).getMessage());
+        withdraw.put("money", String.format("%.2f", Double.parseDouble(payer.getBalance()) + 0.01));
+        assertEquals("提现金额不能大于可提现余额", call(main, api().userWithdraw(withdraw)).getMessage());
+        assertEquals(payer.getRose(), details(main).getRose());
+        assertEquals(payer.getBalance(), details(main).getBalance());
+
+        // On the screens: more roses than the user has are cut back; more money than the balance is refused.
+        Host.click(main, R.id.layout_rose_num);
+        Activity rose = Host.awaitNext(main);
+        Host.click(rose, R.id.btn_rose_trans_to_wallet);
+        Activity trans = Host.next(rose);
+        String tooMany = String.valueOf(payer.getRose() + 1);
+        Host.type(trans, R.id.ed_trans_rose_num, tooMany);
+        assertEquals(tooMany.substring(0, tooMany.length() - 1), text(trans, R.id.ed_trans_rose_num));
+        Host.click(main, R.id.layout_user_wallet);
+        Activity wallet = Host.awaitNext(main);
+        Host.click(wallet, R.id.btn_right);
+        Activity withdrawScreen = Host.next(wallet);
+        Host.type(withdrawScreen, R.id.ed_withdraw_money, String.valueOf(withdraw.get("money")));
+        Host.type(withdrawScreen, R.id.ed_alipay_account, "a@b.c");
+        Host.type(withdrawScreen, R.id.ed_alipay_user_real_name, "王");
+        assertEquals("提现金额不能大于可提现余额", Host.clickForToast(withdrawScreen, R.id.btn_withdraw));
+    }
+
+    @Test
+    public void vipDaysAddUpFromTheLaterEndDate() throws Exception {
+        Activity main = signIn(PAYER);
+        setPayPassword(main, PAYER);
+        LocalDate end = vipEnd(details(main));
+        String orderno = "";
+        for (int i = 0; i < 2; i++) {
+            orderno = (String) call(main, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+            call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+            assertEquals(0, call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+            assertEquals(end.plusDays(30L * (i + 1)).toString(), details(main).getVip_time());
+        }
+        assertEquals(1, details(main).getVip());
+        call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals("订单已支付", call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+    }
+}
