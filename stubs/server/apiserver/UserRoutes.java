@@ -98,9 +98,12 @@ class UserRoutes {
 
         server.route("userUpdateInformation", r -> {
             Map<String, Object> me = r.me();
+            Map<String, Object> shaped = SettingRoutes.profile(state, me, r);
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
                 if (!KEPT.contains(e.getKey())) me.put(e.getKey(), r.str(e.getKey()));
             }
+            me.putAll(shaped);
+            SettingRoutes.single(me);
             if (r.body.containsKey("sex")) me.put("sex", r.num("sex", 0));
             if (!r.str("name").isEmpty() && !r.str("birthday").isEmpty()) me.put("first", 0);
             return new Message("资料已保存", null);
@@ -224,6 +227,8 @@ class UserRoutes {
         data.put("fans", fans);
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
         data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
+        data.put("is_friend", viewer != null && state.friends(viewer.get("id"), user.get("id")) ? 1 : 0);
+        data.put("friend_name", viewer == null ? user.get("name") : state.remarks.getOrDefault(viewer.get("id") + ">" + user.get("id"), String.valueOf(user.get("name"))));
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
         return data;
     }

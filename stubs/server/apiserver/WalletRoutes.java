@@ -103,7 +103,7 @@ class WalletRoutes {
             for (Map<String, Object> o : state.orders.values()) {
                 if (o.get("user_id").equals(me.get("id")) && "balance".equals(o.get("payway"))
                         && ((Number) o.get("status")).intValue() == 2) {
-                    rows.add(new LinkedHashMap<>(Map.of("content", o.getOrDefault("title", o.get("kind")), "money", o.get("money"),
+                    rows.add(new LinkedHashMap<>(Map.of("content", o.getOrDefault("title", "service".equals(o.get("kind")) ? "购买红娘服务" : o.get("kind")), "money", o.get("money"),
                             "operate", 1, "status", 2, "create_time", o.get("paytime"))));
                 }
             }
