@@ -79,8 +79,8 @@ class State {
     // wallet, VIP, roses, red-woman (WalletRoutes)
     /** Each matchmaker's service offer (MatchMakerServiceValues: service_money, service_content, service_num, service_time) by id. */
     final Map<Integer, Map<String, Object>> redWomanServices = new LinkedHashMap<>();
-    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, service (sessions held), create_time,
-     *  live (the sessions: avatar, friend_avatar, success 1/0, create_time). */
+    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, create_time. Its sessions are the
+     *  client's blind-date results in the matchmaker's rooms since then (datingRecords, exit 4). */
     final List<Map<String, Object>> servicesBought = new ArrayList<>();
     /** Wallet records besides balance payments (rose transfers in, withdrawals out): user_id, content, money, operate (1 out), status, create_time. */
     final List<Map<String, Object>> purse = new ArrayList<>();
@@ -105,9 +105,7 @@ class State {
         bought.put("matchmaker_id", matchmakerId);
         bought.put("service_money", offer.get("service_money"));
         bought.put("service_num", Integer.parseInt(String.valueOf(offer.get("service_num"))));
-        bought.put("service", 0);
         bought.put("create_time", System.currentTimeMillis() / 1000);
-        bought.put("live", new ArrayList<Map<String, Object>>());
         servicesBought.add(bought);
         return bought;
     }

@@ -176,7 +176,7 @@ class WalletRoutes {
             for (Map<String, Object> b : state.servicesBought) {
                 if (!b.get("matchmaker_id").equals(me.get("id"))) continue;
                 Map<String, Object> client = state.userById((Integer) b.get("user_id"));
-                Map<String, Object> row = service(b, client);
+                Map<String, Object> row = service(state, b, client);
                 row.put("user_id", client.get("id"));
                 row.put("sex", client.get("sex"));
                 row.put("age", Integer.parseInt(String.valueOf(UserRoutes.details(client).getOrDefault("age", "0"))));
@@ -191,7 +191,7 @@ class WalletRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> b : state.servicesBought) {
                 if (!b.get("user_id").equals(me.get("id"))) continue;
-                Map<String, Object> row = service(b, state.userById((Integer) b.get("matchmaker_id")));
+                Map<String, Object> row = service(state, b, state.userById((Integer) b.get("matchmaker_id")));
                 row.put("matchmaker_id", b.get("matchmaker_id"));
                 row.put("create_time", b.get("create_time"));
                 rows.add(row);
@@ -270,20 +270,29 @@ class WalletRoutes {
         Map<String, Object> x = new LinkedHashMap<>();
         x.put("user_id", me.get("id"));
         for (int i = 0; i < keyValues.length; i += 2) x.put((String) keyValues[i], keyValues[i + 1]);
-        x.put("create_time", System.currentTimeMillis() / 1000);
+        x.putIfAbsent("create_time", System.currentTimeMillis() / 1000);
         return x;
     }
 
-    /** A bought service as a list row, with the other side's name, avatar and online state. */
-    private static Map<String, Object> service(Map<String, Object> bought, Map<String, Object> other) {
+    /** A bought service as a list row, with the other side's name, avatar and online state, and its sessions so far. */
+    private static Map<String, Object> service(State state, Map<String, Object> bought, Map<String, Object> other) {
+        List<Map<String, Object>> live = new ArrayList<>();
+        Map<String, Object> client = state.userById((Integer) bought.get("user_id"));
+        for (Map<String, Object> d : state.datingRecords) {
+            if (!"4".equals(d.get("exit")) || !String.valueOf(bought.get("matchmaker_id")).equals(d.get("matchmaker_id"))
+                    || !client.get("id").equals(d.get("user_id")) || ((Number) d.get("time")).longValue() < (Long) bought.get("create_time")) continue;
+            Map<String, Object> friend = String.valueOf(d.get("friend_id")).matches("\\d+") ? state.userById(Integer.parseInt((String) d.get("friend_id"))) : null;
+            live.add(record(client, "avatar", client.get("avatar"), "friend_avatar", friend == null ? null : friend.get("avatar"),
+                    "success", "1".equals(d.get("success")) ? 1 : 0, "create_time", d.get("time")));
+        }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("name", other.get("name"));
         row.put("avatar", other.get("avatar"));
         row.put("online", other.getOrDefault("online", 0));
-        row.put("service", bought.get("service"));
+        row.put("service", live.size());
         row.put("service_num", bought.get("service_num"));
         row.put("service_money", bought.get("service_money"));
-        row.put("live", bought.get("live"));
+        row.put("live", live);
         return row;
     }
 }

@@ -43,11 +43,15 @@ public class WalletJobsTest {
     /** The seed user whose balance pays in these tests, and the pay password the tests give it. */
     private static final String PAYER = "13900000003";
     private static final String PSW = "246810";
+    /** The seed user who buys PAYER's matchmaking service. */
+    private static final String CLIENT = "13900000001";
+    private static final int MATCHMAKER_ID = 10003;
 
     // ---- helpers
 
     /** From the start: the home list's like asks for login; signs in by SMS code. Returns the screen reached. */
     private static Activity signIn(String mobile) throws Exception {
+        if (UserUtils.isLogin()) UserUtils.logout();
         Activity splash = Host.launch();
         Host.click(splash, R.id.btn_step);
         Activity main = Host.next(splash);
@@ -182,6 +186,29 @@ public class WalletJobsTest {
         if (d.getVip_time() == null || d.getVip_time().isEmpty()) return today;
         LocalDate end = LocalDate.parse(d.getVip_time());
         return end.isAfter(today) ? end : today;
+    }
+
+
+    /** The client (seed 1) has bought the matchmaker's (PAYER's) service and held one blind date in her room since. */
+    private static void clientHasBoughtTheService() throws Exception {
+        Activity a = signIn(CLIENT);
+        setPayPassword(a, CLIENT);
+        Map<String, Object> page = new HashMap<>(Map.of("page", 1, "perpage", 10));
+        if (!call(a, api().getUserServiceList(page)).getData().getList().isEmpty()) return;
+        Map<String, Object> buy = new HashMap<>(Map.of("matchmaker_id", MATCHMAKER_ID, "payway", "balance"));
+        String orderno = call(a, api().buyRedWomanService(buy)).getData().getOrderno();
+        call(a, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals(0, call(a, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+        call(a, api().recordDatingData(new HashMap<>(Map.of("room", MATCHMAKER_ID + "_1", "matchmaker_id", String.valueOf(MATCHMAKER_ID),
+                "friend_id", "10002", "exit", "4", "success", 1, "live_role", 3, "services", 0))));
+    }
+
+    /** PAYER is a red woman (group 3): she pays the fee once. */
+    private static void payerIsARedWoman(Activity a) throws Exception {
+        if (details(a).getGroup_id() == 3) return;
+        String orderno = call(a, api().userApplyForRedWoman(new HashMap<>(Map.of("payway", "balance")))).getData().getOrderno();
+        call(a, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals(0, call(a, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
     }
 
     // ---- jobs
@@ -420,6 +447,19 @@ public class WalletJobsTest {
         assertNotNull(dial);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4001234567", dial.getData().toString());
+    }
+
+    private static android.widget.EditText findEdit(View view, String hint) {
+        if (view instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) view).getHint())) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText e = findEdit(((ViewGroup) view).getChildAt(i), hint);
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 
     // ---- rules
