@@ -199,7 +199,7 @@ class WalletRoutes {
             return UserRoutes.list(IndexRoutes.page(newestFirst(rows), r));
         });
 
-        // Applications: an emotional teacher is reviewed (tutor 1); a red woman pays the fee and is one (group 3).
+        // Applications: an emotional teacher is reviewed (tutor 1); a red woman pays the fee and is one (group 3, with a group of hers).
         server.route("userApplyForEmotionalTeacher", r -> {
             Map<String, Object> me = r.me();
             int tutor = ((Number) me.getOrDefault("tutor", 0)).intValue();
@@ -217,7 +217,12 @@ class WalletRoutes {
             Map<String, Object> me = r.me();
             if (((Number) me.getOrDefault("group_id", 0)).intValue() == 3) throw new ApiError(1, "您已经是红娘了");
             Map<String, Object> o = Map.of("money", String.format("%.2f", ((Number) me.get("matchmaker_price")).doubleValue()), "number", 0);
-            String orderno = order(state, me, "redwoman", "红娘认证费", o, r.str("payway"), () -> me.put("group_id", 3));
+            String orderno = order(state, me, "redwoman", "红娘认证费", o, r.str("payway"), () -> {
+                me.put("group_id", 3);
+                // Her group (qun_id), where she adds the members of her single team.
+                server.handler("userCreateGroup").handle(new Request(new java.util.HashMap<>(Map.of("name", me.get("name") + "的红娘群")), me, new byte[0], null));
+                me.put("qun_id", state.groups.get(state.groups.size() - 1).get("id"));
+            });
             return Map.of("orderno", orderno, "payway", r.str("payway"));
         });
 

@@ -199,6 +199,7 @@ public class WalletJobsTest {
         String orderno = call(a, api().buyRedWomanService(buy)).getData().getOrderno();
         call(a, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
         assertEquals(0, call(a, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+        call(a, api().userJoinSingleTeam(new HashMap<>(Map.of("team_id", MATCHMAKER_ID))));
         call(a, api().recordDatingData(new HashMap<>(Map.of("room", MATCHMAKER_ID + "_1", "matchmaker_id", String.valueOf(MATCHMAKER_ID),
                 "friend_id", "10002", "exit", "4", "success", 1, "live_role", 3, "services", 0))));
     }
