@@ -174,6 +174,7 @@ class LiveRoutes {
             row.put("praise", praise);
             row.put("content", r.str("content"));
             state.praises.add(row);
+            state.log("praise " + praise + " of " + id(matchmaker) + " by " + me + ": " + r.str("content"));
             return new Message("评价成功", null);
         });
     }

@@ -56,13 +56,26 @@ public class LiveJobsTest {
     private Activity hostRoom;
     private String hostMobile;
 
-    /** A room still open at the end is closed by its host, so the shared server's lists show no stale 相亲中. */
+    /** Every room screen of the test, on whichever user's phone. */
+    private final List<Activity> screens = new ArrayList<>();
+
+    /**
+     * The others' phones are off at the end (their room screens hear neither the chat room nor the
+     * RTC room); a room still open is closed by its host, so the shared server's lists show no
+     * stale 相亲中.
+     */
     @After
     public void closeTheRoom() throws Exception {
+        for (Activity screen : screens) {
+            if (screen == hostRoom) continue;
+            com.norroza.secret_chat.live.ChatroomKit.removeEventHandler((android.os.Handler) field(screen, "handler"));
+            if (field(screen, "rcrtcRooms") != null) ((cn.rongcloud.rtc.api.RCRTCRoom) field(screen, "rcrtcRooms")).unregisterRoomListener();
+        }
         if (hostRoom != null && !hostRoom.isFinishing()) {
             signIn(hostMobile);
             leave(hostRoom);
         }
+        if (hostRoom != null) com.norroza.secret_chat.live.ChatroomKit.removeEventHandler((android.os.Handler) field(hostRoom, "handler"));
     }
 
     // ------------------------------------------------------------------------------ helpers
@@ -89,6 +102,7 @@ public class LiveJobsTest {
         Host.click(main, R.id.btn_tab_publish);
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_open_live).performClick();
         Activity room = Host.awaitNext(main);
+        screens.add(room);
         hostRoom = room;
         hostMobile = mobile;
         Host.await(room, () -> roles(room, (String) field(room, "roomId")) != null
@@ -103,6 +117,7 @@ public class LiveJobsTest {
         assertNotNull("no 相亲中 card of " + hostName, card);
         card.performClick();
         Activity room = Host.awaitNext(main);
+        screens.add(room);
         Host.await(room, () -> ((ViewGroup) room.findViewById(R.id.show_video_layout)).getChildCount() > 0);
         return room;
     }
@@ -193,6 +208,68 @@ public class LiveJobsTest {
         return new String(Files.readAllBytes(Paths.get(System.getProperty("secret_chat.server.log", "target/apiserver.log"))), "UTF-8");
     }
 
+
+    private static com.norroza.secret_chat.base.HttpApi api() {
+        return BaseApplication.getInstance().getAppComponent().getHttpApi();
+    }
+
+    /** The server's answer to a call of the app's HttpApi, as the signed-in user. */
+    private static <T extends ResultData<?>> T call(Activity activity, io.reactivex.Flowable<T> request) throws Exception {
+        Object[] answer = new Object[1];
+        request.subscribe(r -> answer[0] = r, e -> answer[0] = e);
+        Host.await(activity, () -> answer[0] != null);
+        if (answer[0] instanceof Throwable) throw new AssertionError(answer[0]);
+        @SuppressWarnings("unchecked") T result = (T) answer[0];
+        return result;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** The pay password the gift giver has (the wallet tests give the same one to the same user). */
+    private static final String PSW = "246810";
+
+    private static void setPayPassword(Activity activity, String mobile) throws Exception {
+        call(activity, api().sendSms(map("phone", mobile)));
+        assertEquals(0, call(activity, api().userSetPayPsw(map("security", PSW, "resecurity", PSW, "smscode", TestServer.smsCode(mobile)))).getCode());
+    }
+
+    private static long roses(Activity activity, int userId) throws Exception {
+        return call(activity, api().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
+    }
+
+    private static Dialog dialog(Activity activity) throws Exception {
+        Host.await(activity, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void clickInDialog(Activity activity, int id) throws Exception {
+        dialog(activity).findViewById(id).performClick();
+        Host.tick(activity, 100);
+    }
+
+    /** A viewer on the screen asks for the mic and, granted, is on the guest seat with own camera. */
+    private static void shangMai(Activity viewer, int seat) throws Exception {
+        Host.click(viewer, R.id.layout_shangmai);
+        Host.await(viewer, () -> stream(seat(viewer, seat).getAnchorCententView()) != null
+                && stream(seat(viewer, seat).getAnchorCententView()).contains("camera"));
+    }
+
+    /** The chat line's text view in the room's list, laid out as the user sees it. */
+    private static View chatLine(Activity room, String text) throws Exception {
+        View[] found = new View[1];
+        Host.await(room, () -> {
+            for (View v : all(room.findViewById(R.id.chat_room_list))) {
+                if (v.getId() == R.id.tv_chat_content && text.equals(((TextView) v).getText().toString())) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     // ------------------------------------------------------------------------------ jobs
 
     @Test
@@ -228,9 +305,11 @@ public class LiveJobsTest {
         Host.type(viewer, R.id.ed_comment, "你好");
         viewer.findViewById(R.id.ed_comment).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Host.tick(viewer, 200);
-        assertTrue(feed(host).toString(), feed(host).contains("陈一鸣:你好"));
         assertTrue(feed(viewer).contains("陈一鸣:你好"));
-        assertTrue(feed(host).contains("陈一鸣进入了直播间"));
+        assertTrue(feed(host).isEmpty());
+        signIn(HOST);
+        Host.tick(host, 200);
+        assertEquals(List.of("陈一鸣进入了直播间", "陈一鸣:你好"), feed(host));
     }
 
     @Test
@@ -240,12 +319,177 @@ public class LiveJobsTest {
         Activity viewer = watch(MAN, "林小雨");
         leave(viewer);
         assertTrue(viewer.isFinishing());
-        assertEquals(1, java.util.Collections.frequency(feed(host), "陈一鸣离开了直播间"));
         assertTrue(log().contains("dating record {user_id=10002, room=" + roomId + ", matchmaker_id=10001, friend_id=, exit=1"));
 
         signIn(HOST);
+        Host.tick(host, 200);
+        assertEquals(1, java.util.Collections.frequency(feed(host), "陈一鸣离开了直播间"));
         leave(host);
         assertTrue(host.isFinishing());
         assertNull(roles(host, roomId));
+    }
+
+    @Test
+    public void guestTakesTheInvitedSeatAndALaterInviteToATakenSeatHasExpired() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        String liveUrl = (String) field(host, "liveUrl");
+        com.norroza.secret_chat.home.values.PushValues push = new com.norroza.secret_chat.home.values.PushValues();
+        push.setRoom(roomId);
+        push.setLive_url(liveUrl);
+        push.setMold(1);
+        push.setMesssage("林小雨邀请您作为男嘉宾进入直播间");
+        android.content.Intent invite = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.norroza.secret_chat.live.activity.PushInviteInRoomActivity.class).putExtra("pushValues", push);
+
+        signIn(MAN);
+        Activity card = Host.show(invite);
+        clickInDialog(card, R.id.btn_accept);
+        Activity guest = Host.next(card);
+        screens.add(guest);
+        Host.await(guest, () -> stream(seat(guest, 5).getAnchorCententView()) != null);
+        assertTrue(stream(seat(guest, 5).getAnchorCententView()).contains("camera"));
+        assertEquals("男嘉宾", seat(guest, 5).getRoleType().getText().toString());
+        Host.await(guest, () -> roles(guest, roomId).size() == 2);
+        assertEquals("2", roles(guest, roomId).get(1).getLive_role());
+
+        // 王若溪 watches (her screen kept as Android keeps a singleTask screen) and accepts the same invite: seat 5 is taken.
+        Activity main = signIn(WOMAN);
+        card(main, "林小雨").performClick();
+        org.robolectric.android.controller.ActivityController<UserOpenLiveActivity> watching =
+                org.robolectric.Robolectric.buildActivity(UserOpenLiveActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        screens.add(watching.get());
+        Host.await(watching.get(), () -> "10002".equals(seat(watching.get(), 5).getTag()));
+        Activity again = Host.show(invite);
+        clickInDialog(again, R.id.btn_accept);
+        org.robolectric.shadows.ShadowToast.reset();
+        watching.newIntent(shadowOf(again).getNextStartedActivity());
+        Host.tick(watching.get());
+        assertEquals("男嘉宾已进入直播间,邀请信息已超时", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(watching.get().isFinishing());
+    }
+
+    @Test
+    public void theHostLeavingSendsViewersToTheEndScreen() throws Exception {
+        Activity host = openRoom(HOST);
+        Activity viewer = watch(MAN, "林小雨");
+        signIn(HOST);
+        leave(host);
+        signIn(MAN);
+        Activity end = Host.awaitNext(viewer);
+        assertTrue(end instanceof LiveEndActivity);
+        assertEquals("10001", end.getIntent().getStringExtra("hostId"));
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aRoseFromTheSeatIsPaidWithThePayPasswordAndShownInTheRoom() throws Exception {
+        Activity host = openRoom(HOST);
+        setPayPassword(signIn(WOMAN), WOMAN);
+        Activity viewer = watch(WOMAN, "林小雨");
+        long hostRoses = roses(viewer, 10001);
+        long mine = roses(viewer, 10003);
+        seat(viewer, 1).getGiftImg().performClick();
+        Host.tick(viewer);
+        clickInDialog(viewer, R.id.btn_confirm);
+        ((TextView) dialog(viewer).findViewById(R.id.passwordInputView)).setText(PSW);
+        Host.await(viewer, () -> feed(viewer).contains("王若溪送给林小雨玫瑰花"));
+        assertEquals(hostRoses + 1, roses(viewer, 10001));
+        assertEquals(mine - 1, roses(viewer, 10003));
+    }
+
+    @Test
+    public void theHostMutesOwnMicAndViewersSeeIt() throws Exception {
+        Activity host = openRoom(HOST);
+        Activity viewer = watch(MAN, "林小雨");
+        assertEquals("0", seat(viewer, 1).getVoiceImg().getTag());
+        signIn(HOST);
+        seat(host, 1).getVoiceImg().performClick();
+        Host.tick(host);
+        assertEquals("1", seat(host, 1).getVoiceImg().getTag());
+        signIn(MAN);
+        Host.await(viewer, () -> "1".equals(seat(viewer, 1).getVoiceImg().getTag()));
+    }
+
+    @Test
+    public void aViewerAsksForTheMicAndIsBackInAsGuest() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity viewer = watch(MAN, "林小雨");
+        shangMai(viewer, 5);
+        assertEquals(View.GONE, viewer.findViewById(R.id.layout_shangmai).getVisibility());
+        assertTrue(feed(viewer).contains("陈一鸣已上麦"));
+        Host.await(viewer, () -> roles(viewer, roomId).size() == 2 && "10002".equals(seat(viewer, 5).getTag()));
+        signIn(HOST);
+        Host.await(host, () -> feed(host).contains("陈一鸣已上麦"));
+        Host.await(host, () -> stream(seat(host, 5).getAnchorCententView()) != null);
+        assertTrue(stream(seat(host, 5).getAnchorCententView()).contains("10002"));
+        assertEquals("陈一鸣", seat(host, 5).getUsernameTv().getText().toString());
+    }
+
+    @Test
+    public void theHostSetsThePriceOfTheMicMutesAndSendsOffAViewer() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity viewer = watch(MAN, "林小雨");
+        Host.type(viewer, R.id.ed_comment, "你好");
+        viewer.findViewById(R.id.ed_comment).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.tick(viewer);
+
+        signIn(HOST);
+        Host.click(host, R.id.btn_live_room_manage);
+        ((TextView) dialog(host).findViewById(R.id.ed_on_talk_rose)).setText("5");
+        clickInDialog(host, R.id.btn_save);
+        chatLine(host, "陈一鸣:你好").performClick();
+        Host.tick(host, 200);
+        org.robolectric.shadows.ShadowToast.reset();
+        clickInDialog(host, R.id.btn_forbidden);
+        assertEquals("禁言成功", Host.awaitToast(host));
+        clickInDialog(host, R.id.btn_leave_out);
+
+        signIn(MAN);
+        Host.await(viewer, () -> viewer.isFinishing() && "5玫瑰".equals(((TextView) viewer.findViewById(R.id.tv_rose_num)).getText().toString()));
+        assertTrue(log().contains("chat room " + roomId + ": 10002 muted"));
+    }
+
+    @Test
+    public void aViewerEvaluatesTheMatchmaker() throws Exception {
+        openRoom(HOST);
+        Activity viewer = watch(MAN, "林小雨");
+        assertEquals("评价", seat(viewer, 1).getOptTvView().getText().toString());
+        seat(viewer, 1).getOptTvView().performClick();
+        Host.tick(viewer);
+        clickInDialog(viewer, R.id.layout_dissatisfied);
+        ((TextView) dialog(viewer).findViewById(R.id.ed_evaluation_content)).setText("介绍不够详细");
+        org.robolectric.shadows.ShadowToast.reset();
+        clickInDialog(viewer, R.id.btn_submit);
+        assertEquals("评价成功", Host.awaitToast(viewer));
+        assertTrue(log().contains("praise 2 of 10001 by 10002: 介绍不够详细"));
+    }
+
+    @Test
+    public void theBlindDateResultIsShownToBothGuestsAndRecorded() throws Exception {
+        Activity host = openRoom(HOST);
+        Activity man = watch(MAN, "林小雨");
+        shangMai(man, 5);
+        Activity woman = watch(WOMAN, "林小雨");
+        shangMai(woman, 4);
+        signIn(HOST);
+        Host.await(host, () -> "10002".equals(seat(host, 5).getTag()) && "10003".equals(seat(host, 4).getTag()));
+        Host.click(host, R.id.matchmaker_service_btn);
+        ((androidx.appcompat.app.AlertDialog) dialog(host)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.tick(host);
+        signIn(MAN);
+        Host.await(man, () -> man.findViewById(R.id.handle_success_layout).getVisibility() == View.VISIBLE);
+        signIn(WOMAN);
+        Host.await(woman, () -> woman.findViewById(R.id.handle_success_layout).getVisibility() == View.VISIBLE);
+        Host.await(woman, () -> {
+            try {
+                return log().contains("user_id=10002, room=" + field(host, "roomId") + ", matchmaker_id=10001, friend_id=10003, exit=4, success=1")
+                        && log().contains("user_id=10003, room=" + field(host, "roomId") + ", matchmaker_id=10001, friend_id=10002, exit=4, success=1");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

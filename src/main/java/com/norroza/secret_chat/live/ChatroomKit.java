@@ -52,7 +52,10 @@ import io.rong.message.TextMessage;
  * ErrorCode in obj.</li>
  * </ul>
  * A handler removed before an event reaches it does not get it. One room at a time: the one last
- * joined. It also keeps which message view shows which content class in the room's chat list
+ * joined. Each handler belongs to the user signed in to the IM when it was added (its screen's
+ * user, as on that user's own phone): a message sent to the room reaches the sender's handlers as
+ * what 1 and every other user's handlers as what 0, at once when that user is the one signed in,
+ * else when that user signs in again (users of one device take turns here). It also keeps which message view shows which content class in the room's chat list
  * (ChatListAdapter).
  */
 public class ChatroomKit {
@@ -66,6 +69,10 @@ public class ChatroomKit {
     private static UserInfo currentUser;
     private static String currentRoomId;
     private static final List<Handler> eventHandlers = new ArrayList<>();
+    /** The user and the room each handler belongs to, and the room messages waiting for that user to sign in. */
+    private static final Map<Handler, String> handlerUsers = new HashMap<>();
+    private static final Map<Handler, String> handlerRooms = new HashMap<>();
+    private static final Map<Handler, List<Message>> waiting = new HashMap<>();
     private static final Map<Class<? extends MessageContent>, Class<? extends BaseMsgView>> messageViews = new HashMap<>();
     private static boolean listening;
 
@@ -128,6 +135,8 @@ public class ChatroomKit {
         if (handler == null) return;
         synchronized (eventHandlers) {
             if (!eventHandlers.contains(handler)) eventHandlers.add(handler);
+            if (!handlerUsers.containsKey(handler)) handlerUsers.put(handler, RongIMClient.getInstance().getCurrentUserId());
+            handlerRooms.put(handler, currentRoomId);
         }
         listen();
     }
@@ -135,6 +144,39 @@ public class ChatroomKit {
     public static void removeEventHandler(Handler handler) {
         synchronized (eventHandlers) {
             eventHandlers.remove(handler);
+            handlerUsers.remove(handler);
+            handlerRooms.remove(handler);
+            waiting.remove(handler);
+        }
+    }
+
+    /** Hands a message sent to the room to the other users' handlers in that room (what 0). */
+    private static void deliverToOthers(Message message) {
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        synchronized (eventHandlers) {
+            for (Handler handler : eventHandlers) {
+                if (!TextUtils.equals(me, handlerUsers.get(handler)) && TextUtils.equals(message.getTargetId(), handlerRooms.get(handler))) {
+                    List<Message> list = waiting.get(handler);
+                    if (list == null) waiting.put(handler, list = new ArrayList<>());
+                    list.add(message);
+                }
+            }
+        }
+    }
+
+    /** Delivers what waits for the handlers of the user signed in now. */
+    private static void flushWaiting() {
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        Map<Handler, List<Message>> due = new HashMap<>();
+        synchronized (eventHandlers) {
+            for (Handler handler : eventHandlers) {
+                if (me != null && me.equals(handlerUsers.get(handler)) && waiting.containsKey(handler)) {
+                    due.put(handler, waiting.remove(handler));
+                }
+            }
+        }
+        for (Map.Entry<Handler, List<Message>> e : due.entrySet()) {
+            for (Message m : e.getValue()) post(e.getKey(), MESSAGE_RECEIVED, 0, m);
         }
     }
 
@@ -142,30 +184,40 @@ public class ChatroomKit {
         handleEvent(what, 0, obj);
     }
 
+    /** To the handlers of the user signed in now (for a message, those in its room). */
     private static void handleEvent(int what, int arg1, Object obj) {
-        List<Handler> handlers;
+        String me = RongIMClient.getInstance().getCurrentUserId();
+        List<Handler> handlers = new ArrayList<>();
         synchronized (eventHandlers) {
-            handlers = new ArrayList<>(eventHandlers);
-        }
-        for (final Handler handler : handlers) {
-            final android.os.Message m = android.os.Message.obtain(handler, what, arg1, 0, obj);
-            // Delivered on the handler's next turn, unless it was removed in between.
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    synchronized (eventHandlers) {
-                        if (!eventHandlers.contains(handler)) return;
-                    }
-                    handler.dispatchMessage(m);
+            for (Handler handler : eventHandlers) {
+                if (TextUtils.equals(me, handlerUsers.get(handler))
+                        && (!(obj instanceof Message) || TextUtils.equals(((Message) obj).getTargetId(), handlerRooms.get(handler)))) {
+                    handlers.add(handler);
                 }
-            });
+            }
         }
+        for (final Handler handler : handlers) post(handler, what, arg1, obj);
+    }
+
+    private static void post(final Handler handler, int what, int arg1, Object obj) {
+        final android.os.Message m = android.os.Message.obtain(handler, what, arg1, 0, obj);
+        // Delivered on the handler's next turn, unless it was removed in between.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (eventHandlers) {
+                    if (!eventHandlers.contains(handler)) return;
+                }
+                handler.dispatchMessage(m);
+            }
+        });
     }
 
     /** Starts hearing the IM client's incoming messages; those of the joined room go to the handlers. */
     private static synchronized void listen() {
         if (listening) return;
         listening = true;
+        IMStore.addObserver(ChatroomKit::flushWaiting);
         IMStore.setReceiveListener(RECEIVE_SLOT, new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {
@@ -243,6 +295,7 @@ public class ChatroomKit {
             @Override
             public void onSuccess(Message msg) {
                 handleEvent(MESSAGE_SENT, msg);
+                deliverToOthers(msg);
             }
 
             @Override
