@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -177,7 +178,7 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
             // row then passes that text on when editing.
             if (!TextUtils.isEmpty(values.getName())) {
                 tvUserNickName.setText(values.getName());
-                tvUserAliasName.setText(values.getName());
+                tvUserAliasName.setText(values.getFriend_name());
             }
             tvUserSecretId.setText(String.valueOf(values.getId()));
 
@@ -197,16 +198,16 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
             pic1.setBounds(Util.dip2px(mContext, 3.0F), 0, 0, 0);
             pic2.setBounds(Util.dip2px(mContext, 3.0F), 0, 0, 0);
 
-            // Only sex 1 takes the pic1 icon. Any other value, including 0, takes pic2.
+            // Only sex 1 (male) takes the blue badge with pic2. Any other value, including 0, takes pic1.
             if (values.getSex() != 1) {
-                //男
-                tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic2, null, null, null);
-            } else {
                 //女
+                tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic1, null, null, null);
+            } else {
+                //男
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
 
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic1, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(pic2, null, null, null);
             }
             // An empty age is shown as "0" rather than left blank.
             tvUserAge.setText(TextUtils.isEmpty(values.getAge()) ? "0" : values.getAge());
@@ -378,6 +379,8 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
     public void userDeleteFriendsSuccess(String msg) {
         closeLoadPop();
         ToastUtils.toastText("删除");
+        RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, String.valueOf(userId), null);
+        EventBus.getDefault().post(new FlushFriendValues(5008, ""));
         // After a delete the page closes, because its details no longer apply.
         finish();
     }
