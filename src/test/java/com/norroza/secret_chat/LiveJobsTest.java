@@ -80,9 +80,14 @@ public class LiveJobsTest {
 
     // ------------------------------------------------------------------------------ helpers
 
-    /** Signs the user in by password from the app's start; returns the home screen. */
+    /**
+     * Signs the user in by password from the app's start, as on a phone of its own where nobody is
+     * signed in yet (the last user's IM session and chat rooms stay, as on that user's phone);
+     * returns the home screen.
+     */
     private static Activity signIn(String mobile) throws Exception {
-        UserUtils.logout();
+        UserUtils.setToken("");
+        UserUtils.setUserFirst(1);
         Activity splash = Host.launch();
         Host.click(splash, R.id.btn_step);
         Activity main = Host.next(splash);
@@ -239,6 +244,12 @@ public class LiveJobsTest {
 
     private static long roses(Activity activity, int userId) throws Exception {
         return call(activity, api().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
+    }
+
+    /** The toast shown since the last ShadowToast.reset(), waited for. */
+    private static String toast(Activity activity) throws Exception {
+        Host.await(activity, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     private static Dialog dialog(Activity activity) throws Exception {
@@ -444,7 +455,7 @@ public class LiveJobsTest {
         Host.tick(host, 200);
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(host, R.id.btn_forbidden);
-        assertEquals("禁言成功", Host.awaitToast(host));
+        assertEquals("禁言成功", toast(host));
         clickInDialog(host, R.id.btn_leave_out);
 
         signIn(MAN);
@@ -463,7 +474,7 @@ public class LiveJobsTest {
         ((TextView) dialog(viewer).findViewById(R.id.ed_evaluation_content)).setText("介绍不够详细");
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(viewer, R.id.btn_submit);
-        assertEquals("评价成功", Host.awaitToast(viewer));
+        assertEquals("评价成功", toast(viewer));
         assertTrue(log().contains("praise 2 of 10001 by 10002: 介绍不够详细"));
     }
 
