@@ -281,6 +281,24 @@ public class LiveJobsTest {
         return found[0];
     }
 
+    /** In the dialog shown, the view of that id in the list row that shows the name. */
+    private static View rowInDialog(Activity activity, String name, int id) throws Exception {
+        View[] found = new View[1];
+        Host.await(activity, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) return false;
+            for (View v : all(d.getWindow().getDecorView())) {
+                if (v.getId() == R.id.tv_user_nick_name && v.isShown() && name.equals(((TextView) v).getText().toString())) {
+                    View row = (View) v.getParent();
+                    while (row != null && row.findViewById(id) == null) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+                    if (row != null) found[0] = row.findViewById(id);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     // ------------------------------------------------------------------------------ jobs
 
     @Test
@@ -461,6 +479,7 @@ public class LiveJobsTest {
         signIn(MAN);
         Host.await(viewer, () -> viewer.isFinishing() && "5玫瑰".equals(((TextView) viewer.findViewById(R.id.tv_rose_num)).getText().toString()));
         assertTrue(log().contains("chat room " + roomId + ": 10002 muted"));
+        call(signIn(HOST), api().userUpdateInformation(map("shangmai", 0)));
     }
 
     @Test
@@ -502,5 +521,131 @@ public class LiveJobsTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aViewerJoinsTheHostsSingleTeamAndOpensAMembersPage() throws Exception {
+        openRoom(HOST);
+        Activity viewer = watch(MAN, "林小雨");
+        seat(viewer, 1).getAdd_host_single().performClick();
+        Host.tick(viewer);
+        org.robolectric.shadows.ShadowToast.reset();
+        clickInDialog(viewer, R.id.btn_join_single_team);
+        assertTrue(toast(viewer), toast(viewer).equals("加入成功") || toast(viewer).equals("你已加入该单身团"));
+        Host.await(viewer, () -> viewer.findViewById(R.id.layout_top_members).getVisibility() == View.VISIBLE
+                && ((TextView) viewer.findViewById(R.id.tv_single_team_sum)).getText().toString().matches("(林小雨的)?单身团\\d+人"));
+        Host.click(viewer, R.id.layout_top_members);
+        rowInDialog(viewer, "陈一鸣", R.id.img_user_avatar).performClick();
+        Activity home = Host.next(viewer);
+        assertTrue(home instanceof com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity);
+        assertEquals(10002, home.getIntent().getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void theHostInvitesATeacherAndAGuestInvitesAHelperFromTheRoom() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity man = watch(MAN, "林小雨");
+        shangMai(man, 5);
+        watch(WOMAN, "林小雨");
+
+        signIn(HOST);
+        Host.click(host, R.id.btn_invite_tour);
+        rowInDialog(host, "王若溪", R.id.img_user_avatar).performClick();
+        assertEquals(10003, Host.next(host).getIntent().getIntExtra("userId", 0));
+        org.robolectric.shadows.ShadowToast.reset();
+        rowInDialog(host, "王若溪", R.id.btn_invite).performClick();
+        assertEquals("邀请已发送", toast(host));
+        assertEquals("10003", seat(host, 2).getTag());
+        assertTrue(log().contains("push to 10003: 林小雨邀请您作为情感导师进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":3"));
+
+        signIn(MAN);
+        Host.click(man, R.id.btn_invite_help);
+        rowInDialog(man, "王若溪", R.id.img_user_avatar).performClick();
+        assertEquals(10003, Host.next(man).getIntent().getIntExtra("userId", 0));
+        org.robolectric.shadows.ShadowToast.reset();
+        rowInDialog(man, "王若溪", R.id.btn_invite).performClick();
+        assertEquals("邀请已发送", toast(man));
+        assertTrue(log().contains("push to 10003: 陈一鸣邀请您作为助力人进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":4"));
+    }
+
+    @Test
+    public void aGuestSentOffTheMicWatchesOnAsAViewer() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity man = watch(MAN, "林小雨");
+        shangMai(man, 5);
+        signIn(HOST);
+        Host.await(host, () -> "10002".equals(seat(host, 5).getTag()));
+        seat(host, 5).getOptTvView().performClick();
+        Host.tick(host);
+        signIn(MAN);
+        Host.await(man, () -> man.findViewById(R.id.layout_shangmai).getVisibility() == View.VISIBLE
+                && "".equals(seat(man, 5).getTag()) && roles(man, roomId).size() == 1);
+        assertEquals("你已被红娘请下台", ((TextView) dialog(man).findViewById(android.R.id.message)).getText().toString());
+        assertTrue(stream((ViewGroup) man.findViewById(R.id.show_video_layout)).contains("10001"));
+        signIn(HOST);
+        Host.await(host, () -> "".equals(seat(host, 5).getTag()));
+    }
+
+    // ------------------------------------------------------------------------------ rules
+
+    @Test
+    public void aSeatHoldsOneUserAndTheRoomEndsWithItsHost() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity man = watch(MAN, "林小雨");
+        shangMai(man, 5);
+        Activity main = signIn(WOMAN);
+        Map<String, Object> ask = map("matchmaker_id", "10001", "room", roomId, "live_role", "2", "live_url", "");
+        assertEquals("房间已有男嘉宾,无法上麦", call(main, api().shangMai(ask)).getMessage());
+        Map<String, Object> sit = map("room", roomId, "matchmaker_id", "10001", "exit", "2", "live_role", 2, "live_voice", "0", "services", 0);
+        assertEquals("男嘉宾的麦位已有人", call(main, api().recordDatingData(sit)).getMessage());
+        Map<String, Object> open = map("room", "10003_1", "matchmaker_id", "10001", "exit", "2", "live_role", 1, "live_voice", "0", "services", 0);
+        assertEquals("直播已结束", call(main, api().recordDatingData(open)).getMessage());
+        assertEquals(2, roles(main, roomId).size());
+
+        signIn(HOST);
+        leave(host);
+        assertNull(roles(host, roomId));
+        assertEquals("直播已结束", call(host, api().shangMai(ask)).getMessage());
+    }
+
+    @Test
+    public void giftsAndTheMicPriceArePaidInRosesOnlyWhenAllowed() throws Exception {
+        Activity main = signIn(WOMAN);
+        setPayPassword(main, WOMAN);
+        long mine = roses(main, 10003);
+        assertEquals("支付密码错误", call(main, api().checkUserPayPsw(map("security", "000000"))).getMessage());
+        assertEquals("玫瑰不足", call(main, api().userGiveGift(map("accept_id", "10001", "gift_id", 6))).getMessage());
+        assertEquals(mine, roses(main, 10003));
+
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Host.click(host, R.id.btn_live_room_manage);
+        ((TextView) dialog(host).findViewById(R.id.ed_on_talk_rose)).setText("3");
+        clickInDialog(host, R.id.btn_save);
+        long hostRoses = roses(host, 10001);
+        Activity viewer = watch(WOMAN, "林小雨");
+        assertEquals("3玫瑰", ((TextView) viewer.findViewById(R.id.tv_rose_num)).getText().toString());
+        shangMai(viewer, 4);
+        assertEquals(mine - 3, roses(viewer, 10003));
+        assertEquals(hostRoses + 3, roses(viewer, 10001));
+        signIn(HOST);
+        call(host, api().userUpdateInformation(map("shangmai", 0)));
+    }
+
+    @Test
+    public void onlyTheHostMutesAndAMuteIsLiftedOnce() throws Exception {
+        Activity host = openRoom(HOST);
+        String roomId = (String) field(host, "roomId");
+        Activity viewer = watch(MAN, "林小雨");
+        assertEquals("只有红娘可以管理直播间", call(viewer, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10003"))).getMessage());
+        signIn(HOST);
+        assertEquals("禁言成功", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("该用户已被禁言", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("不能禁言自己", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10001"))).getMessage());
+        assertEquals("已解除禁言", call(host, api().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("该用户未被禁言", call(host, api().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
     }
 }
