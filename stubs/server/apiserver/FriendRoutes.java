@@ -42,6 +42,7 @@ class FriendRoutes {
             apply.put("status", 0);
             apply.put("create_time", System.currentTimeMillis() / 1000);
             state.applies.add(apply);
+            state.push(other.get("id"), me.get("name") + "申请添加您为好友", Map.of("type", "friend"));
             return new Message("好友申请已发送", null);
         });
 

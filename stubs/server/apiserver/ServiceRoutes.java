@@ -6,9 +6,9 @@ package apiserver;
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Message;
 
-import com.google.gson.Gson;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class ServiceRoutes {
@@ -33,8 +33,7 @@ class ServiceRoutes {
             return new Message("邀请已发送", null);
         });
 
-        // A client buys a matchmaker's service at the price the matchmaker's service info gives; an
-        // order of kind "service" with its matchmaker_id, counted as bought once paid.
+        // A client buys a matchmaker's service at the matchmaker's offer now; once paid, it is a service bought.
         server.route("buyRedWomanService", r -> {
             Map<String, Object> me = r.me();
             Map<String, Object> matchmaker = state.userById(r.num("matchmaker_id", 0));
@@ -42,18 +41,32 @@ class ServiceRoutes {
             if (matchmaker == me) throw new ApiError(1, "不能购买自己的服务");
             String payway = r.str("payway");
             if (!payway.matches("balance|alipay|wechat")) throw new ApiError(1, "请选择支付方式");
-            Object info = server.handler("getRedWomanServiceInfo").handle(r);
-            if (info instanceof Message) info = ((Message) info).data;
-            Map<?, ?> service = new Gson().fromJson(new Gson().toJson(info), Map.class);
-            String money = service == null ? "" : String.valueOf(service.get("service_money"));
-            if (!money.matches("\\d+(\\.\\d+)?")) throw new ApiError(1, "红娘未设置服务");
-            String orderno = state.newOrder(me, "service", Double.parseDouble(money), payway,
-                    () -> state.log("service of " + matchmaker.get("id") + " bought by " + me.get("id")));
-            state.orders.get(orderno).put("matchmaker_id", matchmaker.get("id"));
+            int id = ((Number) matchmaker.get("id")).intValue();
+            double money = Double.parseDouble(String.valueOf(state.redWomanService(id).get("service_money")));
             Map<String, Object> order = new LinkedHashMap<>();
-            order.put("orderno", orderno);
+            order.put("orderno", state.newOrder(me, "service", money, payway, () -> state.addServiceBought(me, id)));
             order.put("payway", payway);
             return order;
+        });
+
+        // The room-ended screen: the host, and the rooms live now but the host's own.
+        server.route("getObtainRecommend", r -> {
+            Map<String, Object> host = state.userById(r.num("matchmaker_id", 0));
+            if (host == null) throw new ApiError(1, "红娘不存在");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userInfo", Map.of("name", host.get("name"), "avatar", host.getOrDefault("avatar", "")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (LiveRoutes.Room room : state.liveRooms.values()) {
+                if (room.host == ((Number) host.get("id")).intValue()) continue;
+                Map<String, Object> u = UserRoutes.details(state.userById(room.host));
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (String key : new String[]{"name", "avatar", "age", "height", "province"}) row.put(key, u.getOrDefault(key, ""));
+                row.put("room", room.id);
+                row.put("live_url", room.liveUrl);
+                list.add(row);
+            }
+            data.put("list", list);
+            return data;
         });
     }
 }
