@@ -104,6 +104,11 @@ public class ApiServer {
         routes.put(name, handler);
     }
 
+    /** A route's handler, for a route that answers from another route's answer. */
+    Handler handler(String name) {
+        return routes.get(name);
+    }
+
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -26,6 +26,8 @@ import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
 import com.norroza.secret_chat.live.values.MatchMakerServiceValues;
 import com.norroza.secret_chat.mine.values.UserDetailsValues;
 import com.norroza.secret_chat.base.ResultData;
+import com.norroza.secret_chat.base.ResultDataList;
+import com.norroza.secret_chat.mine.values.UserServiceOrderValues;
 import io.reactivex.Flowable;
 import com.norroza.secret_chat.live.values.LiveRoomRoleValues;
 import com.norroza.secret_chat.live.widget.LiveVideoView;
@@ -84,6 +86,13 @@ public class LiveServiceJobsTest {
 
     private static double balance(Activity activity) throws Exception {
         return Double.parseDouble(((UserDetailsValues) call(activity, api().getUserInformation(new HashMap<>())).getData()).getBalance());
+    }
+
+    /** How many of the matchmaker's services the signed-in user has bought, as the server counts them. */
+    private static long servicesBought(Activity activity, int matchmakerId) throws Exception {
+        ResultDataList<UserServiceOrderValues> list = (ResultDataList<UserServiceOrderValues>)
+                call(activity, api().getUserServiceList(params("page", 1, "perpage", 100))).getData();
+        return list.getList().stream().filter(v -> v.getMatchmaker_id() == matchmakerId).count();
     }
 
     /** In the room: the matchmaker-service button → the service sheet → 付款: the buy screen. */
