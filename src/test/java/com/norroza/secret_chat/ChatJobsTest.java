@@ -32,6 +32,7 @@ import com.norroza.secret_chat.utils.UserUtils;
 
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
@@ -116,13 +118,41 @@ public class ChatJobsTest {
         return Host.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
-    /** On the home screen's list: the card of the user with that name, its message icon → the chat. */
-    static Activity chatFromCard(Activity home, String name) throws Exception {
-        View card = awaitText(home, name);
+    /** Who followed whom to message from a card (mobile, user id): undone after each test. */
+    private static final List<String[]> follows = new ArrayList<>();
+
+    @After
+    public void undoFollows() throws Exception {
+        for (String[] f : follows) {
+            String token = (String) api(null, "userLoginForPsw", "account", f[0], "password", "123456").get("token");
+            if (((Number) api(token, "getUserInformation", "user_id", Integer.parseInt(f[1])).get("is_follow")).intValue() == 1) {
+                api(token, "userFocusOrCancelFocus", "follow_id", Integer.parseInt(f[1]));
+            }
+        }
+        follows.clear();
+    }
+
+    static View card(Activity home, String name) {
+        View card = text(home.getWindow().getDecorView(), name);
         while (card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
-        card.findViewById(R.id.img_message).performClick();
+        return card;
+    }
+
+    /**
+     * On the home screen's list: the card of the user with that name; its heart first when the
+     * message icon shows only to followers (undone after the test), then the message icon → the chat.
+     */
+    static Activity chatFromCard(Activity home, String name) throws Exception {
+        awaitText(home, name);
+        boolean follow = card(home, name).findViewById(R.id.img_message).getVisibility() != View.VISIBLE;
+        if (follow) {
+            card(home, name).findViewById(R.id.img_like).performClick();
+            Host.await(home, () -> card(home, name).findViewById(R.id.img_message).getVisibility() == View.VISIBLE);
+        }
+        card(home, name).findViewById(R.id.img_message).performClick();
         Activity chat = Host.awaitNext(home);
         assertTrue(chat instanceof ConversationActivity);
+        if (follow) follows.add(new String[]{UserUtils.getUserMobile(), chat.getIntent().getData().getQueryParameter("targetId")});
         return chat;
     }
 
@@ -340,17 +370,19 @@ public class ChatJobsTest {
 
     @Test
     public void aGiftInChatIsPaidWithRosesAfterThePayPasswordIsSet() throws Exception {
-        Activity home = signIn("13900000003");
-        Activity chat = chatFromCard(home, "陈一鸣");
+        String[] giver = signUp("送花人");
+        String seed = (String) api(null, "userLoginForPsw", "account", "13900000001", "password", "123456").get("token");
+        api(seed, "userGiveGift", "accept_id", Integer.parseInt(giver[2]), "gift_id", 3);
+        Activity chat = chatFromCard(signIn(giver[0]), "陈一鸣");
         Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
-        long before = roses(chat);
+        assertEquals(10, roses(chat));
 
         giveGift(chat, "棒棒糖");
         clickInDialog(chat, "去设置");
         Activity setPsw = Host.next(chat);
         assertTrue(setPsw instanceof UserChangePayPswActivity);
-        Host.click(setPsw, R.id.btn_get_code);
-        Host.type(setPsw, R.id.ed_mobile_code, TestServer.smsCode("13900000003"));
+        Host.clickForToast(setPsw, R.id.btn_get_code);
+        Host.type(setPsw, R.id.ed_mobile_code, TestServer.smsCode(giver[0]));
         Host.type(setPsw, R.id.ed_new_pay_psw, "135790");
         Host.type(setPsw, R.id.ed_new_pay_psw_again, "135790");
         Host.click(setPsw, R.id.btn_change_pay_psw);
@@ -358,8 +390,8 @@ public class ChatJobsTest {
 
         giveGift(chat, "棒棒糖");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
-        awaitText(chat, "王若溪赠送了5支玫瑰");
-        assertEquals(before - 5, roses(chat));
+        awaitText(chat, "送花人赠送了5支玫瑰");
+        assertEquals(5, roses(chat));
     }
 
     /** Clicks the view and shows the screen it starts. */
