@@ -129,6 +129,7 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
+        ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdown();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

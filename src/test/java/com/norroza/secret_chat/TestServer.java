@@ -41,13 +41,24 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /**
+     * The server of this test class: each test class starts with the server's state new, as after
+     * a restart of the server, so that no class depends on what another one did before it.
+     */
     public static void ensureStarted() throws Exception {
-        if (System.getProperty("secret_chat.server.running") == null) {
-            ApiServer server = new ApiServer();
-            server.start(ApiServer.port());
-            System.getProperties().put("secret_chat.server.instance", server);
-            System.setProperty("secret_chat.server.running", "true");
+        String testClass = "";
+        for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+            if (e.getClassName().startsWith("com.norroza.secret_chat.") && e.getClassName().endsWith("Test")) {
+                testClass = e.getClassName();
+            }
         }
+        Object running = System.getProperties().get("secret_chat.server.instance");
+        if (running != null && testClass.equals(System.getProperty("secret_chat.server.class"))) return;
+        if (running != null) running.getClass().getMethod("stop").invoke(running);
+        ApiServer server = new ApiServer();
+        server.start(ApiServer.port());
+        System.getProperties().put("secret_chat.server.instance", server);
+        System.setProperty("secret_chat.server.class", testClass);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
