@@ -20,6 +20,7 @@ import com.norroza.secret_chat.dynamics.activity.UserDynamicsDetailsActivity;
 import com.norroza.secret_chat.dynamics.activity.UserDynamicsMessageActivity;
 import com.norroza.secret_chat.home.activity.UserSelectAddressActivity;
 import com.norroza.secret_chat.mine.activity.UserDynamicsListActivity;
+import com.norroza.secret_chat.mine.fragment.UserPersonalPageDynamicsFragment;
 import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -753,5 +754,48 @@ public class DynamicsJobsTest {
             }
         }
         return selected;
+    }
+
+    @Test
+    public void aLikeOnTheHomePagesDynamicsFlipsAndTheServerCounts() throws Exception {
+        String title = "主页" + System.nanoTime();
+        int id = publish("13900000002", title);
+        Activity main = signedIn("13900000001");
+        rowWith(main, feed(main, DynamicsSameCityFragment.class), title).findViewById(R.id.img_user_avatar).performClick();
+        Activity home = Host.next(main);
+        assertTrue(home instanceof UserPersonalHomePageActivity);
+        RecyclerView grid = fragment(home, UserPersonalPageDynamicsFragment.class).getView().findViewById(R.id.rv_dynamics);
+        clickView(home, rowWith(home, grid, title).findViewById(R.id.img_like));
+        Host.await(home, () -> {
+            try {
+                return ((Number) serverDetail(id).get("praise_count")).intValue() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    /** The index filter: both age bounds count, and a place matches a province or a city. */
+    @Test
+    public void theIndexFilterKeepsBothAgeBoundsAndMatchesAProvinceOrACity() throws Exception {
+        int wang = java.time.Period.between(java.time.LocalDate.of(1998, 2, 20), java.time.LocalDate.now()).getYears();
+        int lin = java.time.Period.between(java.time.LocalDate.of(1996, 5, 12), java.time.LocalDate.now()).getYears();
+        assertTrue(indexNames(wang, lin, "").containsAll(List.of("王若溪", "林小雨")));
+        assertFalse(indexNames(wang, lin, "").contains("陈一鸣"));
+        assertFalse(indexNames(wang + 1, lin, "").contains("王若溪"));
+        assertFalse(indexNames(wang, lin - 1, "").contains("林小雨"));
+        assertTrue(indexNames(0, 200, "北京").contains("林小雨"));
+        assertFalse(indexNames(0, 200, "北京").contains("王若溪"));
+        assertTrue(indexNames(0, 200, "广州市").contains("王若溪"));
+        assertFalse(indexNames(0, 200, "广州市").contains("林小雨"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> indexNames(int age1, int age2, String city) throws Exception {
+        Map<String, Object> data = (Map<String, Object>) api("13900000002", "getIndexData", "mold", "1", "age1", age1, "age2", age2,
+                "city", city, "page", 1, "perpage", 100).get("data");
+        List<Object> names = new java.util.ArrayList<>();
+        for (Map<String, Object> u : (List<Map<String, Object>>) data.get("list")) names.add(u.get("name"));
+        return names;
     }
 }
