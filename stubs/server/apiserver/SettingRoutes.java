@@ -74,25 +74,41 @@ class SettingRoutes {
             return new Message("感谢您的反馈", null);
         });
 
-        // The account goes, with its follows and blacklist entries: it can no longer sign in.
+        // The account is closed: no mobile, password, WeChat id or token of its own any more, so it
+        // can no longer sign in, and hidden from the index lists like an account without a profile.
+        // Its record stays, for the lists of others that name it.
         server.route("userCancelAccount", r -> {
             Map<String, Object> me = r.me();
             if (!r.str("account").equals(me.get("mobile"))) throw new ApiError(1, "账号不正确");
             code(state, r.str("account"), r.str("smscode"));
-            state.users.remove(me);
-            String id = String.valueOf(me.get("id"));
-            state.follows.removeIf(p -> p.startsWith(id + ">") || p.endsWith(">" + id));
-            state.blacks.keySet().removeIf(p -> p.startsWith(id + ">") || p.endsWith(">" + id));
-            state.log("account " + id + " cancelled");
+            for (String key : new String[]{"mobile", "password", "openid", "token"}) me.put(key, "");
+            me.put("first", 1);
+            me.put("online", 0);
+            me.put("cancelled", 1);
+            state.log("account " + me.get("id") + " cancelled");
             return new Message("账号已注销", null);
         });
 
         server.route("getAppPlatformInfo", r -> state.platformInfo);
     }
 
-    /** The album (ids of kept photos and URLs of new ones) and the tags, as the details give them back. */
-    static Map<String, Object> profile(State state, Map<String, Object> me, Request r) {
+    /**
+     * The album (ids of kept photos and URLs of new ones), the tags, and the names of the province
+     * and city picked by their codes in the app's list of places (getAllAddress), as the details
+     * give them back.
+     */
+    static Map<String, Object> profile(ApiServer server, Map<String, Object> me, Request r) {
+        State state = server.state;
         Map<String, Object> shaped = new LinkedHashMap<>();
+        ApiServer.Handler places = server.handler("getAllAddress");
+        if (r.body.containsKey("province_id") && places != null) {
+            for (Object place : (List<?>) ((Map<?, ?>) places.handle(r)).get("list")) {
+                Object code = ((Map<?, ?>) place).get("itemCode");
+                if (r.str("province_id").equals(code)) shaped.put("province", ((Map<?, ?>) place).get("name"));
+                if (r.str("city_id").equals(code)) shaped.put("city", ((Map<?, ?>) place).get("name"));
+            }
+            if (shaped.size() < 2) throw new ApiError(1, "所在地不存在");
+        }
         if (r.body.containsKey("album")) {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> old = (List<Map<String, Object>>) me.getOrDefault("album", new ArrayList<>());
