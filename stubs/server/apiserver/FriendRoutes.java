@@ -114,22 +114,6 @@ class FriendRoutes {
             return new Message("修改成功", null);
         });
 
-        // The users I follow, the latest first.
-        server.route("userRecentFocusList", r -> {
-            String prefix = r.me().get("id") + ">";
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String pair : state.follows) {
-                if (!pair.startsWith(prefix)) continue;
-                Map<String, Object> u = state.userById(Integer.parseInt(pair.substring(prefix.length())));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("user_id", u.get("id"));
-                row.put("name", u.get("name"));
-                row.put("avatar", u.get("avatar"));
-                list.add(0, row);
-            }
-            return UserRoutes.list(list);
-        });
-
         // Groups: the owner names the group, writes its notice, adds and removes members; members set their own nickname and may leave.
         server.route("userCreateGroup", r -> {
             Map<String, Object> me = r.me();

@@ -646,12 +646,12 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void recentFollowsListTheLatestFollowedFirst() throws Exception {
-        Account me = signUp("关注者小郑");
+    public void recentFollowsListTheLatestFollowerFirst() throws Exception {
+        Account me = signUp("被关注的小郑");
         Account first = signUp("先关注的");
         Account second = signUp("后关注的");
-        me.ok("userFocusOrCancelFocus", "follow_id", first.id);
-        me.ok("userFocusOrCancelFocus", "follow_id", second.id);
+        first.ok("userFocusOrCancelFocus", "follow_id", me.id);
+        second.ok("userFocusOrCancelFocus", "follow_id", me.id);
         Activity main = chatTab(me);
         Host.click(main, R.id.layout_recent_focus);
         Activity recent = Host.next(main);
