@@ -35,6 +35,12 @@ class State {
     final Map<String, Long> blacks = new LinkedHashMap<>();
 
     // dynamics (DynamicsRoutes)
+    /** Dynamics, newest first; comments and replies (top_id 0: a comment); likes (mold 1 dynamic, 2 comment). */
+    final List<Map<String, Object>> dynamics = new ArrayList<>();
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    final List<Map<String, Object>> dynamicPraises = new ArrayList<>();
+    int nextDynamicId = 1;
+    int nextCommentId = 1;
 
     // chat (ChatRoutes)
     /** The platform's notices to every user (官方消息): content, create_time (seconds). */
@@ -79,14 +85,22 @@ class State {
     // wallet, VIP, roses, red-woman (WalletRoutes)
     /** Each matchmaker's service offer (MatchMakerServiceValues: service_money, service_content, service_num, service_time) by id. */
     final Map<Integer, Map<String, Object>> redWomanServices = new LinkedHashMap<>();
-    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, service (sessions held), create_time,
-     *  live (the sessions: avatar, friend_avatar, success 1/0, create_time). */
+    /** Services bought: user_id (client), matchmaker_id, service_money, service_num, create_time. Its sessions are the
+     *  client's blind-date results in the matchmaker's rooms since then (datingRecords, exit 4). */
     final List<Map<String, Object>> servicesBought = new ArrayList<>();
+    /** Wallet records besides balance payments (rose transfers in, withdrawals out): user_id, content, money, operate (1 out), status, create_time. */
+    final List<Map<String, Object>> purse = new ArrayList<>();
+    /** Withdrawals: user_id, payway, account, name, money, status (1 pending), create_time. */
+    final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** Roses out to the wallet: user_id, content, number, operate 1, status 2, create_time. */
+    final List<Map<String, Object>> roseRecords = new ArrayList<>();
+    /** Emotional-teacher applications: user_id, name, phone, email, content. */
+    final List<Map<String, Object>> tutorApplications = new ArrayList<>();
 
     /** The matchmaker's offer; one who has set none offers 10 sessions in 3 months for 199 元. */
     Map<String, Object> redWomanService(int matchmakerId) {
         return redWomanServices.computeIfAbsent(matchmakerId, id -> new LinkedHashMap<>(Map.of("service_money", "199.00",
-                "service_content", "3", "service_num", "10", "service_time", "3")));
+                "service_content", "一对一牵线，直播间相亲", "service_num", "10", "service_time", "3")));
     }
 
     /** A service of the matchmaker's, bought by the user at the matchmaker's offer now (a paid buyRedWomanService). */
@@ -97,9 +111,7 @@ class State {
         bought.put("matchmaker_id", matchmakerId);
         bought.put("service_money", offer.get("service_money"));
         bought.put("service_num", Integer.parseInt(String.valueOf(offer.get("service_num"))));
-        bought.put("service", 0);
         bought.put("create_time", System.currentTimeMillis() / 1000);
-        bought.put("live", new ArrayList<Map<String, Object>>());
         servicesBought.add(bought);
         return bought;
     }
@@ -206,16 +218,20 @@ class State {
         u.put("mobile", mobile);
         u.put("password", "");
         u.put("name", "");
+        u.put("avatar", "");
         u.put("sex", 0);
         u.put("birthday", "");
         u.put("openid", "");
         u.put("first", 1);
         u.put("online", 0);
+        u.put("create_time", System.currentTimeMillis() / 1000);
         u.put("chat_token", id + ":chat");
         u.put("rose", 0L);
         u.put("balance", "0.00");
         u.put("is_security", 0);
         u.put("pay_password", "");
+        u.put("rose_price", 0.1);
+        u.put("matchmaker_price", 99.0);
         u.put("qrcode", SettingRoutes.qrcode(this, id));
         users.add(u);
         log("new account " + id + " for " + mobile);

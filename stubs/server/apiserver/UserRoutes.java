@@ -98,7 +98,7 @@ class UserRoutes {
 
         server.route("userUpdateInformation", r -> {
             Map<String, Object> me = r.me();
-            Map<String, Object> shaped = SettingRoutes.profile(state, me, r);
+            Map<String, Object> shaped = SettingRoutes.profile(server, me, r);
             for (Map.Entry<String, Object> e : r.body.entrySet()) {
                 if (!KEPT.contains(e.getKey())) me.put(e.getKey(), r.str(e.getKey()));
             }
@@ -225,8 +225,10 @@ class UserRoutes {
         }
         data.put("follow", follow);
         data.put("fans", fans);
+        data.put("bbs", state.dynamics.stream().filter(d -> d.get("user_id").equals(user.get("id"))).count());
         data.put("is_follow", viewer != null && state.follows(viewer, user) ? 1 : 0);
         data.put("friend_black", viewer != null && state.blacks.containsKey(viewer.get("id") + ">" + user.get("id")) ? 1 : 0);
+        if (viewer == user) MineRoutes.addOwn(data, user);
         data.put("is_friend", viewer != null && state.friends(viewer.get("id"), user.get("id")) ? 1 : 0);
         data.put("friend_name", viewer == null ? user.get("name") : state.remarks.getOrDefault(viewer.get("id") + ">" + user.get("id"), String.valueOf(user.get("name"))));
         if (viewer != user) data.keySet().removeAll(java.util.Arrays.asList("mobile", "openid", "chat_token", "balance"));
