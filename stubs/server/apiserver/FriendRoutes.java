@@ -115,6 +115,22 @@ class FriendRoutes {
             return new Message("修改成功", null);
         });
 
+        // Who followed me, the latest first.
+        server.route("userRecentFocusList", r -> {
+            String suffix = ">" + r.me().get("id");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String pair : state.follows) {
+                if (!pair.endsWith(suffix)) continue;
+                Map<String, Object> u = state.userById(Integer.parseInt(pair.substring(0, pair.indexOf('>'))));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", u.get("id"));
+                row.put("name", u.get("name"));
+                row.put("avatar", u.get("avatar"));
+                list.add(0, row);
+            }
+            return UserRoutes.list(list);
+        });
+
         // Groups: the owner names the group, writes its notice, adds and removes members; members set their own nickname and may leave.
         server.route("userCreateGroup", r -> {
             Map<String, Object> me = r.me();

@@ -721,4 +721,41 @@ public class FriendJobsTest {
         assertEquals(1, owner.list("getUserJoinGroupList").get(0).get("total") instanceof Number
                 ? ((Number) owner.list("getUserJoinGroupList").get(0).get("total")).intValue() : -1);
     }
+
+    /** The first view of the tree with the id that holds a text view showing the text. */
+    private static View holding(View view, int id, String text) {
+        if (view.getId() == id && Host.texts(view).contains(text)) {
+            View inner = null;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount() && inner == null; i++) inner = holding(((ViewGroup) view).getChildAt(i), id, text);
+            }
+            return inner != null ? inner : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = holding(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void singleTeamFoundBySearchOpensAChatWithItsMatchmaker() throws Exception {
+        Account matchmaker = signUp("红娘周姐");
+        Account me = signUp("单身小吴");
+        me.ok("userJoinSingleTeam", "team_id", matchmaker.id);
+        Activity main = chatTab(me);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Host.click(main, R.id.layout_chat_search);
+        Activity search = Host.next(main);
+        Host.type(search, R.id.ed_search_content, "周姐");
+        Host.click(search, R.id.btn_search);
+        RecyclerView results = search.findViewById(R.id.rv_result);
+        Host.await(search, () -> row(results, "单身团") != null && holding(results, R.id.layout_root, "红娘周姐的单身团") != null);
+        holding(results, R.id.layout_root, "红娘周姐的单身团").performClick();
+        Activity chat = Host.next(search);
+        assertTrue(chat instanceof ConversationActivity);
+        assertEquals(String.valueOf(matchmaker.id), chat.getIntent().getData().getQueryParameter("targetId"));
+    }
 }
