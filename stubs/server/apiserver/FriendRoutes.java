@@ -115,15 +115,15 @@ class FriendRoutes {
             return new Message("修改成功", null);
         });
 
-        // The users I follow, the latest first.
+        // Who followed me, the latest first.
         server.route("userRecentFocusList", r -> {
-            String prefix = r.me().get("id") + ">";
+            String suffix = ">" + r.me().get("id");
             List<Map<String, Object>> list = new ArrayList<>();
             for (String pair : state.follows) {
-                if (!pair.startsWith(prefix)) continue;
-                Map<String, Object> u = state.userById(Integer.parseInt(pair.substring(prefix.length())));
+                if (!pair.endsWith(suffix)) continue;
+                Map<String, Object> u = state.userById(Integer.parseInt(pair.substring(0, pair.indexOf('>'))));
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("user_id", u.get("id"));
+                row.put("id", u.get("id"));
                 row.put("name", u.get("name"));
                 row.put("avatar", u.get("avatar"));
                 list.add(0, row);
