@@ -265,10 +265,13 @@ public class SettingJobsTest {
         Host.click(editor, R.id.layout_user_avatar);
         PopupWindow sheet = shadowOf(editor.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.dialog_modif_1).performClick();
+        ShadowToast.reset();
         pick(editor, 1);
-        assertEquals("资料已保存", Host.awaitToast(editor));
-        assertTrue(UserUtils.getUserAvatar().isEmpty() || !UserUtils.getUserAvatar().contains("avatar_default"));
-        assertTrue(String.valueOf(details(tokenOf(mobile, "pass1234")).get("avatar")).contains("/files/"));
+        Host.await(editor, () -> "资料已保存".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = String.valueOf(details(UserUtils.getToken()).get("avatar"));
+        assertTrue(avatar.contains("/files/"));
+        // Mine reloads the details (8003) and keeps the new avatar.
+        Host.await(editor, () -> UserUtils.getUserAvatar().equals(avatar));
     }
 
     @Test
