@@ -53,6 +53,7 @@ public class BaseApplication extends Application {
                 .httpModule(new HttpModule())
                 .build();
         appComponent.inject(this);
+        startService(new android.content.Intent(this, com.norroza.secret_chat.utils.database.city.CountryService.class));
         // The IM client and the live rooms' chat-room kit with their message types; the chat
         // input bar's plugins; received messages; chat peers' names and avatars from the app's users.
         RongIM.init(this);
