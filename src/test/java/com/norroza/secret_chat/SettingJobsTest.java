@@ -33,6 +33,7 @@ import com.norroza.secret_chat.mine.setting.activity.UserDeleteAccountActivity;
 import com.norroza.secret_chat.mine.setting.activity.UserFeedBackActivity;
 import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.UserUtils;
+import com.norroza.secret_chat.utils.database.city.CityDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -324,14 +325,23 @@ public class SettingJobsTest {
         choose(editor, "硕士");
         Host.click(editor, R.id.layout_user_marriage_history);
         choose(editor, "离异");
+        // The places come from the server through CountryService, started with the app.
+        Host.await(editor, () -> CityDB.getInstance().getLevel1() != null && !CityDB.getInstance().getLevel1().isEmpty());
+        Host.click(editor, R.id.layout_user_address);
+        choose(editor, "广东");
+        choose(editor, "深圳市");
+        choose(editor, "确定");
         Host.await(editor, () -> {
             try {
-                return "2".equals(String.valueOf(details(tokenOf(mobile, "pass1234")).get("marry")));
+                return "深圳市".equals(details(UserUtils.getToken()).get("city"));
             } catch (Exception e) {
                 return false;
             }
         });
         Map<?, ?> saved = details(tokenOf(mobile, "pass1234"));
+        assertEquals("广东", saved.get("province"));
+        assertEquals("2", String.valueOf(saved.get("marry")));
+        assertEquals("广东-深圳市", text(editor, R.id.tv_user_address));
         assertEquals("1995-10-14", saved.get("birthday"));
         assertEquals("天秤座", saved.get("star"));
         assertEquals("152cm", saved.get("height"));
