@@ -151,9 +151,11 @@ public class MineJobsTest {
     public void mineTabShowsMyDetailsRefreshesAndOpensEachEntry() throws Exception {
         Map<String, Object> me = account("米娜");
         Map<String, Object> other = account("米其");
+        publish((String) me.get("token"), "米娜的动态");
         Activity main = signIn((String) me.get("mobile"));
         View tab = mineTab(main);
         assertEquals("米娜", text(tab, R.id.tv_user_nick_name));
+        assertEquals("1", text(tab, R.id.tv_dynamics_num));
         assertEquals("0", text(tab, R.id.tv_focus_num));
         assertEquals("0", text(tab, R.id.tv_fans_num));
         assertEquals("0", text(tab, R.id.tv_rose_num));
@@ -318,15 +320,12 @@ public class MineJobsTest {
         assertEquals("陈一鸣", rowText(first, R.id.tv_team_nick_name));
         assertEquals("13900000002", rowText(first, R.id.tv_user_mobile));
         assertEquals("1", rowText(first, R.id.tv_user_next_member_num));
-        int kinds = 0;
+        Host.await(team, () -> rows(tabs.get(1), R.id.rv_team).size() + rows(tabs.get(2), R.id.rv_team).size()
+                + rows(tabs.get(3), R.id.rv_team).size() == 2);
         String[] names = {"红娘代理", "有效会员", "待激活会员"};
         for (int i = 1; i < 4; i++) {
-            for (View r : rows(tabs.get(i), R.id.rv_team)) {
-                assertEquals(names[i - 1], rowText(r, R.id.tv_team_level));
-                kinds++;
-            }
+            for (View r : rows(tabs.get(i), R.id.rv_team)) assertEquals(names[i - 1], rowText(r, R.id.tv_team_level));
         }
-        assertEquals(2, kinds);
         first.findViewById(R.id.btn_chat).performClick();
         assertEquals("ConversationActivity", started(team));
 
@@ -344,17 +343,74 @@ public class MineJobsTest {
     @SuppressWarnings("unchecked")
     public void roseScreenKeepsTheRefreshedCountForTheTransfer() throws Exception {
         Map<String, Object> me = account("米露");
-        String giver = (String) ((Map<String, Object>) post(null, "userLoginForPsw", map("account", "13900000004", "password", "123456"))).get("token");
+        String giver = (String) ((Map<String, Object>) post(null, "userLoginForPsw", map("account", "13900000003", "password", "123456"))).get("token");
         post(giver, "userGiveGift", map("accept_id", me.get("id"), "gift_id", 3));
         Activity main = signIn((String) me.get("mobile"));
         assertEquals("10", text(mineTab(main), R.id.tv_rose_num));
         Host.click(main, R.id.layout_rose_num);
         Activity roses = Host.next(main);
         // The roses go back to the giver, and a payment's refresh (8003) reaches the screen.
-        post(com.norroza.secret_chat.utils.UserUtils.getToken(), "userGiveGift", map("accept_id", 10004, "gift_id", 3));
+        post(com.norroza.secret_chat.utils.UserUtils.getToken(), "userGiveGift", map("accept_id", 10003, "gift_id", 3));
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean(8003));
         Host.await(roses, () -> text(roses, R.id.tv_remain_rose_num).equals("0"));
         Host.click(roses, R.id.btn_rose_trans_to_wallet);
         assertEquals(0, shadowOf(roses).getNextStartedActivity().getLongExtra("roseNum", -1));
+    }
+
+    private static void publish(String token, String title) throws Exception {
+        post(token, "userPublishDynamics", map("title", title, "content", title + "的内容", "city", "上海市", "area", "浦东新区"));
+    }
+
+    @Test
+    public void homePageDynamicsGridLikesReportsAndOpensAPost() throws Exception {
+        Map<String, Object> me = account("米琪");
+        publish((String) me.get("token"), "米琪的动态");
+        Activity main = signIn((String) me.get("mobile"));
+        mineTab(main);
+        Host.click(main, R.id.layout_user_home_page);
+        Activity home = Host.next(main);
+        Fragment grid = null;
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.norroza.secret_chat.mine.fragment.UserPersonalPageDynamicsFragment) grid = f;
+        }
+        Fragment dynamics = grid;
+        Host.await(home, () -> rows(dynamics, R.id.rv_dynamics).size() == 1);
+        View card = rows(dynamics, R.id.rv_dynamics).get(0);
+        assertEquals("米琪的动态", rowText(card, R.id.tv_title));
+        card.findViewById(R.id.img_like).performClick();
+        assertEquals("点赞成功", Host.awaitToast(home));
+        card.findViewById(R.id.img_like).performClick();
+        assertEquals("已取消点赞", Host.awaitToast(home));
+        card.findViewById(R.id.img_report_btn).performClick();
+        assertEquals("UserReportActivity", started(home));
+        card.findViewById(R.id.layout_root).performClick();
+        assertEquals("UserDynamicsDetailsActivity", started(home));
+    }
+
+    @Test
+    public void myDynamicsListKeepsOneGroupPerYearAndItsSelectionRight() throws Exception {
+        Map<String, Object> me = account("米朵");
+        for (int i = 1; i <= 11; i++) publish((String) me.get("token"), "第" + i + "条");
+        Activity main = signIn((String) me.get("mobile"));
+        mineTab(main);
+        Host.click(main, R.id.layout_dynamics);
+        Activity mine = Host.next(main);
+        Host.await(mine, () -> rows(mine, R.id.rv_dynamics).size() == 1);
+        // A post published meanwhile shifts the pages: the next page repeats the last post shown.
+        publish(com.norroza.secret_chat.utils.UserUtils.getToken(), "第12条");
+        ((SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
+        Host.await(mine, () -> rows((RecyclerView) rows(mine, R.id.rv_dynamics).get(0).findViewById(R.id.rv_dynamics)).size() == 11);
+        assertEquals(1, rows(mine, R.id.rv_dynamics).size());
+
+        View first = rows((RecyclerView) rows(mine, R.id.rv_dynamics).get(0).findViewById(R.id.rv_dynamics)).get(0);
+        first.performClick();
+        Host.tick(mine);
+        assertEquals("UserDynamicsDetailsActivity", started(mine));
+        Host.click(mine, R.id.btn_right);
+        rows((RecyclerView) rows(mine, R.id.rv_dynamics).get(0).findViewById(R.id.rv_dynamics)).get(0).performClick();
+        Host.tick(mine);
+        assertEquals("已选择 1 项", text(mine, R.id.tv_selected_num));
+        assertEquals("删除成功", Host.clickForToast(mine, R.id.btn_delete));
+        assertEquals("已选择 0 项", text(mine, R.id.tv_selected_num));
     }
 }
