@@ -41,11 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletJobsTest {
 
     /** The seed user whose balance pays in these tests, and the pay password the tests give it. */
-    private static final String PAYER = "13900000003";
+    private static final String PAYER = "13900000004";
     private static final String PSW = "246810";
     /** The seed user who buys PAYER's matchmaking service. */
     private static final String CLIENT = "13900000001";
-    private static final int MATCHMAKER_ID = 10003;
+    private static final int MATCHMAKER_ID = 10004;
 
     // ---- helpers
 
@@ -354,7 +354,7 @@ public class WalletJobsTest {
         assertEquals(details(main).getBalance(), text(withdraw, R.id.tv_withDrawable_money));
         Host.type(withdraw, R.id.ed_withdraw_money, "10");
         Host.type(withdraw, R.id.ed_alipay_account, "payer@example.com");
-        Host.type(withdraw, R.id.ed_alipay_user_real_name, "王若溪");
+        Host.type(withdraw, R.id.ed_alipay_user_real_name, "赵子航");
         Host.click(withdraw, R.id.btn_withdraw);
         Activity psw = Host.next(withdraw);
         assertTrue(psw instanceof UserWalletWithDrawPayPswActivity);
@@ -369,7 +369,7 @@ public class WalletJobsTest {
         Host.click(withdraw, R.id.btn_withdraw_list);
         Activity list = Host.next(withdraw);
         assertTrue(list instanceof UserWalletWithDrawHistoryListActivity);
-        awaitText(list, "提现到支付宝（王若溪）");
+        awaitText(list, "提现到支付宝（赵子航）");
         awaitText(list, "待处理");
     }
 
