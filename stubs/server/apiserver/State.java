@@ -35,6 +35,12 @@ class State {
     final Map<String, Long> blacks = new LinkedHashMap<>();
 
     // dynamics (DynamicsRoutes)
+    /** Dynamics, newest first; comments and replies (top_id 0: a comment); likes (mold 1 dynamic, 2 comment). */
+    final List<Map<String, Object>> dynamics = new ArrayList<>();
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    final List<Map<String, Object>> dynamicPraises = new ArrayList<>();
+    int nextDynamicId = 1;
+    int nextCommentId = 1;
 
     // chat (ChatRoutes)
     /** The platform's notices to every user (官方消息): content, create_time (seconds). */
@@ -212,11 +218,13 @@ class State {
         u.put("mobile", mobile);
         u.put("password", "");
         u.put("name", "");
+        u.put("avatar", "");
         u.put("sex", 0);
         u.put("birthday", "");
         u.put("openid", "");
         u.put("first", 1);
         u.put("online", 0);
+        u.put("create_time", System.currentTimeMillis() / 1000);
         u.put("chat_token", id + ":chat");
         u.put("rose", 0L);
         u.put("balance", "0.00");
