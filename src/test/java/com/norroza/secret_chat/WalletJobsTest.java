@@ -450,6 +450,66 @@ public class WalletJobsTest {
         assertEquals("tel:4001234567", dial.getData().toString());
     }
 
+    @Test
+    public void redWomanSeesHerClientsSavesHerRulesAndOpensTheCommissionRules() throws Exception {
+        clientHasBoughtTheService();
+        Activity main = signIn(PAYER);
+        setPayPassword(main, PAYER);
+        payerIsARedWoman(main);
+        openMine(main);
+        Host.click(main, R.id.layout_red_woman_service);
+        Activity list = Host.awaitNext(main);
+        assertTrue(list instanceof UserRedWomanServiceListActivity);
+        awaitText(list, "林小雨");
+        awaitText(list, "服务次数：1/");
+        awaitText(list, "199.00元");
+        awaitText(list, "牵手成功");
+
+        // Her single team: a member is added to her group.
+        Host.await(list, () -> text(list, R.id.tv_single_team_name).equals("赵子航的单身团"));
+        Host.click(list, R.id.layout_single_team);
+        Dialog team = ShadowDialog.getLatestDialog();
+        assertTrue(clickText(team.getWindow().getDecorView(), "邀请"));
+        assertEquals("添加成功", Host.awaitToast(list));
+
+        Host.click(list, R.id.btn_right);
+        View[] rule = new View[1];
+        Host.await(list, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findEdit(d.getWindow().getDecorView(), "请输入服务次数") != null) rule[0] = d.getWindow().getDecorView();
+            }
+            return rule[0] != null;
+        });
+        android.widget.EditText num = findEdit(rule[0], "请输入服务次数");
+        assertEquals("10", num.getText().toString());
+        num.setText("12");
+        assertTrue(clickText(rule[0], "保存"));
+        assertEquals("服务规则已保存", Host.awaitToast(list));
+        assertEquals("12", call(main, api().getRedWomanServiceInfo(new HashMap<>(Map.of("matchmaker_id", MATCHMAKER_ID)))).getData().getService_num());
+
+        Host.click(list, R.id.img_top);
+        Activity commission = Host.next(list);
+        assertTrue(commission instanceof RedWomanCommissionRuleActivity);
+    }
+
+    @Test
+    public void serviceOrdersShowTheBoughtServiceAndSendOpensTheChat() throws Exception {
+        clientHasBoughtTheService();
+        Activity main = mineTab(CLIENT);
+        Host.click(main, R.id.layout_user_service_order);
+        Activity orders = Host.awaitNext(main);
+        assertTrue(orders instanceof UserServiceOrderListActivity);
+        awaitText(orders, "赵子航");
+        awaitText(orders, "服务次数：1/");
+        awaitText(orders, "下单时间：" + LocalDate.now());
+        awaitText(orders, "牵手成功");
+        assertTrue(clickText(orders.getWindow().getDecorView(), "发消息"));
+        Intent chat = shadowOf(orders).getNextStartedActivity();
+        assertNotNull(chat);
+        assertTrue(chat.toString(), String.valueOf(chat.getData()).contains(String.valueOf(MATCHMAKER_ID))
+                || chat.toUri(0).contains(String.valueOf(MATCHMAKER_ID)));
+    }
+
     private static android.widget.EditText findEdit(View view, String hint) {
         if (view instanceof android.widget.EditText && hint.contentEquals(((android.widget.EditText) view).getHint())) {
             return (android.widget.EditText) view;
