@@ -246,10 +246,9 @@ public class LiveJobsTest {
         return call(activity, api().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
     }
 
-    /** The toast shown since the last ShadowToast.reset(), waited for. */
-    private static String toast(Activity activity) throws Exception {
-        Host.await(activity, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    /** Waits for a toast with this text since the last ShadowToast.reset() (other screens may toast too). */
+    private static void toast(Activity activity, String text) throws Exception {
+        Host.await(activity, () -> org.robolectric.shadows.ShadowToast.showedToast(text));
     }
 
     private static Dialog dialog(Activity activity) throws Exception {
@@ -412,7 +411,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void aRoseFromTheSeatIsPaidWithThePayPasswordAndShownInTheRoom() throws Exception {
+    public void aRoseFromTheSeatAndAGiftFromTheSheetArePaidWithThePayPasswordAndShownInTheRoom() throws Exception {
         Activity host = openRoom(HOST);
         setPayPassword(signIn(WOMAN), WOMAN);
         Activity viewer = watch(WOMAN, "林小雨");
@@ -425,6 +424,24 @@ public class LiveJobsTest {
         Host.await(viewer, () -> feed(viewer).contains("王若溪送给林小雨玫瑰花"));
         assertEquals(hostRoses + 1, roses(viewer, 10001));
         assertEquals(mine - 1, roses(viewer, 10003));
+
+        // The gift sheet: a 棒棒糖 of 5 roses.
+        Host.await(viewer, () -> seat(viewer, 1).getAvatarImg().getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        seat(viewer, 1).getMoreGiftImg().performClick();
+        Host.tick(viewer, 200);
+        View[] gift = new View[1];
+        Host.await(viewer, () -> {
+            for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+                if (v.getId() == R.id.tv_gift_name && "棒棒糖".equals(((TextView) v).getText().toString())) gift[0] = v;
+            }
+            return gift[0] != null;
+        });
+        while (!gift[0].hasOnClickListeners()) gift[0] = (View) gift[0].getParent();
+        gift[0].performClick();
+        clickInDialog(viewer, R.id.btn_give_gift);
+        ((TextView) dialog(viewer).findViewById(R.id.passwordInputView)).setText(PSW);
+        Host.await(viewer, () -> feed(viewer).contains("王若溪送给林小雨棒棒糖"));
+        assertEquals(hostRoses + 6, roses(viewer, 10001));
     }
 
     @Test
@@ -473,7 +490,7 @@ public class LiveJobsTest {
         Host.tick(host, 200);
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(host, R.id.btn_forbidden);
-        assertEquals("禁言成功", toast(host));
+        toast(host, "禁言成功");
         clickInDialog(host, R.id.btn_leave_out);
 
         signIn(MAN);
@@ -493,7 +510,7 @@ public class LiveJobsTest {
         ((TextView) dialog(viewer).findViewById(R.id.ed_evaluation_content)).setText("介绍不够详细");
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(viewer, R.id.btn_submit);
-        assertEquals("评价成功", toast(viewer));
+        toast(viewer, "评价成功");
         assertTrue(log().contains("praise 2 of 10001 by 10002: 介绍不够详细"));
     }
 
@@ -531,7 +548,8 @@ public class LiveJobsTest {
         Host.tick(viewer);
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(viewer, R.id.btn_join_single_team);
-        assertTrue(toast(viewer), toast(viewer).equals("加入成功") || toast(viewer).equals("你已加入该单身团"));
+        Host.await(viewer, () -> org.robolectric.shadows.ShadowToast.showedToast("加入成功")
+                || org.robolectric.shadows.ShadowToast.showedToast("你已加入该单身团"));
         Host.await(viewer, () -> viewer.findViewById(R.id.layout_top_members).getVisibility() == View.VISIBLE
                 && ((TextView) viewer.findViewById(R.id.tv_single_team_sum)).getText().toString().matches("(林小雨的)?单身团\\d+人"));
         Host.click(viewer, R.id.layout_top_members);
@@ -555,7 +573,7 @@ public class LiveJobsTest {
         assertEquals(10003, Host.next(host).getIntent().getIntExtra("userId", 0));
         org.robolectric.shadows.ShadowToast.reset();
         rowInDialog(host, "王若溪", R.id.btn_invite).performClick();
-        assertEquals("邀请已发送", toast(host));
+        toast(host, "邀请已发送");
         assertEquals("10003", seat(host, 2).getTag());
         assertTrue(log().contains("push to 10003: 林小雨邀请您作为情感导师进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":3"));
 
@@ -565,7 +583,7 @@ public class LiveJobsTest {
         assertEquals(10003, Host.next(man).getIntent().getIntExtra("userId", 0));
         org.robolectric.shadows.ShadowToast.reset();
         rowInDialog(man, "王若溪", R.id.btn_invite).performClick();
-        assertEquals("邀请已发送", toast(man));
+        toast(man, "邀请已发送");
         assertTrue(log().contains("push to 10003: 陈一鸣邀请您作为助力人进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":4"));
     }
 
