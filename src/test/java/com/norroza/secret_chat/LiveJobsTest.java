@@ -316,6 +316,64 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aMatchmakerOpensARoomForHerClientFromTheServiceList() throws Exception {
+        // 王若溪 is a red woman (group 3) and 林小雨 has bought her service, as in the wallet tests.
+        Activity a = signIn(WOMAN);
+        setPayPassword(a, WOMAN);
+        if (call(a, api().getUserInformation(map())).getData().getGroup_id() != 3) {
+            String orderno = call(a, api().userApplyForRedWoman(map("payway", "balance"))).getData().getOrderno();
+            call(a, api().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, call(a, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+        }
+        Activity client = signIn(HOST);
+        setPayPassword(client, HOST);
+        boolean bought = false;
+        for (com.norroza.secret_chat.mine.values.UserServiceOrderValues row
+                : call(client, api().getUserServiceList(map("page", 1, "perpage", 50))).getData().getList()) {
+            bought |= row.getMatchmaker_id() == 10003;
+        }
+        if (!bought) {
+            String orderno = call(client, api().buyRedWomanService(map("matchmaker_id", "10003", "payway", "balance"))).getData().getOrderno();
+            call(client, api().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, call(client, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+        }
+
+        Activity main = signIn(WOMAN);
+        Host.click(main, R.id.btn_tab_mine);
+        Host.await(main, () -> main.findViewById(R.id.layout_red_woman_service) != null);
+        Host.click(main, R.id.layout_red_woman_service);
+        Activity list = Host.awaitNext(main);
+        View[] send = new View[1];
+        Host.await(list, () -> {
+            for (View v : all(list.getWindow().getDecorView())) {
+                if (v.getId() == R.id.tv_red_woman_nick_name && "林小雨".equals(((TextView) v).getText().toString())) {
+                    View row = (View) v.getParent();
+                    while (row != null && row.findViewById(R.id.btn_send_msg_to_red_woman) == null) row = (View) row.getParent();
+                    if (row != null) send[0] = row.findViewById(R.id.btn_send_msg_to_red_woman);
+                }
+            }
+            return send[0] != null;
+        });
+        send[0].performClick();
+        Activity room = Host.awaitNext(list);
+        hostRoom = room;
+        hostMobile = WOMAN;
+        screens.add(room);
+        String roomId = (String) field(room, "roomId");
+        Host.await(room, () -> roles(room, roomId) != null && !roles(room, roomId).isEmpty());
+        assertEquals("10003", seat(room, 1).getTag());
+        assertTrue(stream(seat(room, 1).getAnchorCententView()).contains("camera"));
+        assertEquals("1", roles(room, roomId).get(0).getLive_role());
+        Host.await(room, () -> {
+            try {
+                return log().contains("push to 10001: 王若溪邀请您作为女嘉宾进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":2");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void viewerWatchesTheRoomFromTheHomeCardWithTheHostOnSeatOne() throws Exception {
         Activity host = openRoom(HOST);
         Activity viewer = watch(MAN, "林小雨");
