@@ -342,6 +342,7 @@ public class LiveServiceJobsTest {
         Activity watching = watch(signIn("13900000002"), "林小雨");
         signIn("13900000001");
         leave(hosting);
+        signIn("13900000002");
         Activity end = Host.awaitNext(watching);
         assertTrue(end instanceof LiveEndActivity);
         Host.await(end, () -> ((TextView) end.findViewById(R.id.user_name)).getText().length() > 0);
@@ -355,5 +356,50 @@ public class LiveServiceJobsTest {
         Activity next = Host.awaitNext(end);
         assertEquals(roomId(other), roomId(next));
         assertTrue(end.isFinishing());
+    }
+
+    @Test
+    public void aViewerBuysTheMatchmakersServiceByBalanceWithThePayPassword() throws Exception {
+        hostRoom("13900000001");
+        Activity room = buyerWatching("林小雨");
+        MatchMakerServiceValues offer = (MatchMakerServiceValues) call(room, api().getRedWomanServiceInfo(params("matchmaker_id", 10001))).getData();
+        double before = balance(room);
+        long bought = servicesBought(room, 10001);
+        Activity buy = buyScreen(room);
+        assertEquals(offer.getService_money(), ((TextView) buy.findViewById(R.id.tv_pay_money)).getText().toString());
+        assertEquals(offer.getService_num() + "次", ((TextView) buy.findViewById(R.id.tv_service_times)).getText().toString());
+        assertEquals(offer.getService_time() + "个月", ((TextView) buy.findViewById(R.id.tv_service_time_length)).getText().toString());
+        Host.click(buy, R.id.layout_wallet_balance);
+        Host.click(buy, R.id.btn_confirm_open);
+        Host.await(buy, () -> ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView) != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_money).getVisibility());
+        ((TextView) pay.findViewById(R.id.passwordInputView)).setText(PAY_PASSWORD);
+        assertEquals("支付成功", Host.awaitToast(buy));
+        assertTrue(buy.isFinishing());
+        assertEquals(before - Double.parseDouble(offer.getService_money()), balance(room), 0.001);
+        assertEquals(bought + 1, servicesBought(room, 10001));
+    }
+
+    @Test
+    public void aWrongPayPasswordAlipayAndWechatTakeNothing() throws Exception {
+        hostRoom("13900000001");
+        Activity room = buyerWatching("林小雨");
+        double before = balance(room);
+        long bought = servicesBought(room, 10001);
+        Activity buy = buyScreen(room);
+        Host.click(buy, R.id.layout_wallet_balance);
+        Host.click(buy, R.id.btn_confirm_open);
+        Host.await(buy, () -> ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView) != null);
+        ShadowToast.reset();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("000000");
+        assertEquals("支付密码错误", Host.awaitToast(buy));
+        Host.click(buy, R.id.layout_alipay);
+        assertEquals("支付取消", Host.clickForToast(buy, R.id.btn_confirm_open));
+        Host.click(buy, R.id.layout_wx);
+        assertEquals("没有安装微信", Host.clickForToast(buy, R.id.btn_confirm_open));
+        assertFalse(buy.isFinishing());
+        assertEquals(before, balance(room), 0.001);
+        assertEquals(bought, servicesBought(room, 10001));
     }
 }
