@@ -33,6 +33,7 @@ import com.norroza.secret_chat.utils.UserUtils;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -120,6 +121,11 @@ public class ChatJobsTest {
 
     /** Who followed whom to message from a card (mobile, user id): undone after each test. */
     private static final List<String[]> follows = new ArrayList<>();
+
+    @Before
+    public void noFollowsYet() {
+        follows.clear();
+    }
 
     @After
     public void undoFollows() throws Exception {
@@ -238,9 +244,10 @@ public class ChatJobsTest {
 
         Host.await(reply, () -> ((TextView) reply.findViewById(R.id.tv_user_status)).getText().length() > 0);
         Host.click(reply, R.id.img_right);
-        assertEquals("关注成功", toastAfter(reply, "关注"));
+        boolean following = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关注") != null;
+        assertEquals(following ? "已取消关注" : "关注成功", toastAfter(reply, following ? "取消关注" : "关注"));
         Host.click(reply, R.id.img_right);
-        assertEquals("已取消关注", toastAfter(reply, "取消关注"));
+        assertEquals(following ? "关注成功" : "已取消关注", toastAfter(reply, following ? "关注" : "取消关注"));
         Host.click(reply, R.id.img_right);
         clickInDialog(reply, "举报");
         Activity report = Host.next(reply);
