@@ -287,11 +287,15 @@ public class DynamicsJobsTest {
     public void aCardOpensThatUsersHomePage() throws Exception {
         Activity main = signedIn("13900000001");
         RecyclerView list = fragment(main, IndexRecommendFragment.class).getView().findViewById(R.id.rv_index_recommend);
-        rowWith(main, list, "陈一鸣").findViewById(R.id.layout_root).performClick();
+        // A user who is not 相亲中 (the shared server may have others in live rooms): the home page.
+        String[] names = {"陈一鸣", "王若溪", "赵子航"};
+        int user = 0;
+        while (Host.texts(rowWith(main, list, names[user])).contains("相亲中...")) user++;
+        rowWith(main, list, names[user]).findViewById(R.id.layout_root).performClick();
         Host.tick(main);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserPersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(10002, next.getIntExtra("userId", 0));
+        assertEquals(10002 + user, next.getIntExtra("userId", 0));
 
         // 陈一鸣 hosts a live room: 相亲中, and the card opens that room as a viewer.
         String room = "dyn" + System.nanoTime();
@@ -299,7 +303,8 @@ public class DynamicsJobsTest {
         try {
             IndexRecommendFragment index = fragment(main, IndexRecommendFragment.class);
             ((SmartRefreshLayout) index.getView().findViewById(R.id.refresh)).autoRefresh();
-            rowWith(main, list, "相亲中...").findViewById(R.id.layout_root).performClick();
+            Host.await(main, () -> Host.texts(rowIn(main, list, "陈一鸣")).contains("相亲中..."));
+            rowIn(main, list, "陈一鸣").findViewById(R.id.layout_root).performClick();
             Host.tick(main);
             Intent live = shadowOf(main).getNextStartedActivity();
             assertEquals(UserOpenLiveActivity.class.getName(), live.getComponent().getClassName());
