@@ -205,7 +205,7 @@ class DynamicsRoutes {
             return UserRoutes.list(IndexRoutes.page(rows, r));
         });
 
-        // Users who follow me.
+        // Users who follow me, newest first.
         server.route("getUserReceiveFocusList", r -> {
             String suffix = ">" + r.me().get("id");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -213,8 +213,8 @@ class DynamicsRoutes {
                 if (!pair.endsWith(suffix)) continue;
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("user_id", Integer.parseInt(pair.substring(0, pair.indexOf('>'))));
-                p.put("create_time", 0L);
-                rows.add(message(state, p, 0, "关注了你"));
+                p.put("create_time", state.followTimes.getOrDefault(pair, 0L));
+                rows.add(0, message(state, p, 0, "关注了你"));
             }
             return UserRoutes.list(r.str("page").isEmpty() ? rows : IndexRoutes.page(rows, r));
         });

@@ -55,6 +55,7 @@ class IndexRoutes {
                 return new Message("已取消关注", null);
             }
             state.follows.add(me.get("id") + ">" + other.get("id"));
+            state.followTimes.put(me.get("id") + ">" + other.get("id"), System.currentTimeMillis() / 1000);
             return new Message("关注成功", null);
         });
     }

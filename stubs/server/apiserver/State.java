@@ -41,6 +41,8 @@ class State {
     final List<Map<String, Object>> dynamicPraises = new ArrayList<>();
     int nextDynamicId = 1;
     int nextCommentId = 1;
+    /** When each "follower>followed" pair of follows began. */
+    final Map<String, Long> followTimes = new LinkedHashMap<>();
 
     // chat (ChatRoutes)
     /** The platform's notices to every user (官方消息): content, create_time (seconds). */
