@@ -209,6 +209,7 @@ public class DynamicsJobsTest {
         View places = dialogView();
         rowWith(filter, places.findViewById(R.id.rv_left), "广东").performClick();
         Host.tick(filter);
+        assertEquals(2, ((RecyclerView) places.findViewById(R.id.rv_right)).getAdapter().getItemCount());
         clickText(filter, places, "确定");
         assertEquals("广东-广州市", ((TextView) filter.findViewById(R.id.tv_conditions_address)).getText().toString());
 

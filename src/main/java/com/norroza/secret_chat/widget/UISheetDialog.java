@@ -1764,7 +1764,6 @@ public class UISheetDialog {
         leve2Bean = cacheList.get(0);
         address2 = leve2Bean.getName();
 
-        cityAdapter.addData(cacheList);
         cityAdapter.setCache(leve2Bean);
 
 
