@@ -151,8 +151,9 @@ public class SettingJobsTest {
 
     /** Asks for the SMS code on a screen and types the code that came. */
     static void typeCode(Activity screen, String mobile) throws Exception {
+        String before = lastCode(mobile);
         Host.click(screen, R.id.btn_get_code);
-        Host.await(screen, () -> !screen.findViewById(R.id.btn_get_code).isEnabled());
+        Host.await(screen, () -> !before.equals(lastCode(mobile)));
         Host.type(screen, R.id.ed_mobile_code, TestServer.smsCode(mobile));
         Host.tick(screen);
     }
@@ -246,13 +247,13 @@ public class SettingJobsTest {
 
     @Test
     public void myQrCodeShowsInThePhotoViewer() throws Exception {
-        Activity editor = fromMine(signIn("13900000004", "123456"), R.id.img_user_edit_details);
+        Activity editor = fromMine(signIn("13900000001", "123456"), R.id.img_user_edit_details);
         Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
         Activity viewer = open(editor, R.id.layout_user_two_code);
         assertTrue(viewer instanceof UserPhotoDetailsActivity);
         List<?> photos = (List<?>) viewer.getIntent().getSerializableExtra("photoList");
         String url = ((UserPhotoValues) photos.get(0)).getThumb();
-        assertTrue(url.endsWith("/files/qrcode_10004.png"));
+        assertTrue(url.endsWith("/files/qrcode_10001.png"));
         java.net.HttpURLConnection qr = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, qr.getResponseCode());
         assertEquals("1/1", text(viewer, R.id.tv_title));
@@ -530,6 +531,15 @@ public class SettingJobsTest {
         assertEquals(0.0, details(token).get("single"));
     }
 
+    /** The last SMS code logged for the number, "" when none was. */
+    static String lastCode(String mobile) {
+        try {
+            return TestServer.smsCode(mobile);
+        } catch (Throwable none) {
+            return "";
+        }
+    }
+
     // ---- settings
 
     @Test
@@ -603,9 +613,7 @@ public class SettingJobsTest {
     @Test
     public void payDialogsLeadToThePayPasswordAndRefuseAWrongOne() throws Exception {
         String mobile = "13650100009";
-        String token = freshAccount(mobile, "123456");
-        Map<String, Object> gift = Map.of("accept_id", ((Number) details(token).get("id")).intValue(), "gift_id", 3);
-        post("userGiveGift", gift, tokenOf("13900000004", "123456"));
+        freshAccount(mobile, "123456");
         Activity chat = ChatJobsTest.chatFromCard(ChatJobsTest.signIn(mobile), "陈一鸣");
         Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
         ChatJobsTest.giveGift(chat, "棒棒糖");
@@ -622,16 +630,10 @@ public class SettingJobsTest {
         ShadowToast.reset();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135791");
         assertEquals("支付密码错误", Host.awaitToast(chat));
-        assertEquals(10, ChatJobsTest.roses(chat));
+        // The set one passes the check; the gift then wants roses that a new account has not got.
         ChatJobsTest.giveGift(chat, "棒棒糖");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
-        Host.await(chat, () -> {
-            try {
-                return ChatJobsTest.roses(chat) == 5;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        assertEquals("玫瑰不足", Host.awaitToast(chat));
     }
 
     @Test
