@@ -221,7 +221,7 @@ public class MineJobsTest {
         Map<String, Object> me = account("米洛");
         Map<String, Object> fan = account("米雅");
         String photo = "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/avatar_default.png";
-        post((String) fan.get("token"), "userUpdateInformation", map("album", String.join(",", java.util.Collections.nCopies(5, photo))));
+        post((String) fan.get("token"), "userUpdateInformation", map("album", String.join(",", java.util.Collections.nCopies(5, photo)), "tags", "旅行,摄影"));
         post((String) fan.get("token"), "userFocusOrCancelFocus", map("follow_id", me.get("id")));
         Activity main = signIn((String) me.get("mobile"));
         Activity fans = openList(main, R.id.layout_fans, R.id.rv_fans, 1);
@@ -230,6 +230,7 @@ public class MineJobsTest {
         assertTrue(home instanceof UserPersonalHomePageActivity);
         Host.await(home, () -> text(home, R.id.tv_user_nick_name).equals("米雅"));
         assertEquals("米雅的签名", text(home, R.id.tv_user_special_sign));
+        assertEquals(List.of("旅行", "摄影"), Host.texts(home.findViewById(R.id.labels)));
         assertEquals(View.GONE, home.findViewById(R.id.btn_chat).getVisibility());
         assertEquals("关注", text(home, R.id.btn_cancel_focus));
         List<String> info = pageTexts(home, com.norroza.secret_chat.mine.fragment.UserPersonalPageBasicInfoFragment.class);
@@ -358,7 +359,7 @@ public class MineJobsTest {
     }
 
     private static void publish(String token, String title) throws Exception {
-        post(token, "userPublishDynamics", map("title", title, "content", title + "的内容", "city", "上海市", "area", "浦东新区"));
+        post(token, "userPublishDynamics", map("title", title, "content", title + "的内容"));
     }
 
     @Test
