@@ -246,10 +246,9 @@ public class LiveJobsTest {
         return call(activity, api().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
     }
 
-    /** The toast shown since the last ShadowToast.reset(), waited for. */
-    private static String toast(Activity activity) throws Exception {
-        Host.await(activity, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    /** Waits for a toast with this text since the last ShadowToast.reset() (other screens may toast too). */
+    private static void toast(Activity activity, String text) throws Exception {
+        Host.await(activity, () -> org.robolectric.shadows.ShadowToast.showedToast(text));
     }
 
     private static Dialog dialog(Activity activity) throws Exception {
@@ -314,6 +313,64 @@ public class LiveJobsTest {
         assertEquals(1, roles.size());
         assertEquals("1", roles.get(0).getLive_role());
         assertEquals(10001, roles.get(0).getId());
+    }
+
+    @Test
+    public void aMatchmakerOpensARoomForHerClientFromTheServiceList() throws Exception {
+        // 王若溪 is a red woman (group 3) and 林小雨 has bought her service, as in the wallet tests.
+        Activity a = signIn(WOMAN);
+        setPayPassword(a, WOMAN);
+        if (call(a, api().getUserInformation(map())).getData().getGroup_id() != 3) {
+            String orderno = call(a, api().userApplyForRedWoman(map("payway", "balance"))).getData().getOrderno();
+            call(a, api().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, call(a, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+        }
+        Activity client = signIn(HOST);
+        setPayPassword(client, HOST);
+        boolean bought = false;
+        for (com.norroza.secret_chat.mine.values.UserServiceOrderValues row
+                : call(client, api().getUserServiceList(map("page", 1, "perpage", 50))).getData().getList()) {
+            bought |= row.getMatchmaker_id() == 10003;
+        }
+        if (!bought) {
+            String orderno = call(client, api().buyRedWomanService(map("matchmaker_id", "10003", "payway", "balance"))).getData().getOrderno();
+            call(client, api().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, call(client, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+        }
+
+        Activity main = signIn(WOMAN);
+        Host.click(main, R.id.btn_tab_mine);
+        Host.await(main, () -> main.findViewById(R.id.layout_red_woman_service) != null);
+        Host.click(main, R.id.layout_red_woman_service);
+        Activity list = Host.awaitNext(main);
+        View[] send = new View[1];
+        Host.await(list, () -> {
+            for (View v : all(list.getWindow().getDecorView())) {
+                if (v.getId() == R.id.tv_red_woman_nick_name && "林小雨".equals(((TextView) v).getText().toString())) {
+                    View row = (View) v.getParent();
+                    while (row != null && row.findViewById(R.id.btn_send_msg_to_red_woman) == null) row = (View) row.getParent();
+                    if (row != null) send[0] = row.findViewById(R.id.btn_send_msg_to_red_woman);
+                }
+            }
+            return send[0] != null;
+        });
+        send[0].performClick();
+        Activity room = Host.awaitNext(list);
+        hostRoom = room;
+        hostMobile = WOMAN;
+        screens.add(room);
+        String roomId = (String) field(room, "roomId");
+        Host.await(room, () -> roles(room, roomId) != null && !roles(room, roomId).isEmpty());
+        assertEquals("10003", seat(room, 1).getTag());
+        assertTrue(stream(seat(room, 1).getAnchorCententView()).contains("camera"));
+        assertEquals("1", roles(room, roomId).get(0).getLive_role());
+        Host.await(room, () -> {
+            try {
+                return log().contains("push to 10001: 王若溪邀请您作为女嘉宾进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":2");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     @Test
@@ -412,7 +469,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void aRoseFromTheSeatIsPaidWithThePayPasswordAndShownInTheRoom() throws Exception {
+    public void aRoseFromTheSeatAndAGiftFromTheSheetArePaidWithThePayPasswordAndShownInTheRoom() throws Exception {
         Activity host = openRoom(HOST);
         setPayPassword(signIn(WOMAN), WOMAN);
         Activity viewer = watch(WOMAN, "林小雨");
@@ -425,6 +482,24 @@ public class LiveJobsTest {
         Host.await(viewer, () -> feed(viewer).contains("王若溪送给林小雨玫瑰花"));
         assertEquals(hostRoses + 1, roses(viewer, 10001));
         assertEquals(mine - 1, roses(viewer, 10003));
+
+        // The gift sheet: a 棒棒糖 of 5 roses.
+        Host.await(viewer, () -> seat(viewer, 1).getAvatarImg().getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        seat(viewer, 1).getMoreGiftImg().performClick();
+        Host.tick(viewer, 200);
+        View[] gift = new View[1];
+        Host.await(viewer, () -> {
+            for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+                if (v.getId() == R.id.tv_gift_name && "棒棒糖".equals(((TextView) v).getText().toString())) gift[0] = v;
+            }
+            return gift[0] != null;
+        });
+        while (!gift[0].hasOnClickListeners()) gift[0] = (View) gift[0].getParent();
+        gift[0].performClick();
+        clickInDialog(viewer, R.id.btn_give_gift);
+        ((TextView) dialog(viewer).findViewById(R.id.passwordInputView)).setText(PSW);
+        Host.await(viewer, () -> feed(viewer).contains("王若溪送给林小雨棒棒糖"));
+        assertEquals(hostRoses + 6, roses(viewer, 10001));
     }
 
     @Test
@@ -473,7 +548,7 @@ public class LiveJobsTest {
         Host.tick(host, 200);
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(host, R.id.btn_forbidden);
-        assertEquals("禁言成功", toast(host));
+        toast(host, "禁言成功");
         clickInDialog(host, R.id.btn_leave_out);
 
         signIn(MAN);
@@ -493,7 +568,7 @@ public class LiveJobsTest {
         ((TextView) dialog(viewer).findViewById(R.id.ed_evaluation_content)).setText("介绍不够详细");
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(viewer, R.id.btn_submit);
-        assertEquals("评价成功", toast(viewer));
+        toast(viewer, "评价成功");
         assertTrue(log().contains("praise 2 of 10001 by 10002: 介绍不够详细"));
     }
 
@@ -531,7 +606,8 @@ public class LiveJobsTest {
         Host.tick(viewer);
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(viewer, R.id.btn_join_single_team);
-        assertTrue(toast(viewer), toast(viewer).equals("加入成功") || toast(viewer).equals("你已加入该单身团"));
+        Host.await(viewer, () -> org.robolectric.shadows.ShadowToast.showedToast("加入成功")
+                || org.robolectric.shadows.ShadowToast.showedToast("你已加入该单身团"));
         Host.await(viewer, () -> viewer.findViewById(R.id.layout_top_members).getVisibility() == View.VISIBLE
                 && ((TextView) viewer.findViewById(R.id.tv_single_team_sum)).getText().toString().matches("(林小雨的)?单身团\\d+人"));
         Host.click(viewer, R.id.layout_top_members);
@@ -555,7 +631,7 @@ public class LiveJobsTest {
         assertEquals(10003, Host.next(host).getIntent().getIntExtra("userId", 0));
         org.robolectric.shadows.ShadowToast.reset();
         rowInDialog(host, "王若溪", R.id.btn_invite).performClick();
-        assertEquals("邀请已发送", toast(host));
+        toast(host, "邀请已发送");
         assertEquals("10003", seat(host, 2).getTag());
         assertTrue(log().contains("push to 10003: 林小雨邀请您作为情感导师进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":3"));
 
@@ -565,7 +641,7 @@ public class LiveJobsTest {
         assertEquals(10003, Host.next(man).getIntent().getIntExtra("userId", 0));
         org.robolectric.shadows.ShadowToast.reset();
         rowInDialog(man, "王若溪", R.id.btn_invite).performClick();
-        assertEquals("邀请已发送", toast(man));
+        toast(man, "邀请已发送");
         assertTrue(log().contains("push to 10003: 陈一鸣邀请您作为助力人进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":4"));
     }
 
