@@ -197,9 +197,10 @@ public class LiveServiceJobsTest {
     @After
     public void closeTheRooms() throws Exception {
         for (Object[] h : hosted) {
-            if (((Activity) h[1]).isFinishing()) continue;
+            Activity room = (Activity) h[1];
+            if (roles(room, roomId(room)).isEmpty()) continue;
             signIn((String) h[0]);
-            leave((Activity) h[1]);
+            leave(room);
         }
     }
 
