@@ -364,6 +364,7 @@ public class ChatJobsTest {
     static void giveGift(Activity chat, String title) throws Exception {
         plugin(chat, "送礼物");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Host.await(chat, () -> text(sheet, title) != null);
         sheet.findViewById(R.id.btn_vip_gift).performClick();
         Host.await(chat, () -> text(sheet, "钻戒") != null && text(sheet, title) == null);
         sheet.findViewById(R.id.btn_common_gift).performClick();
