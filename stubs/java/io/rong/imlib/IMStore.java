@@ -114,7 +114,8 @@ public final class IMStore {
 
     /**
      * Stores message as sent by the connected user and delivers it to the connected user when that
-     * user is a recipient. Fills in the message id, sender, sent time and object name.
+     * user is a recipient. Fills in the message id, sender, sent time and object name. A chat room
+     * nobody is in (dissolved) answers RC_CHATROOM_NOT_EXIST, one the sender is not in NOT_IN_CHATROOM.
      *
      * @return the error, or null when it was sent
      */
@@ -142,7 +143,8 @@ public final class IMStore {
                 Set<String> members = chatRooms.get(e.to);
                 if (members == null || !members.contains(sender)) {
                     nextId--;
-                    return RongIMClient.ErrorCode.NOT_IN_CHATROOM;
+                    return members == null || members.isEmpty() ? RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST
+                            : RongIMClient.ErrorCode.NOT_IN_CHATROOM;
                 }
             }
             if (e.type == ConversationType.GROUP) members(e.to).add(sender);

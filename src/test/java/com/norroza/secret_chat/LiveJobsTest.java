@@ -399,6 +399,18 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aTextToADissolvedChatRoomShowsTheNotice() throws Exception {
+        Activity host = openRoom(HOST);
+        // The IM cloud dissolves a chat room after an hour without a word: its one member is out.
+        io.rong.imlib.IMStore.quitChatRoom((String) field(host, "roomId"), "10001");
+        Host.type(host, R.id.ed_comment, "有人吗");
+        host.findViewById(R.id.ed_comment).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.await(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "1 小时内无人讲话，聊天室已被解散，请退出后重进".equals(((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    @Test
     public void leavingRecordsTheVisitLeavesOnceAndClosesTheScreen() throws Exception {
         Activity host = openRoom(HOST);
         String roomId = (String) field(host, "roomId");
