@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,22 +17,23 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.ResultData;
+import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.chat.activity.UserNewFriendsListActivity;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.live.activity.LiveEndActivity;
 import com.norroza.secret_chat.live.activity.PushInviteInRoomActivity;
 import com.norroza.secret_chat.live.activity.UserBuyRedWomanServiceActivity;
 import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
-import com.norroza.secret_chat.live.values.MatchMakerServiceValues;
-import com.norroza.secret_chat.mine.values.UserDetailsValues;
-import com.norroza.secret_chat.base.ResultData;
-import com.norroza.secret_chat.base.ResultDataList;
-import com.norroza.secret_chat.mine.values.UserServiceOrderValues;
-import io.reactivex.Flowable;
 import com.norroza.secret_chat.live.values.LiveRoomRoleValues;
+import com.norroza.secret_chat.live.values.MatchMakerServiceValues;
 import com.norroza.secret_chat.live.widget.LiveVideoView;
+import com.norroza.secret_chat.mine.values.UserDetailsValues;
+import com.norroza.secret_chat.mine.values.UserServiceOrderValues;
 import com.norroza.secret_chat.user.activity.SplashActivity;
 import com.norroza.secret_chat.utils.UserUtils;
+
+import io.reactivex.Flowable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -131,9 +132,10 @@ public class LiveServiceJobsTest {
         return BaseApplication.getInstance().getAppComponent().getHttpApi();
     }
 
-    /** The last push the server logged for the user: its alert and its extras (JSON). */
+    /** The rooms this test opened, with their host's mobile: left after the test while still open. */
     private final List<Object[]> hosted = new ArrayList<>();
 
+    /** The last push the server logged for the user: its alert and its extras (JSON). */
     private static String[] lastPush(int userId) throws Exception {
         List<String> lines = Files.readAllLines(Paths.get(System.getProperty("secret_chat.server.log", "target/apiserver.log")));
         String prefix = "push to " + userId + ": ";
