@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.norroza.secret_chat.base.BaseApplication;
-import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 import com.norroza.secret_chat.dynamics.activity.UserDynamicsDetailsActivity;
@@ -44,7 +41,6 @@ import com.norroza.secret_chat.index.activity.UserSelectConditionsActivity;
 import com.norroza.secret_chat.index.activity.WebViewActivity;
 import com.norroza.secret_chat.index.fragment.IndexRecommendFragment;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
-import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.database.city.CityDB;
 
 import org.junit.Test;
@@ -52,11 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,31 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsJobsTest {
 
-    // ---- helpers: the start, login, lists, dialogs, and the server as another user's phone ----
-
-    /** From the start to the home screen, signed out. */
-    private static Activity home() throws Exception {
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        return main;
-    }
-
-    /** From the start, signed in with a password as a seed user; the home screen again. */
-    private static Activity signedIn(String mobile) throws Exception {
-        Activity main = home();
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        assertTrue(login instanceof LoginForPswActivity);
-        Host.type(login, R.id.ed_user_mobile, mobile);
-        Host.type(login, R.id.ed_user_psw, "123456");
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        Activity home = Host.awaitNext(login);
-        assertTrue(home instanceof MainActivity);
-        return home;
-    }
+    // ---- helpers: lists, dialogs, and the server as another user's phone ----
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
@@ -155,41 +122,22 @@ public class DynamicsJobsTest {
         return dialog.getWindow().getDecorView();
     }
 
-    private static final Gson gson = new Gson();
-
     /** A request to the server as another user's phone would send it: signs in, then posts. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> api(String mobile, String method, Object... keyValues) throws Exception {
-        TestServer.ensureStarted();
-        Map<String, Object> login = post("userLoginForPsw", null, "account", mobile, "password", "123456");
+        Map<String, Object> login = TestServer.post("userLoginForPsw", null, "account", mobile, "password", "123456");
+        assertEquals(login.toString(), 0.0, login.get("code"));
         String token = (String) ((Map<String, Object>) login.get("data")).get("token");
-        return post(method, token, keyValues);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> post(String method, String token, Object... keyValues) throws Exception {
-        Map<String, Object> body = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) body.put((String) keyValues[i], keyValues[i + 1]);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(gson.toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            Map<String, Object> answer = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
-            assertEquals(answer.toString(), 0.0, answer.get("code"));
-            return answer;
-        }
+        Map<String, Object> answer = TestServer.post(method, token, keyValues);
+        assertEquals(answer.toString(), 0.0, answer.get("code"));
+        return answer;
     }
 
     // ---- the home screen's jobs ----
 
     @Test
     public void filterByAgeAndProvinceReloadsTheIndexList() throws Exception {
-        Activity main = home();
+        Activity main = Host.home();
         Host.click(main, R.id.btn_select_conditions);
         Activity filter = Host.next(main);
         assertTrue(filter instanceof UserSelectConditionsActivity);
@@ -223,7 +171,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aBannerOpensItsPage() throws Exception {
-        Activity main = home();
+        Activity main = Host.home();
         View list = fragment(main, IndexRecommendFragment.class).getView();
         com.ms.banner.Banner banner = list.findViewById(R.id.banner);
         Host.await(main, () -> banner.getVisibility() == View.VISIBLE && findBannerPage(banner) != null);
@@ -249,7 +197,7 @@ public class DynamicsJobsTest {
     @Test
     public void aCardsHeartFollowsAndThenMessages() throws Exception {
         if (isFollowing("13900000003", 10004)) api("13900000003", "userFocusOrCancelFocus", "follow_id", 10004);
-        Activity main = signedIn("13900000003");
+        Activity main = Host.signInByPassword("13900000003", "123456");
         RecyclerView list = fragment(main, IndexRecommendFragment.class).getView().findViewById(R.id.rv_index_recommend);
         rowWith(main, list, "赵子航").findViewById(R.id.img_like).performClick();
         Host.await(main, () -> rowIn(main, list, "赵子航").findViewById(R.id.img_message).getVisibility() == View.VISIBLE);
@@ -268,12 +216,9 @@ public class DynamicsJobsTest {
 
     /** A user's details as the signed-in user sees them on the server now. */
     private static UserDetailsValues details(Activity activity, int userId) throws Exception {
-        UserDetailsValues[] details = new UserDetailsValues[1];
         Map<String, Object> map = new HashMap<>();
         if (userId != 0) map.put("user_id", userId);
-        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(map).subscribe(r -> details[0] = r.getData());
-        Host.await(activity, () -> details[0] != null);
-        return details[0];
+        return Host.call(activity, Host.httpApi().getUserInformation(map)).getData();
     }
 
     private static View rowIn(Activity activity, RecyclerView list, String text) {
@@ -286,7 +231,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aCardOpensThatUsersHomePage() throws Exception {
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView list = fragment(main, IndexRecommendFragment.class).getView().findViewById(R.id.rv_index_recommend);
         // A user who is not 相亲中 (the shared server may have others in live rooms): the home page.
         String[] names = {"陈一鸣", "王若溪", "赵子航"};
@@ -318,7 +263,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void thePublishSheetOpensTheDynamicScreenOrALiveRoom() throws Exception {
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         Host.click(main, R.id.btn_tab_publish);
         clickView(main, dialogView().findViewById(R.id.layout_send_dynamics));
         assertEquals(UserSendDynamicsActivity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -379,7 +324,7 @@ public class DynamicsJobsTest {
         publish("13900000003", other);
         follow("13900000001", 10002, true);
         follow("13900000001", 10003, false);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView city = feed(main, DynamicsSameCityFragment.class);
         rowWith(main, city, followed);
         rowWith(main, city, other);
@@ -396,7 +341,7 @@ public class DynamicsJobsTest {
     @Test
     public void feedsLoadTheNextPageOnPull() throws Exception {
         for (int i = 0; i < HttpApi.PageSize + 1; i++) publish("13900000002", "分页" + i + "-" + System.nanoTime());
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView city = feed(main, DynamicsSameCityFragment.class);
         Host.await(main, () -> city.getAdapter().getItemCount() == HttpApi.PageSize);
         refresh(main, DynamicsSameCityFragment.class).autoLoadMore();
@@ -416,7 +361,7 @@ public class DynamicsJobsTest {
     public void aFeedCardOpensItsAuthorOrTheReportScreen() throws Exception {
         String title = "作者" + System.nanoTime();
         publish("13900000002", title);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         View card = rowWith(main, feed(main, DynamicsSameCityFragment.class), title);
         card.findViewById(R.id.img_user_avatar).performClick();
         Intent home = shadowOf(main).getNextStartedActivity();
@@ -430,7 +375,7 @@ public class DynamicsJobsTest {
 
     /** From the start, signed in, the details of a dynamic opened from the same-city feed. */
     private static Activity details(String mobile, String title) throws Exception {
-        return details(signedIn(mobile), title);
+        return details(Host.signInByPassword(mobile, "123456"), title);
     }
 
     private static Activity details(Activity main, String title) throws Exception {
@@ -441,33 +386,29 @@ public class DynamicsJobsTest {
         return details;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailsShowTheAuthorPlacePicturesLikesAndPagedComments() throws Exception {
         String title = "详情" + System.nanoTime();
         int id = publish("13900000002", title);
         for (int i = 1; i <= HttpApi.PageSize + 1; i++) api("13900000003", "userCommentDynamics", "mold", 1, "content_id", id, "content", "评论" + i);
         Activity d = details("13900000001", title);
-        assertEquals("陈一鸣", text(d, R.id.tv_user_nick_name));
-        assertEquals("北京市·东城区", text(d, R.id.tv_dynamics_address));
-        assertEquals("上海", text(d, R.id.tv_user_address));
-        assertFalse(text(d, R.id.tv_dynamics_time).isEmpty());
+        assertEquals("陈一鸣", Host.text(d, R.id.tv_user_nick_name));
+        assertEquals("北京市·东城区", Host.text(d, R.id.tv_dynamics_address));
+        assertEquals("上海", Host.text(d, R.id.tv_user_address));
+        assertFalse(Host.text(d, R.id.tv_dynamics_time).isEmpty());
         assertEquals(View.VISIBLE, d.findViewById(R.id.layout_banner).getVisibility());
         assertEquals(2, ((ViewGroup) d.findViewById(R.id.indicator)).getChildCount());
-        assertEquals("0", text(d, R.id.tv_dynamics_likes_total));
-        assertEquals("(" + HttpApi.PageSize + ")", text(d, R.id.tv_comment_sum));
+        assertEquals("0", Host.text(d, R.id.tv_dynamics_likes_total));
+        assertEquals("(" + HttpApi.PageSize + ")", Host.text(d, R.id.tv_comment_sum));
         Host.click(d, R.id.btn_more_comment);
-        Host.await(d, () -> text(d, R.id.tv_comment_sum).equals("(" + (HttpApi.PageSize + 1) + ")"));
+        Host.await(d, () -> Host.text(d, R.id.tv_comment_sum).equals("(" + (HttpApi.PageSize + 1) + ")"));
     }
 
     @Test
     public void likesFlipOnTheFeedAndTheDetailsAndTheServerCounts() throws Exception {
         String title = "点赞" + System.nanoTime();
         int id = publish("13900000002", title);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView city = feed(main, DynamicsSameCityFragment.class);
         rowWith(main, city, title).findViewById(R.id.img_like).performClick();
         Host.await(main, () -> ((UserDynamicsValues) ((DynamicsSameCityAdapter) city.getAdapter()).getItem(
@@ -476,9 +417,9 @@ public class DynamicsJobsTest {
 
         rowIn(main, city, title).findViewById(R.id.layout_root).performClick();
         Activity d = Host.awaitNext(main);
-        Host.await(d, () -> text(d, R.id.tv_dynamics_likes_total).equals("1"));
+        Host.await(d, () -> Host.text(d, R.id.tv_dynamics_likes_total).equals("1"));
         Host.click(d, R.id.layout_praise);
-        Host.await(d, () -> text(d, R.id.tv_dynamics_likes_total).equals("0"));
+        Host.await(d, () -> Host.text(d, R.id.tv_dynamics_likes_total).equals("0"));
         assertEquals(0, ((Number) serverDetail(id).get("praise_count")).intValue());
     }
 
@@ -519,12 +460,12 @@ public class DynamicsJobsTest {
         RecyclerView replies = rowIn(d, comments, "第一条").findViewById(R.id.rv_comment_answer);
         clickView(d, row(d, replies, 0).findViewById(R.id.img_like));
         Host.await(d, () -> ((DynamicsDetailsCommentReplayValues) ((DynamicsCommentAnswerAdapter) replies.getAdapter()).getItem(0)).getPraise() == 1);
-        assertEquals("0", text(d, R.id.tv_dynamics_likes_total));
+        assertEquals("0", Host.text(d, R.id.tv_dynamics_likes_total));
         assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) serverComments(id).get(0).get("reply")).get(0)).get("praise_count")).intValue());
         assertEquals(0, ((Number) serverDetail(id).get("praise_count")).intValue());
         Host.click(d, R.id.layout_praise);
-        Host.await(d, () -> !text(d, R.id.tv_dynamics_likes_total).equals("0"));
-        assertEquals("1", text(d, R.id.tv_dynamics_likes_total));
+        Host.await(d, () -> !Host.text(d, R.id.tv_dynamics_likes_total).equals("0"));
+        assertEquals("1", Host.text(d, R.id.tv_dynamics_likes_total));
         clickView(d, row(d, replies, 0).findViewById(R.id.img_like));
 
         // Straight after the like, a new comment is a comment on the dynamic.
@@ -541,14 +482,14 @@ public class DynamicsJobsTest {
         publish("13900000003", title);
         follow("13900000001", 10003, false);
         Activity d = details("13900000001", title);
-        assertEquals("关注", text(d, R.id.btn_focus_cancel_focus));
+        assertEquals("关注", Host.text(d, R.id.btn_focus_cancel_focus));
         Host.click(d, R.id.btn_focus_cancel_focus);
-        Host.await(d, () -> text(d, R.id.btn_focus_cancel_focus).equals("取关"));
-        assertEquals("取关", text(d, R.id.btn_title_focus_cancel_focus));
+        Host.await(d, () -> Host.text(d, R.id.btn_focus_cancel_focus).equals("取关"));
+        assertEquals("取关", Host.text(d, R.id.btn_title_focus_cancel_focus));
         assertEquals(1, details(d, 10003).getIs_follow());
         Host.click(d, R.id.btn_title_focus_cancel_focus);
-        Host.await(d, () -> text(d, R.id.btn_title_focus_cancel_focus).equals("关注"));
-        assertEquals("关注", text(d, R.id.btn_focus_cancel_focus));
+        Host.await(d, () -> Host.text(d, R.id.btn_title_focus_cancel_focus).equals("关注"));
+        assertEquals("关注", Host.text(d, R.id.btn_focus_cancel_focus));
         assertEquals(0, details(d, 10003).getIs_follow());
     }
 
@@ -576,7 +517,7 @@ public class DynamicsJobsTest {
         api("13900000002", "userPriseOrCancelDynamics", "mold", 1, "content_id", id);
         api("13900000002", "userCommentDynamics", "mold", 1, "content_id", id, "content", "评论" + title);
         follow("13900000002", 10001, true);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         feed(main, DynamicsSameCityFragment.class);
         Host.click(main, R.id.btn_messages);
         Activity messages = Host.next(main);
@@ -604,7 +545,7 @@ public class DynamicsJobsTest {
         String title = "我的" + System.nanoTime();
         int id = publish("13900000001", title);
         for (int i = 0; i < HttpApi.PageSize; i++) publish("13900000002", "填充" + i + "-" + System.nanoTime());
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView city = feed(main, DynamicsSameCityFragment.class);
         refresh(main, DynamicsSameCityFragment.class).autoLoadMore();
         rowWith(main, city, title);
@@ -620,7 +561,7 @@ public class DynamicsJobsTest {
         View item = viewWithText(group, title);
         while (item.getId() != R.id.layout_root) item = (View) item.getParent();
         clickView(mine, item);
-        assertEquals("已选择 1 项", text(mine, R.id.tv_selected_num));
+        assertEquals("已选择 1 项", Host.text(mine, R.id.tv_selected_num));
         Host.click(mine, R.id.btn_delete);
         Host.await(mine, () -> !Host.texts(years).contains(title));
         Host.await(main, () -> feedIds(city).size() == city.getAdapter().getItemCount() && !feedIds(city).contains(id));
@@ -655,9 +596,9 @@ public class DynamicsJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         Activity send = publishScreen(main);
-        Host.await(send, () -> text(send, R.id.tv_dynamics_address).contains("北京市"));
+        Host.await(send, () -> Host.text(send, R.id.tv_dynamics_address).contains("北京市"));
         String title = "发布" + System.nanoTime();
         Host.type(send, R.id.ed_dynamics_content, "今天天气很好");
         assertEquals("标题不能为空！", Host.clickForToast(send, R.id.btn_send_dynamics));
@@ -667,9 +608,7 @@ public class DynamicsJobsTest {
         RecyclerView pictures = send.findViewById(R.id.rv_dynamics_pic);
         clickView(send, row(send, pictures, 0));
         Activity picker = Host.next(send);
-        android.widget.GridView grid = findGrid(picker.getWindow().getDecorView());
-        Host.await(picker, () -> imageCell(grid) >= 0);
-        grid.performItemClick(null, imageCell(grid), imageCell(grid));
+        Host.tapFirstPicture(picker);
         clickText(picker, picker.getWindow().getDecorView(), "完成(1/9)");
         Host.returnResult(picker, send);
         assertEquals("发布成功", Host.clickForToast(send, R.id.btn_send_dynamics));
@@ -685,7 +624,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void backOnThePublishScreenAsksBeforeDiscarding() throws Exception {
-        Activity send = publishScreen(signedIn("13900000001"));
+        Activity send = publishScreen(Host.signInByPassword("13900000001", "123456"));
         Host.click(send, R.id.img_back);
         View confirm = dialogView();
         assertNotNull(viewWithText(confirm, "确定放弃发布动态吗？\n发布动态可以增加您的曝光度"));
@@ -696,7 +635,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aPlacePickedNearbyComesBackToThePublishScreen() throws Exception {
-        Activity send = publishScreen(signedIn("13900000001"));
+        Activity send = publishScreen(Host.signInByPassword("13900000001", "123456"));
         Host.click(send, R.id.layout_dynamics_address);
         Activity places = Host.next(send);
         assertTrue(places instanceof UserSelectAddressActivity);
@@ -705,26 +644,8 @@ public class DynamicsJobsTest {
         places.findViewById(R.id.btn_right).performClick();
         Host.returnResult(places, send);
         // The place keeps the located city and district, with the picked place's position.
-        assertEquals("北京市·东城区", text(send, R.id.tv_dynamics_address));
+        assertEquals("北京市·东城区", Host.text(send, R.id.tv_dynamics_address));
         assertEquals(39.9035, shadowOf(places).getResultIntent().getDoubleExtra("lat", 0), 0.0001);
-    }
-
-    private static int imageCell(android.widget.GridView grid) {
-        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItem(i) instanceof com.lzy.imagepicker.bean.ImageItem) return i;
-        }
-        return -1;
-    }
-
-    private static android.widget.GridView findGrid(View view) {
-        if (view instanceof android.widget.GridView) return (android.widget.GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.GridView g = findGrid(((ViewGroup) view).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
     }
 
     /** The pictures' banner: none for a dynamic without pictures; after a pull its dots still follow the pages. */
@@ -734,7 +655,7 @@ public class DynamicsJobsTest {
         api("13900000002", "userPublishDynamics", "title", plain, "content", "只有文字", "imgs", "", "city", "北京市", "area", "东城区");
         String title = "有图" + System.nanoTime();
         publish("13900000002", title);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         Activity d = details(main, plain);
         assertEquals(View.GONE, d.findViewById(R.id.layout_banner).getVisibility());
 
@@ -766,7 +687,7 @@ public class DynamicsJobsTest {
     public void aLikeOnTheHomePagesDynamicsFlipsAndTheServerCounts() throws Exception {
         String title = "主页" + System.nanoTime();
         int id = publish("13900000002", title);
-        Activity main = signedIn("13900000001");
+        Activity main = Host.signInByPassword("13900000001", "123456");
         rowWith(main, feed(main, DynamicsSameCityFragment.class), title).findViewById(R.id.img_user_avatar).performClick();
         Activity home = Host.next(main);
         assertTrue(home instanceof UserPersonalHomePageActivity);

@@ -8,6 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.ResultData;
+import com.norroza.secret_chat.home.MainActivity;
+import com.norroza.secret_chat.mine.values.UserDetailsValues;
+import com.norroza.secret_chat.user.activity.LoginForMobileActivity;
+import com.norroza.secret_chat.user.activity.LoginForPswActivity;
+import com.norroza.secret_chat.user.activity.UserGetMobileCodeAndLoginActivity;
+import com.norroza.secret_chat.utils.UserUtils;
+
+import io.reactivex.Flowable;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -19,12 +31,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, as Android does it and no more: the launcher activity from the manifest, the
  * main looper's time, the activities that a screen starts, and a user's answer to a permission
- * request ("allow").
+ * request ("allow"); and the steps that many tests share (the way in as a user goes, the app's own API calls).
  */
 public final class Host {
 
@@ -172,5 +185,107 @@ public final class Host {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** From the start, signed out (a signed-in user logs out first): splash, skip, the home screen once its list shows. */
+    public static Activity home() throws Exception {
+        if (UserUtils.isLogin()) UserUtils.logout();
+        Activity splash = launch();
+        click(splash, R.id.btn_step);
+        Activity main = next(splash);
+        await(main, () -> main.findViewById(R.id.img_like) != null);
+        return main;
+    }
+
+    /** From the start, signed out: the password login that the home list's "like" asks for. */
+    public static Activity loginScreen() throws Exception {
+        Activity main = home();
+        main.findViewById(R.id.img_like).performClick();
+        Activity login = awaitNext(main);
+        assertTrue(login instanceof LoginForPswActivity);
+        return login;
+    }
+
+    /** From the start, signed in by password with the agreement ticked; the home screen. */
+    public static Activity signInByPassword(String mobile, String password) throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.ed_user_mobile, mobile);
+        type(login, R.id.ed_user_psw, password);
+        click(login, R.id.img_select);
+        click(login, R.id.btn_login);
+        Activity home = awaitNext(login);
+        assertTrue(home instanceof MainActivity);
+        return home;
+    }
+
+    /** From the start, signed out: the login screen's SMS login, agreement ticked, asks a code for the number; the code screen. */
+    public static Activity codeScreen(String mobile) throws Exception {
+        Activity login = loginScreen();
+        click(login, R.id.btn_login_for_mobile);
+        Activity byMobile = next(login);
+        assertTrue(byMobile instanceof LoginForMobileActivity);
+        type(byMobile, R.id.ed_user_mobile, mobile);
+        click(byMobile, R.id.img_select);
+        click(byMobile, R.id.btn_get_code_login);
+        Activity code = awaitNext(byMobile);
+        assertTrue(code instanceof UserGetMobileCodeAndLoginActivity);
+        return code;
+    }
+
+    /** From the start, signed in by the SMS code that the server sent; the screen reached (a new account's profile one). */
+    public static Activity signInBySmsCode(String mobile) throws Exception {
+        Activity code = codeScreen(mobile);
+        type(code, R.id.vciv_code, TestServer.smsCode(mobile));
+        return awaitNext(code);
+    }
+
+    /** The app's own HttpApi, which calls the server as the signed-in user. */
+    public static HttpApi httpApi() {
+        return BaseApplication.getInstance().getAppComponent().getHttpApi();
+    }
+
+    /** The server's answer to a call of the app's HttpApi, once it comes. */
+    public static <T extends ResultData<?>> T call(Activity activity, Flowable<T> request) throws Exception {
+        Object[] answer = new Object[1];
+        request.subscribe(r -> answer[0] = r, e -> answer[0] = e);
+        await(activity, () -> answer[0] != null);
+        if (answer[0] instanceof Throwable) throw new AssertionError(answer[0]);
+        @SuppressWarnings("unchecked") T result = (T) answer[0];
+        return result;
+    }
+
+    /** The signed-in user's details, as the server has them now. */
+    public static UserDetailsValues signedInUserDetails(Activity activity) throws Exception {
+        return call(activity, httpApi().getUserInformation(new java.util.HashMap<>())).getData();
+    }
+
+    /** The text of a TextView of the screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** In the image picker: taps the first picture once its grid shows one. */
+    public static void tapFirstPicture(Activity picker) throws Exception {
+        android.widget.GridView grid = findGrid(picker.getWindow().getDecorView());
+        await(picker, () -> imageCell(grid) >= 0);
+        grid.performItemClick(null, imageCell(grid), imageCell(grid));
+    }
+
+    private static int imageCell(android.widget.GridView grid) {
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            if (grid.getAdapter().getItem(i) instanceof com.lzy.imagepicker.bean.ImageItem) return i;
+        }
+        return -1;
+    }
+
+    private static android.widget.GridView findGrid(View view) {
+        if (view instanceof android.widget.GridView) return (android.widget.GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
+                if (grid != null) return grid;
+            }
+        }
+        return null;
     }
 }

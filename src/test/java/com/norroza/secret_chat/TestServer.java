@@ -4,9 +4,18 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +89,24 @@ public final class TestServer {
             if (at >= 0) return lines.get(i).substring(at + prefix.length()).trim();
         }
         throw new AssertionError("no code for " + mobile);
+    }
+
+    /** A POST to the server stand-in as a phone sends it, with the token if not null; the whole answer (code, message, data). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> post(String method, String token, Object... keysAndValues) throws Exception {
+        ensureStarted();
+        Map<String, Object> body = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + ApiServer.port() + "/" + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        }
     }
 }

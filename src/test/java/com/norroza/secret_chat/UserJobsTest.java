@@ -6,19 +6,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.bean.ImageItem;
-import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.values.UserDetailsValues;
 import com.norroza.secret_chat.mine.setting.activity.UserProtocolActivity;
-import com.norroza.secret_chat.user.activity.LoginForMobileActivity;
-import com.norroza.secret_chat.user.activity.LoginForPswActivity;
-import com.norroza.secret_chat.user.activity.UserGetMobileCodeAndLoginActivity;
 import com.norroza.secret_chat.user.activity.UserMobileVerifyActivity;
 import com.norroza.secret_chat.user.activity.UserResetLoginPswActivity;
 import com.norroza.secret_chat.user.activity.UserUpdateInformationActivityOne;
@@ -35,7 +29,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -80,21 +73,9 @@ public class UserJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** From the start: the home screen's list, where a logged-out tap on "like" asks for login. */
-    private static Activity loginScreen() throws Exception {
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        assertTrue(login instanceof LoginForPswActivity);
-        return login;
-    }
-
     @Test
     public void passwordLoginRefusesBadInputAndSignsInWithTheRightPassword() throws Exception {
-        Activity login = loginScreen();
+        Activity login = Host.loginScreen();
         Host.type(login, R.id.ed_user_mobile, "");
         assertEquals("手机号码不能为空！", Host.clickForToast(login, R.id.btn_login));
         Host.type(login, R.id.ed_user_mobile, "13900000002");
@@ -116,36 +97,13 @@ public class UserJobsTest {
         assertTrue(UserUtils.isLogin());
         assertEquals(10002, UserUtils.getUserId());
         assertEquals("陈一鸣", UserUtils.getUserName());
-        assertEquals(1, myDetails(home).getOnline());
-    }
-
-    /** The signed-in user's details, as the server has them now. */
-    private static UserDetailsValues myDetails(Activity activity) throws Exception {
-        UserDetailsValues[] details = new UserDetailsValues[1];
-        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(new HashMap<>())
-                .subscribe(r -> details[0] = r.getData());
-        Host.await(activity, () -> details[0] != null);
-        return details[0];
-    }
-
-    /** Asks for a code on the SMS login screen and returns the code screen. */
-    private static Activity codeScreen(String mobile) throws Exception {
-        Activity login = loginScreen();
-        Host.click(login, R.id.btn_login_for_mobile);
-        Activity byMobile = Host.next(login);
-        assertTrue(byMobile instanceof LoginForMobileActivity);
-        Host.type(byMobile, R.id.ed_user_mobile, mobile);
-        Host.click(byMobile, R.id.img_select);
-        Host.click(byMobile, R.id.btn_get_code_login);
-        Activity code = Host.awaitNext(byMobile);
-        assertTrue(code instanceof UserGetMobileCodeAndLoginActivity);
-        return code;
+        assertEquals(1, Host.signedInUserDetails(home).getOnline());
     }
 
     @Test
     public void smsLoginMakesANewAccountAndRefusesAWrongCode() throws Exception {
         String mobile = "13711110001";
-        Activity code = codeScreen(mobile);
+        Activity code = Host.codeScreen(mobile);
         String sent = TestServer.smsCode(mobile);
         String wrong = sent.equals("000000") ? "111111" : "000000";
         Host.type(code, R.id.vciv_code, wrong);
@@ -169,7 +127,7 @@ public class UserJobsTest {
 
     @Test
     public void wechatLoginSaysThereIsNoWechatApp() throws Exception {
-        Activity login = loginScreen();
+        Activity login = Host.loginScreen();
         Host.click(login, R.id.btn_login_for_mobile);
         Activity byMobile = Host.next(login);
         assertEquals("您还未安装微信客户端", Host.clickForToast(byMobile, R.id.btn_login_for_wx));
@@ -178,7 +136,7 @@ public class UserJobsTest {
     @Test
     public void forgottenPasswordIsResetAndTheOldOneNoLongerWorks() throws Exception {
         String mobile = "13900000004";
-        Activity login = loginScreen();
+        Activity login = Host.loginScreen();
         Host.click(login, R.id.btn_forget_psw);
         Activity verify = Host.next(login);
         assertTrue(verify instanceof UserMobileVerifyActivity);
@@ -197,7 +155,7 @@ public class UserJobsTest {
         assertEquals(10004, UserUtils.getUserId());
 
         UserUtils.logout();
-        Activity again = loginScreen();
+        Activity again = Host.loginScreen();
         Host.type(again, R.id.ed_user_mobile, mobile);
         Host.type(again, R.id.ed_user_psw, "123456");
         Host.click(again, R.id.img_select);
@@ -213,9 +171,7 @@ public class UserJobsTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String mobile = "13711110002";
-        Activity code = codeScreen(mobile);
-        Host.type(code, R.id.vciv_code, TestServer.smsCode(mobile));
-        Activity one = Host.awaitNext(code);
+        Activity one = Host.signInBySmsCode(mobile);
         assertTrue(one instanceof UserUpdateInformationActivityOne);
 
         TextView nick = one.findViewById(R.id.tv_user_nick_name);
@@ -232,9 +188,7 @@ public class UserJobsTest {
         PopupWindow sheet = shadowOf(one.getApplication()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.dialog_modif_1).performClick();
         Activity picker = Host.next(one);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
-        Host.await(picker, () -> imageCell(grid) >= 0);
-        grid.performItemClick(null, imageCell(grid), imageCell(grid));
+        Host.tapFirstPicture(picker);
         Host.returnResult(picker, one);
 
         Host.click(one, R.id.btn_next);
@@ -245,7 +199,7 @@ public class UserJobsTest {
 
         // The server keeps the profile: the user's details come back with it.
         assertEquals(0, UserUtils.getUserFirst());
-        UserDetailsValues details = myDetails(two);
+        UserDetailsValues details = Host.signedInUserDetails(two);
         assertEquals(nick.getText().toString(), details.getName());
         assertEquals(2, details.getSex());
         assertEquals(birthday, details.getBirthday());
@@ -257,31 +211,13 @@ public class UserJobsTest {
 
     @Test
     public void protocolScreenShowsTheAgreementFromTheServer() throws Exception {
-        Activity login = loginScreen();
+        Activity login = Host.loginScreen();
         Host.click(login, R.id.layout_protocol);
         Activity protocol = Host.next(login);
         assertTrue(protocol instanceof UserProtocolActivity);
         ShadowWebView web = shadowOf((android.webkit.WebView) protocol.findViewById(R.id.webView));
         Host.await(protocol, () -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("用户协议"));
-    }
-
-    private static int imageCell(GridView grid) {
-        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-            if (grid.getAdapter().getItem(i) instanceof ImageItem) return i;
-        }
-        return -1;
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) view).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
     }
 
     private static void clickText(View view, String text) {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norroza.secret_chat.base.BaseApplication;
-import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.base.ResultData;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.*;
@@ -27,8 +25,8 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.Flowable;
-
+import static com.norroza.secret_chat.Host.call;
+import static com.norroza.secret_chat.Host.httpApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,79 +47,38 @@ public class WalletJobsTest {
 
     // ---- helpers
 
-    /** From the start: the home list's like asks for login; signs in by SMS code. Returns the screen reached. */
-    private static Activity signIn(String mobile) throws Exception {
-        if (UserUtils.isLogin()) UserUtils.logout();
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        Host.click(login, R.id.btn_login_for_mobile);
-        Activity byMobile = Host.next(login);
-        Host.type(byMobile, R.id.ed_user_mobile, mobile);
-        Host.click(byMobile, R.id.img_select);
-        Host.click(byMobile, R.id.btn_get_code_login);
-        Activity code = Host.awaitNext(byMobile);
-        Host.type(code, R.id.vciv_code, TestServer.smsCode(mobile));
-        return Host.awaitNext(code);
-    }
-
     /** Signed in with a pay password set, on the Mine tab with the details loaded. */
     private static Activity mineTab(String mobile) throws Exception {
-        Activity main = signIn(mobile);
+        Activity main = Host.signInBySmsCode(mobile);
         assertTrue(main instanceof MainActivity);
         setPayPassword(main, mobile);
         return openMine(main);
     }
 
     private static Activity openMine(Activity main) throws Exception {
-        String roses = String.valueOf(details(main).getRose());
+        String roses = String.valueOf(Host.signedInUserDetails(main).getRose());
         Host.click(main, R.id.btn_tab_mine);
         Host.await(main, () -> main.findViewById(R.id.tv_rose_num) != null && UserUtils.getIsSecurity() == 1
-                && text(main, R.id.tv_rose_num).equals(roses));
+                && Host.text(main, R.id.tv_rose_num).equals(roses));
         return main;
     }
 
     /** A new account with its profile filled in, signed in on the Mine tab. */
     private static Activity newUserMineTab(String mobile) throws Exception {
-        Activity first = signIn(mobile);
+        Activity first = Host.signInBySmsCode(mobile);
         Map<String, Object> profile = new HashMap<>(Map.of("name", "新用户" + mobile.substring(7), "sex", 1, "birthday", "1995-01-01"));
-        call(first, api().userUpdateInformation(profile));
+        call(first, httpApi().userUpdateInformation(profile));
         return mineTab(mobile);
     }
 
-    private static HttpApi api() {
-        return BaseApplication.getInstance().getAppComponent().getHttpApi();
-    }
-
-    /** The server's answer to a call of the app's HttpApi. */
-    private static <T extends ResultData<?>> T call(Activity activity, Flowable<T> request) throws Exception {
-        Object[] answer = new Object[1];
-        request.subscribe(r -> answer[0] = r, e -> answer[0] = e);
-        Host.await(activity, () -> answer[0] != null);
-        if (answer[0] instanceof Throwable) throw new AssertionError(answer[0]);
-        @SuppressWarnings("unchecked") T result = (T) answer[0];
-        return result;
-    }
-
     private static void setPayPassword(Activity activity, String mobile) throws Exception {
-        call(activity, api().sendSms(new HashMap<>(Map.of("phone", mobile))));
+        call(activity, httpApi().sendSms(new HashMap<>(Map.of("phone", mobile))));
         Map<String, Object> map = new HashMap<>(Map.of("security", PSW, "resecurity", PSW, "smscode", TestServer.smsCode(mobile)));
-        assertEquals(0, call(activity, api().userSetPayPsw(map)).getCode());
-    }
-
-    private static UserDetailsValues details(Activity activity) throws Exception {
-        return call(activity, api().getUserInformation(new HashMap<>())).getData();
+        assertEquals(0, call(activity, httpApi().userSetPayPsw(map)).getCode());
     }
 
     private static double balance(Activity activity) throws Exception {
-        return Double.parseDouble(details(activity).getBalance());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Double.parseDouble(Host.signedInUserDetails(activity).getBalance());
     }
 
     /** Types the pay password into the dialog that asks for it. */
@@ -191,25 +148,25 @@ public class WalletJobsTest {
 
     /** The client (seed 1) has bought the matchmaker's (PAYER's) service and held one blind date in her room since. */
     private static void clientHasBoughtTheService() throws Exception {
-        Activity a = signIn(CLIENT);
+        Activity a = Host.signInBySmsCode(CLIENT);
         setPayPassword(a, CLIENT);
         Map<String, Object> page = new HashMap<>(Map.of("page", 1, "perpage", 10));
-        if (!call(a, api().getUserServiceList(page)).getData().getList().isEmpty()) return;
+        if (!call(a, httpApi().getUserServiceList(page)).getData().getList().isEmpty()) return;
         Map<String, Object> buy = new HashMap<>(Map.of("matchmaker_id", MATCHMAKER_ID, "payway", "balance"));
-        String orderno = call(a, api().buyRedWomanService(buy)).getData().getOrderno();
-        call(a, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
-        assertEquals(0, call(a, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
-        call(a, api().userJoinSingleTeam(new HashMap<>(Map.of("team_id", MATCHMAKER_ID))));
-        call(a, api().recordDatingData(new HashMap<>(Map.of("room", MATCHMAKER_ID + "_1", "matchmaker_id", String.valueOf(MATCHMAKER_ID),
+        String orderno = call(a, httpApi().buyRedWomanService(buy)).getData().getOrderno();
+        call(a, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals(0, call(a, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+        call(a, httpApi().userJoinSingleTeam(new HashMap<>(Map.of("team_id", MATCHMAKER_ID))));
+        call(a, httpApi().recordDatingData(new HashMap<>(Map.of("room", MATCHMAKER_ID + "_1", "matchmaker_id", String.valueOf(MATCHMAKER_ID),
                 "friend_id", "10002", "exit", "4", "success", 1, "live_role", 3, "services", 0))));
     }
 
     /** PAYER is a red woman (group 3): she pays the fee once. */
     private static void payerIsARedWoman(Activity a) throws Exception {
-        if (details(a).getGroup_id() == 3) return;
-        String orderno = call(a, api().userApplyForRedWoman(new HashMap<>(Map.of("payway", "balance")))).getData().getOrderno();
-        call(a, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
-        assertEquals(0, call(a, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+        if (Host.signedInUserDetails(a).getGroup_id() == 3) return;
+        String orderno = call(a, httpApi().userApplyForRedWoman(new HashMap<>(Map.of("payway", "balance")))).getData().getOrderno();
+        call(a, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals(0, call(a, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
     }
 
     // ---- jobs
@@ -217,7 +174,7 @@ public class WalletJobsTest {
     @Test
     public void vipBoughtByBalanceMovesTheEndDateAndTheDetailsRefresh() throws Exception {
         Activity main = mineTab(PAYER);
-        LocalDate end = vipEnd(details(main)).plusDays(30);
+        LocalDate end = vipEnd(Host.signedInUserDetails(main)).plusDays(30);
         double before = balance(main);
         Host.click(main, R.id.layout_vip);
         Activity vip = Host.awaitNext(main);
@@ -230,7 +187,7 @@ public class WalletJobsTest {
         Host.click(open, R.id.btn_confirm_recharge);
         typePayPassword(open);
         assertEquals("支付成功", Host.awaitToast(open));
-        assertEquals(end.toString(), details(main).getVip_time());
+        assertEquals(end.toString(), Host.signedInUserDetails(main).getVip_time());
         assertEquals(before - 30, balance(main), 0.001);
         Host.await(main, () -> end.toString().equals(UserUtils.getUserVipTime()));
         assertTrue(open.isFinishing() && vip.isFinishing());
@@ -270,53 +227,53 @@ public class WalletJobsTest {
     @Test
     public void rosesBoughtByBalanceAreAddedAndTheCountRefreshes() throws Exception {
         Activity main = mineTab(PAYER);
-        long roses = details(main).getRose();
+        long roses = Host.signedInUserDetails(main).getRose();
         Host.click(main, R.id.layout_rose_num);
         Activity rose = Host.awaitNext(main);
         assertTrue(rose instanceof UserRoseActivity);
-        assertTrue(text(rose, R.id.tv_remain_rose_num).contains(String.valueOf(roses)));
+        assertTrue(Host.text(rose, R.id.tv_remain_rose_num).contains(String.valueOf(roses)));
         clickRow(rose, R.id.rv_recharge_options, 0);
         Host.click(rose, R.id.layout_wallet_balance);
         Host.click(rose, R.id.btn_confirm_recharge);
         typePayPassword(rose);
         assertEquals("支付成功", Host.awaitToast(rose));
-        assertEquals(roses + 100, details(main).getRose());
-        Host.await(main, () -> text(main, R.id.tv_rose_num).equals(String.valueOf(roses + 100)));
+        assertEquals(roses + 100, Host.signedInUserDetails(main).getRose());
+        Host.await(main, () -> Host.text(main, R.id.tv_rose_num).equals(String.valueOf(roses + 100)));
     }
 
     @Test
     public void rosesTurnIntoWalletBalance() throws Exception {
         Activity main = mineTab(PAYER);
-        UserDetailsValues d = details(main);
+        UserDetailsValues d = Host.signedInUserDetails(main);
         Host.click(main, R.id.layout_rose_num);
         Activity rose = Host.awaitNext(main);
         Host.click(rose, R.id.btn_rose_trans_to_wallet);
         Activity trans = Host.next(rose);
         assertTrue(trans instanceof UserRoseTransToWalletBalanceActivity);
-        assertEquals("转换规则：10支玫瑰转换1元钱包余额", text(trans, R.id.tv_trans_rule));
+        assertEquals("转换规则：10支玫瑰转换1元钱包余额", Host.text(trans, R.id.tv_trans_rule));
         Host.click(trans, R.id.btn_trans_all);
-        assertEquals(String.valueOf(d.getRose()), text(trans, R.id.ed_trans_rose_num));
+        assertEquals(String.valueOf(d.getRose()), Host.text(trans, R.id.ed_trans_rose_num));
         Host.type(trans, R.id.ed_trans_rose_num, "20");
-        assertTrue(text(trans, R.id.tv_rose_trans_to_balance).contains("2.00"));
-        assertEquals(String.valueOf(d.getRose() - 20), text(trans, R.id.tv_remain_rose_num));
+        assertTrue(Host.text(trans, R.id.tv_rose_trans_to_balance).contains("2.00"));
+        assertEquals(String.valueOf(d.getRose() - 20), Host.text(trans, R.id.tv_remain_rose_num));
         assertEquals("转换成功", Host.clickForToast(trans, R.id.btn_confirm_trans));
-        assertEquals(d.getRose() - 20, details(main).getRose());
+        assertEquals(d.getRose() - 20, Host.signedInUserDetails(main).getRose());
         assertEquals(Double.parseDouble(d.getBalance()) + 2, balance(main), 0.001);
-        Host.await(rose, () -> text(rose, R.id.tv_remain_rose_num).equals(String.valueOf(d.getRose() - 20)));
+        Host.await(rose, () -> Host.text(rose, R.id.tv_remain_rose_num).equals(String.valueOf(d.getRose() - 20)));
     }
 
     @Test
     public void walletShowsTheBalanceAndBothRecords() throws Exception {
-        Activity main = signIn(PAYER);
-        call(main, api().roseTransferToBalance(new HashMap<>(Map.of("number", 10))));
-        call(main, api().userRecharge(new HashMap<>(Map.of("money", "5", "payway", "alipay"))));
-        String balance = details(main).getBalance();
+        Activity main = Host.signInBySmsCode(PAYER);
+        call(main, httpApi().roseTransferToBalance(new HashMap<>(Map.of("number", 10))));
+        call(main, httpApi().userRecharge(new HashMap<>(Map.of("money", "5", "payway", "alipay"))));
+        String balance = Host.signedInUserDetails(main).getBalance();
         openMine(main);
-        assertEquals(balance, text(main, R.id.tv_remain_money));
+        assertEquals(balance, Host.text(main, R.id.tv_remain_money));
         Host.click(main, R.id.layout_user_wallet);
         Activity wallet = Host.awaitNext(main);
         assertTrue(wallet instanceof UserWalletCenterActivity);
-        assertEquals(balance, text(wallet, R.id.tv_balance));
+        assertEquals(balance, Host.text(wallet, R.id.tv_balance));
         awaitText(wallet, "玫瑰转换10支");
         awaitText(wallet, "+1.00");
         ((androidx.viewpager.widget.ViewPager) wallet.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -351,7 +308,7 @@ public class WalletJobsTest {
         Host.click(wallet, R.id.btn_right);
         Activity withdraw = Host.next(wallet);
         assertTrue(withdraw instanceof UserWalletWithDrawActivity);
-        assertEquals(details(main).getBalance(), text(withdraw, R.id.tv_withDrawable_money));
+        assertEquals(Host.signedInUserDetails(main).getBalance(), Host.text(withdraw, R.id.tv_withDrawable_money));
         Host.type(withdraw, R.id.ed_withdraw_money, "10");
         Host.type(withdraw, R.id.ed_alipay_account, "payer@example.com");
         Host.type(withdraw, R.id.ed_alipay_user_real_name, "赵子航");
@@ -376,7 +333,7 @@ public class WalletJobsTest {
     @Test
     public void emotionalTeacherApplicationIsSentAndMineShowsItUnderReview() throws Exception {
         Activity main = newUserMineTab("13722220001");
-        assertEquals("申请情感导师", text(main, R.id.tv_apply_for_emotional_teacher_status));
+        assertEquals("申请情感导师", Host.text(main, R.id.tv_apply_for_emotional_teacher_status));
         Host.click(main, R.id.layout_apply_for_emotional_teacher);
         Activity one = Host.awaitNext(main);
         assertTrue(one instanceof UserApplyForEmotionalTeacherOneActivity);
@@ -391,7 +348,7 @@ public class WalletJobsTest {
         Host.type(two, R.id.ed_user_details, "五年情感咨询经验");
         assertEquals("申请已提交，请等待审核", Host.clickForToast(two, R.id.btn_apply_for_emotional_teacher));
         assertTrue(one.isFinishing() && two.isFinishing());
-        Host.await(main, () -> text(main, R.id.tv_apply_for_emotional_teacher_status).equals("情感导师审核中"));
+        Host.await(main, () -> Host.text(main, R.id.tv_apply_for_emotional_teacher_status).equals("情感导师审核中"));
     }
 
     @Test
@@ -404,7 +361,7 @@ public class WalletJobsTest {
         assertTrue(one instanceof UserApplyForRedWomanOneActivity);
         Host.click(one, R.id.btn_next);
         Activity two = Host.next(one);
-        assertEquals("99.00", text(two, R.id.tv_authentication_cost));
+        assertEquals("99.00", Host.text(two, R.id.tv_authentication_cost));
         Host.click(two, R.id.layout_apply_for_red_woman_top);
         assertTrue(Host.next(two) instanceof UserApplyForRedWomanOneActivity);
 
@@ -420,7 +377,7 @@ public class WalletJobsTest {
         typePayPassword(two);
         Activity three = Host.awaitNext(two);
         assertTrue(three instanceof UserApplyForRedWomanThreeActivity);
-        assertEquals(3, details(main).getGroup_id());
+        assertEquals(3, Host.signedInUserDetails(main).getGroup_id());
         assertEquals(before - 99, balance(main), 0.001);
         Host.await(main, () -> UserUtils.getGroupId() == 3);
         Host.click(three, R.id.btn_back);
@@ -453,7 +410,7 @@ public class WalletJobsTest {
     @Test
     public void redWomanSeesHerClientsSavesHerRulesAndOpensTheCommissionRules() throws Exception {
         clientHasBoughtTheService();
-        Activity main = signIn(PAYER);
+        Activity main = Host.signInBySmsCode(PAYER);
         setPayPassword(main, PAYER);
         payerIsARedWoman(main);
         openMine(main);
@@ -466,7 +423,7 @@ public class WalletJobsTest {
         awaitText(list, "牵手成功");
 
         // Her single team: a member is added to her group.
-        Host.await(list, () -> text(list, R.id.tv_single_team_name).equals("赵子航的单身团"));
+        Host.await(list, () -> Host.text(list, R.id.tv_single_team_name).equals("赵子航的单身团"));
         Host.click(list, R.id.layout_single_team);
         Dialog team = ShadowDialog.getLatestDialog();
         assertTrue(clickText(team.getWindow().getDecorView(), "邀请"));
@@ -485,7 +442,7 @@ public class WalletJobsTest {
         num.setText("12");
         assertTrue(clickText(rule[0], "保存"));
         assertEquals("服务规则已保存", Host.awaitToast(list));
-        assertEquals("12", call(main, api().getRedWomanServiceInfo(new HashMap<>(Map.of("matchmaker_id", MATCHMAKER_ID)))).getData().getService_num());
+        assertEquals("12", call(main, httpApi().getRedWomanServiceInfo(new HashMap<>(Map.of("matchmaker_id", MATCHMAKER_ID)))).getData().getService_num());
 
         Host.click(list, R.id.img_top);
         Activity commission = Host.next(list);
@@ -527,43 +484,43 @@ public class WalletJobsTest {
 
     @Test
     public void payPasswordGuardsBalancePaymentsAndWithdrawals() throws Exception {
-        Activity main = signIn(PAYER);
+        Activity main = Host.signInBySmsCode(PAYER);
         setPayPassword(main, PAYER);
         double before = balance(main);
-        String orderno = (String) call(main, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
-        ResultData<?> wrong = call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", "000000"))));
+        String orderno = (String) call(main, httpApi().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+        ResultData<?> wrong = call(main, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", "000000"))));
         assertEquals("支付密码错误", wrong.getMessage());
-        assertEquals("请输入支付密码", call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+        assertEquals("请输入支付密码", call(main, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
         Map<String, Object> withdraw = new HashMap<>(Map.of("money", "1", "payway", "alipay", "account", "a@b.c", "name", "王", "password", "000000"));
-        assertEquals("支付密码错误", call(main, api().userWithdraw(withdraw)).getMessage());
+        assertEquals("支付密码错误", call(main, httpApi().userWithdraw(withdraw)).getMessage());
         assertEquals(before, balance(main), 0.001);
     }
 
     @Test
     public void balanceAndRosesNeverGoBelowZeroAndTheCapsHold() throws Exception {
         String mobile = "13722220003";
-        Activity first = signIn(mobile);
+        Activity first = Host.signInBySmsCode(mobile);
         setPayPassword(first, mobile);
         // Nothing to pay with, nothing to turn into money, nothing to withdraw.
-        String orderno = (String) call(first, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
-        call(first, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
-        assertEquals("余额不足", call(first, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
-        assertEquals("玫瑰不足", call(first, api().roseTransferToBalance(new HashMap<>(Map.of("number", 1)))).getMessage());
+        String orderno = (String) call(first, httpApi().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+        call(first, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals("余额不足", call(first, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+        assertEquals("玫瑰不足", call(first, httpApi().roseTransferToBalance(new HashMap<>(Map.of("number", 1)))).getMessage());
         Map<String, Object> withdraw = new HashMap<>(Map.of("money", "0.01", "payway", "bank", "account", "6222", "name", "李", "password", PSW));
-        assertEquals("提现金额不能大于可提现余额", call(first, api().userWithdraw(withdraw)).getMessage());
-        UserDetailsValues d = details(first);
+        assertEquals("提现金额不能大于可提现余额", call(first, httpApi().userWithdraw(withdraw)).getMessage());
+        UserDetailsValues d = Host.signedInUserDetails(first);
         assertEquals("0.00", d.getBalance());
         assertEquals(0, d.getRose());
         assertTrue(d.getVip_time() == null || d.getVip_time().isEmpty());
 
         // With roses and money: the transfer and the withdrawal stop at what the user has.
         Activity main = mineTab(PAYER);
-        UserDetailsValues payer = details(main);
-        assertEquals("玫瑰不足", call(main, api().roseTransferToBalance(new HashMap<>(Map.of("number", (int) payer.getRose() + 1)))).getMessage());
+        UserDetailsValues payer = Host.signedInUserDetails(main);
+        assertEquals("玫瑰不足", call(main, httpApi().roseTransferToBalance(new HashMap<>(Map.of("number", (int) payer.getRose() + 1)))).getMessage());
         withdraw.put("money", String.format("%.2f", Double.parseDouble(payer.getBalance()) + 0.01));
-        assertEquals("提现金额不能大于可提现余额", call(main, api().userWithdraw(withdraw)).getMessage());
-        assertEquals(payer.getRose(), details(main).getRose());
-        assertEquals(payer.getBalance(), details(main).getBalance());
+        assertEquals("提现金额不能大于可提现余额", call(main, httpApi().userWithdraw(withdraw)).getMessage());
+        assertEquals(payer.getRose(), Host.signedInUserDetails(main).getRose());
+        assertEquals(payer.getBalance(), Host.signedInUserDetails(main).getBalance());
 
         // On the screens: more roses than the user has are cut back; more money than the balance is refused.
         Host.click(main, R.id.layout_rose_num);
@@ -572,7 +529,7 @@ public class WalletJobsTest {
         Activity trans = Host.next(rose);
         String tooMany = String.valueOf(payer.getRose() + 1);
         Host.type(trans, R.id.ed_trans_rose_num, tooMany);
-        assertEquals(tooMany.substring(0, tooMany.length() - 1), text(trans, R.id.ed_trans_rose_num));
+        assertEquals(tooMany.substring(0, tooMany.length() - 1), Host.text(trans, R.id.ed_trans_rose_num));
         Host.click(main, R.id.layout_user_wallet);
         Activity wallet = Host.awaitNext(main);
         Host.click(wallet, R.id.btn_right);
@@ -585,18 +542,18 @@ public class WalletJobsTest {
 
     @Test
     public void vipDaysAddUpFromTheLaterEndDate() throws Exception {
-        Activity main = signIn(PAYER);
+        Activity main = Host.signInBySmsCode(PAYER);
         setPayPassword(main, PAYER);
-        LocalDate end = vipEnd(details(main));
+        LocalDate end = vipEnd(Host.signedInUserDetails(main));
         String orderno = "";
         for (int i = 0; i < 2; i++) {
-            orderno = (String) call(main, api().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
-            call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
-            assertEquals(0, call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
-            assertEquals(end.plusDays(30L * (i + 1)).toString(), details(main).getVip_time());
+            orderno = (String) call(main, httpApi().userVipRecharge(new HashMap<>(Map.of("id", 1, "payway", "balance")))).getData();
+            call(main, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+            assertEquals(0, call(main, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getCode());
+            assertEquals(end.plusDays(30L * (i + 1)).toString(), Host.signedInUserDetails(main).getVip_time());
         }
-        assertEquals(1, details(main).getVip());
-        call(main, api().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
-        assertEquals("订单已支付", call(main, api().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
+        assertEquals(1, Host.signedInUserDetails(main).getVip());
+        call(main, httpApi().checkUserPayPsw(new HashMap<>(Map.of("security", PSW))));
+        assertEquals("订单已支付", call(main, httpApi().userPay(new HashMap<>(Map.of("orderno", orderno, "payway", "balance")))).getMessage());
     }
 }
