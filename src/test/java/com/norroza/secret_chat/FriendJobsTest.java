@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.norroza.secret_chat.chat.activity.ChatRecordActivity;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
 import com.norroza.secret_chat.chat.activity.FriendListActivity;
 import com.norroza.secret_chat.chat.activity.GroupAddMemberListActivity;
@@ -278,6 +279,10 @@ public class FriendJobsTest {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
         assertEquals("小美", ((TextView) details.findViewById(R.id.tv_user_alias_name)).getText().toString());
+        Host.click(details, R.id.layout_chat_record);
+        Activity record = Host.next(details);
+        assertTrue(record instanceof ChatRecordActivity);
+        assertEquals("小美", record.getIntent().getStringExtra("name"));
 
         Host.click(details, R.id.layout_alias);
         Activity alias = Host.next(details);
