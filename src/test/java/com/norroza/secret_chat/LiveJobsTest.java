@@ -635,9 +635,20 @@ public class LiveJobsTest {
         String roomId = (String) field(host, "roomId");
         Activity man = watch(MAN, "林小雨");
         shangMai(man, 5);
-        watch(WOMAN, "林小雨");
+        Activity woman = watch(WOMAN, "林小雨");
+        call(woman, api().userJoinSingleTeam(map("team_id", "10001")));
 
+        // The empty female seat: a woman of the host's single team.
         signIn(HOST);
+        seat(host, 4).getInviteLayout().performClick();
+        Host.tick(host);
+        clickInDialog(host, R.id.btn_in_single_team);
+        org.robolectric.shadows.ShadowToast.reset();
+        rowInDialog(host, "王若溪", R.id.btn_invite).performClick();
+        toast(host, "邀请已发送");
+        assertEquals("10003", seat(host, 4).getTag());
+        assertTrue(log().contains("push to 10003: 林小雨邀请您作为女嘉宾进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":2"));
+
         Host.click(host, R.id.btn_invite_tour);
         rowInDialog(host, "王若溪", R.id.img_user_avatar).performClick();
         assertEquals(10003, Host.next(host).getIntent().getIntExtra("userId", 0));
