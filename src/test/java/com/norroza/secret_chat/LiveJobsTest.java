@@ -399,6 +399,18 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aTextToADissolvedChatRoomShowsTheNotice() throws Exception {
+        Activity host = openRoom(HOST);
+        // The IM cloud dissolves a chat room after an hour without a word: its one member is out.
+        io.rong.imlib.IMStore.quitChatRoom((String) field(host, "roomId"), "10001");
+        Host.type(host, R.id.ed_comment, "有人吗");
+        host.findViewById(R.id.ed_comment).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.await(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "1 小时内无人讲话，聊天室已被解散，请退出后重进".equals(((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    @Test
     public void leavingRecordsTheVisitLeavesOnceAndClosesTheScreen() throws Exception {
         Activity host = openRoom(HOST);
         String roomId = (String) field(host, "roomId");
@@ -623,9 +635,20 @@ public class LiveJobsTest {
         String roomId = (String) field(host, "roomId");
         Activity man = watch(MAN, "林小雨");
         shangMai(man, 5);
-        watch(WOMAN, "林小雨");
+        Activity woman = watch(WOMAN, "林小雨");
+        call(woman, api().userJoinSingleTeam(map("team_id", "10001")));
 
+        // The empty female seat: a woman of the host's single team.
         signIn(HOST);
+        seat(host, 4).getInviteLayout().performClick();
+        Host.tick(host);
+        clickInDialog(host, R.id.btn_in_single_team);
+        org.robolectric.shadows.ShadowToast.reset();
+        rowInDialog(host, "王若溪", R.id.btn_invite).performClick();
+        toast(host, "邀请已发送");
+        assertEquals("10003", seat(host, 4).getTag());
+        assertTrue(log().contains("push to 10003: 林小雨邀请您作为女嘉宾进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":2"));
+
         Host.click(host, R.id.btn_invite_tour);
         rowInDialog(host, "王若溪", R.id.img_user_avatar).performClick();
         assertEquals(10003, Host.next(host).getIntent().getIntExtra("userId", 0));
