@@ -139,17 +139,17 @@ public class ChatJobsTest {
     }
 
     static View card(Activity home, String name) {
-        View card = text(home.getWindow().getDecorView(), name);
-        while (card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
+        View card = text(home.findViewById(R.id.rv_index_recommend), name);
+        while (card != null && card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
         return card;
     }
 
     /**
-     * On the home screen's list: the card of the user with that name; its heart first when the
+     * On the home screen's 推荐 list: the card of the user with that name; its heart first when the
      * message icon shows only to followers (undone after the test), then the message icon → the chat.
      */
     static Activity chatFromCard(Activity home, String name) throws Exception {
-        awaitText(home, name);
+        Host.await(home, () -> card(home, name) != null);
         boolean follow = card(home, name).findViewById(R.id.img_message).getVisibility() != View.VISIBLE;
         if (follow) {
             card(home, name).findViewById(R.id.img_like).performClick();
