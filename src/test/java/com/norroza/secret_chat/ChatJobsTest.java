@@ -115,10 +115,6 @@ public class ChatJobsTest {
         return text(root, text);
     }
 
-    static boolean shows(Activity activity, String text) {
-        return Host.texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
     /** Who followed whom to message from a card (mobile, user id): undone after each test. */
     private static final List<String[]> follows = new ArrayList<>();
 
@@ -457,7 +453,8 @@ public class ChatJobsTest {
         return new String[]{mobile, token, String.valueOf(((Number) login.get("id")).intValue())};
     }
 
-    /** Two new accounts made friends (an application and its yes); the first one's number. */
+    /** Two new accounts made friends (an application and its yes), the first one's group named after the second; the first one's number. */
+    @SuppressWarnings("unchecked")
     static String friends(String name, String friendName) throws Exception {
         String[] a = signUp(name);
         String[] b = signUp(friendName);
