@@ -43,6 +43,7 @@ import com.norroza.secret_chat.index.fragment.IndexRecommendFragment;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
 import com.norroza.secret_chat.utils.database.city.CityDB;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +63,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home screen's remaining jobs and the dynamics jobs, from the app's launcher as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     // ---- helpers: lists, dialogs, and the server as another user's phone ----
 

@@ -133,6 +133,19 @@ public final class Host {
         if (!condition.getAsBoolean()) throw new AssertionError("timed out on " + activity.getClass().getSimpleName());
     }
 
+    /**
+     * At a test's end: lets the answers still on their way arrive and run while the test's app is
+     * up, until the main looper has been quiet for a fifth of a second, so that none of them runs
+     * in the next test's start.
+     */
+    public static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 4 && i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
     /** Lets the given seconds pass on the main looper at once, as a user waiting. */
     public static void pass(Activity activity, int seconds) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -204,6 +204,7 @@ public class LiveServiceJobsTest {
             signIn((String) h[0]);
             leave(room);
         }
+        Host.settle();
     }
 
     private static String roomId(Activity room) {

@@ -22,6 +22,7 @@ import com.norroza.secret_chat.mine.activity.UserTeamCenterActivity;
 import com.norroza.secret_chat.mine.setting.activity.SettingActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Mine tab's jobs (tab, invite, home pages, follows and fans, team, spread code), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 90000));
 

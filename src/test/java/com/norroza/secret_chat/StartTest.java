@@ -12,6 +12,7 @@ import com.norroza.secret_chat.home.fragment.DynamicsFragment;
 import com.norroza.secret_chat.home.fragment.MineFragment;
 import com.norroza.secret_chat.user.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 /** The app's start: the launcher's splash moves on to the home screen, whose tabs show. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     private static Class<?> shownPage(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -19,6 +19,7 @@ import com.norroza.secret_chat.user.activity.UserUpdateInformationActivityOne;
 import com.norroza.secret_chat.user.activity.UserUpdateInformationActivityTwo;
 import com.norroza.secret_chat.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     private static int colourOf(ImageView view) {
         Drawable d = view.getDrawable();

@@ -15,6 +15,7 @@ import com.norroza.secret_chat.mine.activity.*;
 import com.norroza.secret_chat.mine.values.UserDetailsValues;
 import com.norroza.secret_chat.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class WalletJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     /** The seed user whose balance pays in these tests, and the pay password the tests give it. */
     private static final String PAYER = "13900000004";
