@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPhotoDetailsActivity;
 import com.norroza.secret_chat.mine.personal.activity.PersonalEditDetailsActivity;
@@ -478,6 +479,18 @@ public class SettingJobsTest {
         clickDeleteMark(pics.getChildAt(0));
         Host.tick(car);
         assertEquals("图片不能为空！", Host.clickForToast(car, R.id.btn_submit));
+
+        // Education: a picture deleted in the preview is not uploaded either.
+        Activity education = open(editor, R.id.layout_user_qualifications);
+        RecyclerView educationPics = education.findViewById(R.id.rv_pic);
+        educationPics.getChildAt(0).performClick();
+        pick(education, 1);
+        educationPics.getChildAt(0).performClick();
+        Activity preview = Host.next(education);
+        assertTrue(preview instanceof ImagePreviewDelActivity);
+        withText(preview.getWindow().getDecorView(), "删除").performClick();
+        Host.returnResult(preview, education);
+        assertEquals("图片不能为空！", Host.clickForToast(education, R.id.btn_submit));
 
         // House: the first submit is refused while one is under review; after the review the retry sends one picture.
         Activity house = open(editor, R.id.layout_user_house);

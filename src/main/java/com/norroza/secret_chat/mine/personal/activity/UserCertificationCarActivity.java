@@ -182,8 +182,8 @@ public class UserCertificationCarActivity extends  BaseMvpActivity<UserCertifica
     @Override
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only picker results for REQUEST_CODE_SELECT are handled here. Results from the preview
-        // screen (REQUEST_CODE_PREVIEW) are not.
+        // Picker results for REQUEST_CODE_SELECT replace the selection here; the preview screen's
+        // (REQUEST_CODE_PREVIEW) are handled below.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             imageUri = new File(images.get(0).path);
@@ -210,6 +210,13 @@ public class UserCertificationCarActivity extends  BaseMvpActivity<UserCertifica
 
         }
 
+        // The preview hands back the pictures left after its deletes; they are the selection now.
+        if (requestCode == REQUEST_CODE_PREVIEW && data != null) {
+            images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
+            selImageList.clear();
+            selImageList.addAll(images);
+            adapter.setImages(selImageList);
+        }
     }
     /**
      * Holds the last picker result; the submit button reads its paths from here.

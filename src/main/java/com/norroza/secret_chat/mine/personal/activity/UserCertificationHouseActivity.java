@@ -188,6 +188,13 @@ public class UserCertificationHouseActivity extends BaseMvpActivity<UserCertific
                 file = new File(ImageUtils.saveBitmap(mContext,path));
             }
         }
+        // The preview hands back the pictures left after its deletes; they are the selection now.
+        if (requestCode == REQUEST_CODE_PREVIEW && data != null) {
+            images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
+            selImageList.clear();
+            selImageList.addAll(images);
+            adapter.setImages(selImageList);
+        }
     }
     @OnClick({R.id.btn_submit})
     public void onViewClicked(View view) {
