@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.norroza.secret_chat.chat.activity.ChatRecordActivity;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
 import com.norroza.secret_chat.chat.activity.FriendListActivity;
@@ -24,21 +22,15 @@ import com.norroza.secret_chat.chat.activity.UserRecentFocusActivity;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 import com.norroza.secret_chat.chat.activity.UserNewFriendsListActivity;
 import com.norroza.secret_chat.chat.values.GroupMemberValues;
-import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
-import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The friends, groups, single teams and report jobs of the chat tab, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Host.settle();
+    }
 
     private static int lastMobile;
 
@@ -68,7 +65,7 @@ public class FriendJobsTest {
         }
 
         Map<String, Object> call(String method, Object... keysAndValues) throws Exception {
-            return api(token, method, keysAndValues);
+            return TestServer.post(method, token, keysAndValues);
         }
 
         /** The data of a call that must succeed. */
@@ -84,35 +81,18 @@ public class FriendJobsTest {
         }
     }
 
-    /** One call to the server stand-in, as the account of the token (the test's own setup and checks). */
-    private static Map<String, Object> api(String token, String method, Object... keysAndValues) throws Exception {
-        TestServer.ensureStarted();
-        Map<String, Object> body = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new Gson().fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
-    }
-
     /** A new account signed up by SMS, its profile (with an avatar) filled in and a password (123456) set. */
     private static Account signUp(String name) throws Exception {
         String mobile = "13825" + String.format("%06d", ++lastMobile);
-        api(null, "sendSms", "phone", mobile);
-        Map<String, Object> login = api(null, "userLoginForMobile", "account", mobile, "smscode", TestServer.smsCode(mobile));
+        TestServer.post("sendSms", null, "phone", mobile);
+        Map<String, Object> login = TestServer.post("userLoginForMobile", null, "account", mobile, "smscode", TestServer.smsCode(mobile));
         @SuppressWarnings("unchecked")
         Map<String, Object> data = (Map<String, Object>) login.get("data");
         String token = (String) data.get("token");
-        api(token, "userUpdateInformation", "name", name, "sex", 2, "birthday", "1995-06-01", "province", "浙江",
+        TestServer.post("userUpdateInformation", token, "name", name, "sex", 2, "birthday", "1995-06-01", "province", "浙江",
                 "avatar", "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/avatar_default.png");
-        api(null, "sendSms", "phone", mobile);
-        api(null, "userResetLoginPsw", "account", mobile, "password", "123456", "repass", "123456",
+        TestServer.post("sendSms", null, "phone", mobile);
+        TestServer.post("userResetLoginPsw", null, "account", mobile, "password", "123456", "repass", "123456",
                 "smscode", TestServer.smsCode(mobile));
         return new Account(mobile, name, ((Number) data.get("id")).intValue(), token);
     }
@@ -124,28 +104,10 @@ public class FriendJobsTest {
         b.ok("userAgreeFriendApply", "id", applies.get(0).get("id"));
     }
 
-    /** From the start: the home screen, login with the account's password, the home screen again. */
-    private static Activity signIn(Account account) throws Exception {
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        assertTrue(login instanceof LoginForPswActivity);
-        Host.type(login, R.id.ed_user_mobile, account.mobile);
-        Host.type(login, R.id.ed_user_psw, "123456");
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        Activity home = Host.awaitNext(login);
-        assertTrue(home instanceof MainActivity);
-        account.token = com.norroza.secret_chat.utils.UserUtils.getToken();
-        return home;
-    }
-
     /** Signed in, the chat tab. */
     private static Activity chatTab(Account account) throws Exception {
-        Activity main = signIn(account);
+        Activity main = Host.signInByPassword(account.mobile, "123456");
+        account.token = com.norroza.secret_chat.utils.UserUtils.getToken();
         Host.click(main, R.id.btn_tab_chat);
         return main;
     }
@@ -377,10 +339,6 @@ public class FriendJobsTest {
         return details;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void groupListOpensTheGroupChatAndItsDetailsShowAllMembers() throws Exception {
         Account me = signUp("群主阿伟");
@@ -389,7 +347,7 @@ public class FriendJobsTest {
         group(me, "读书会", members);
         Activity main = groupsPage(me, "读书会（12）");
         Activity details = groupDetails(main, "读书会（12）");
-        assertEquals("读书会", text(details, R.id.tv_group_name));
+        assertEquals("读书会", Host.text(details, R.id.tv_group_name));
         RecyclerView grid = details.findViewById(R.id.rv_group_member);
         List<String> shown = memberNames(grid);
         assertEquals(10, shown.size());
@@ -490,15 +448,15 @@ public class FriendJobsTest {
         Activity nick = Host.next(details);
         Host.type(nick, R.id.ed_user_nick_name_in_group, "海哥");
         assertEquals("修改成功", Host.clickForToast(nick, R.id.btn_save));
-        assertEquals("周末钓鱼群", text(details, R.id.tv_group_name));
-        assertEquals("周六早上六点出发", text(details, R.id.tv_group_notice));
-        assertEquals("海哥", text(details, R.id.tv_user_nick_name_in_group));
+        assertEquals("周末钓鱼群", Host.text(details, R.id.tv_group_name));
+        assertEquals("周六早上六点出发", Host.text(details, R.id.tv_group_notice));
+        assertEquals("海哥", Host.text(details, R.id.tv_user_nick_name_in_group));
 
         // Kept by the server: the details opened again show them, and the member sees the name and notice.
         Activity again = Host.show(details.getIntent());
-        Host.await(again, () -> text(again, R.id.tv_group_name).equals("周末钓鱼群"));
-        assertEquals("周六早上六点出发", text(again, R.id.tv_group_notice));
-        assertEquals("海哥", text(again, R.id.tv_user_nick_name_in_group));
+        Host.await(again, () -> Host.text(again, R.id.tv_group_name).equals("周末钓鱼群"));
+        assertEquals("周六早上六点出发", Host.text(again, R.id.tv_group_notice));
+        assertEquals("海哥", Host.text(again, R.id.tv_user_nick_name_in_group));
         assertTrue(memberNames(again.findViewById(R.id.rv_group_member)).contains("海哥"));
         Map<?, ?> seen = (Map<?, ?>) ((Map<?, ?>) member.ok("getUserJoinGroupInfo", "id", again.getIntent().getIntExtra("groupId", 0))).get("detail");
         assertEquals("周末钓鱼群", seen.get("name"));
@@ -611,7 +569,7 @@ public class FriendJobsTest {
         RecyclerView pics = report.findViewById(R.id.rv_report_pic);
         child(pics, 0).performClick();
         Activity picker = Host.next(report);
-        android.widget.GridView grid = findGrid(picker.getWindow().getDecorView());
+        android.widget.GridView grid = Host.findGrid(picker.getWindow().getDecorView());
         List<Integer> cells = new ArrayList<>();
         Host.await(picker, () -> {
             cells.clear();
@@ -624,10 +582,10 @@ public class FriendJobsTest {
         grid.performItemClick(null, cells.get(1), cells.get(1));
         assertTrue(clickText(picker.getWindow().getDecorView(), "完成(2/9)"));
         Host.returnResult(picker, report);
-        assertEquals("2/9", text(report, R.id.tv_pic_length));
+        assertEquals("2/9", Host.text(report, R.id.tv_pic_length));
         // One picture taken off again before sending: only the other is uploaded.
         ((ViewGroup) child(pics, 0)).getChildAt(1).performClick();
-        assertEquals("1/9", text(report, R.id.tv_pic_length));
+        assertEquals("1/9", Host.text(report, R.id.tv_pic_length));
         Host.type(report, R.id.ed_report_desp, "一直发广告");
         assertEquals("投诉成功！", Host.clickForToast(report, R.id.btn_submit));
         String logged = null;
@@ -637,17 +595,6 @@ public class FriendJobsTest {
         assertNotNull(logged);
         assertTrue(logged, logged.contains(": 广告骚扰 http"));
         assertTrue(logged, !logged.contains(","));
-    }
-
-    private static android.widget.GridView findGrid(View view) {
-        if (view instanceof android.widget.GridView) return (android.widget.GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.GridView g = findGrid(((ViewGroup) view).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -291,7 +291,7 @@ public final class Host {
         return -1;
     }
 
-    private static android.widget.GridView findGrid(View view) {
+    static android.widget.GridView findGrid(View view) {
         if (view instanceof android.widget.GridView) return (android.widget.GridView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -16,11 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norroza.secret_chat.base.BaseApplication;
-import com.norroza.secret_chat.base.HttpApi;
-import com.norroza.secret_chat.base.ResultData;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.chat.activity.UserNewFriendsListActivity;
-import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.live.activity.LiveEndActivity;
 import com.norroza.secret_chat.live.activity.PushInviteInRoomActivity;
 import com.norroza.secret_chat.live.activity.UserBuyRedWomanServiceActivity;
@@ -28,12 +25,9 @@ import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
 import com.norroza.secret_chat.live.values.LiveRoomRoleValues;
 import com.norroza.secret_chat.live.values.MatchMakerServiceValues;
 import com.norroza.secret_chat.live.widget.LiveVideoView;
-import com.norroza.secret_chat.mine.values.UserDetailsValues;
 import com.norroza.secret_chat.mine.values.UserServiceOrderValues;
 import com.norroza.secret_chat.user.activity.SplashActivity;
 import com.norroza.secret_chat.utils.UserUtils;
-
-import io.reactivex.Flowable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,14 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveServiceJobsTest {
 
-    /** What an API call answers, for the signed-in user. */
-    private static ResultData call(Activity activity, Flowable<? extends ResultData> request) throws Exception {
-        List<ResultData> answer = new ArrayList<>();
-        request.subscribe(answer::add);
-        Host.await(activity, () -> !answer.isEmpty());
-        return answer.get(0);
-    }
-
     private static Map<String, Object> params(Object... keysAndValues) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -79,20 +65,20 @@ public class LiveServiceJobsTest {
     /** The buyer's profile has an income and a pay password (jobs of the profile and pay-password screens), then the buyer watches the host's room. */
     private static Activity buyerWatching(String hostName) throws Exception {
         Activity main = signIn(BUYER);
-        call(main, api().userUpdateInformation(params("income", "5000-8000")));
-        call(main, api().sendSms(params("phone", BUYER)));
-        call(main, api().userSetPayPsw(params("security", PAY_PASSWORD, "resecurity", PAY_PASSWORD, "smscode", TestServer.smsCode(BUYER))));
+        Host.call(main, Host.httpApi().userUpdateInformation(params("income", "5000-8000")));
+        Host.call(main, Host.httpApi().sendSms(params("phone", BUYER)));
+        Host.call(main, Host.httpApi().userSetPayPsw(params("security", PAY_PASSWORD, "resecurity", PAY_PASSWORD, "smscode", TestServer.smsCode(BUYER))));
         return watch(signIn(BUYER), hostName);
     }
 
     private static double balance(Activity activity) throws Exception {
-        return Double.parseDouble(((UserDetailsValues) call(activity, api().getUserInformation(new HashMap<>())).getData()).getBalance());
+        return Double.parseDouble(Host.signedInUserDetails(activity).getBalance());
     }
 
     /** How many of the matchmaker's services the signed-in user has bought, as the server counts them. */
     private static long servicesBought(Activity activity, int matchmakerId) throws Exception {
         ResultDataList<UserServiceOrderValues> list = (ResultDataList<UserServiceOrderValues>)
-                call(activity, api().getUserServiceList(params("page", 1, "perpage", 100))).getData();
+                Host.call(activity, Host.httpApi().getUserServiceList(params("page", 1, "perpage", 100))).getData();
         return list.getList().stream().filter(v -> v.getMatchmaker_id() == matchmakerId).count();
     }
 
@@ -113,23 +99,7 @@ public class LiveServiceJobsTest {
     private static Activity signIn(String mobile) throws Exception {
         UserUtils.setToken("");
         UserUtils.setUserFirst(1);
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        Host.type(login, R.id.ed_user_mobile, mobile);
-        Host.type(login, R.id.ed_user_psw, "123456");
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        Activity home = Host.awaitNext(login);
-        assertTrue(home instanceof MainActivity);
-        return home;
-    }
-
-    private static HttpApi api() {
-        return BaseApplication.getInstance().getAppComponent().getHttpApi();
+        return Host.signInByPassword(mobile, "123456");
     }
 
     /** The rooms this test opened, with their host's mobile: left after the test while still open. */
@@ -173,7 +143,7 @@ public class LiveServiceJobsTest {
         params.put("room", roomId(room));
         params.put("live_url", field(room, "liveUrl"));
         String[] message = new String[1];
-        api().userInviteInLiveToPush(params).subscribe(r -> message[0] = r.getMessage());
+        Host.httpApi().userInviteInLiveToPush(params).subscribe(r -> message[0] = r.getMessage());
         Host.await(room, () -> message[0] != null);
         assertEquals("邀请已发送", message[0]);
         return lastPush(userId);
@@ -226,7 +196,7 @@ public class LiveServiceJobsTest {
         Map<String, Object> params = new HashMap<>();
         params.put("room", roomId);
         List<List<LiveRoomRoleValues>> answer = new ArrayList<>();
-        api().getLiveRoomAllRole(params).subscribe(r -> answer.add(r.getData() == null ? new ArrayList<>() : r.getData()));
+        Host.httpApi().getLiveRoomAllRole(params).subscribe(r -> answer.add(r.getData() == null ? new ArrayList<>() : r.getData()));
         try {
             Host.await(activity, () -> !answer.isEmpty());
         } catch (Exception e) {
@@ -318,7 +288,7 @@ public class LiveServiceJobsTest {
     @Test
     public void anOpenedFriendApplicationPushOpensTheNewFriendsList() throws Exception {
         Activity main = signIn("13900000001");
-        assertEquals("好友申请已发送", call(main, api().userAddFriend(params("friend_id", 10003))).getMessage());
+        assertEquals("好友申请已发送", Host.call(main, Host.httpApi().userAddFriend(params("friend_id", 10003))).getMessage());
         String[] push = lastPush(10003);
         assertEquals("林小雨申请添加您为好友", push[0]);
         Activity home = signIn("13900000003");
@@ -366,7 +336,7 @@ public class LiveServiceJobsTest {
     public void aViewerBuysTheMatchmakersServiceByBalanceWithThePayPassword() throws Exception {
         hostRoom("13900000001");
         Activity room = buyerWatching("林小雨");
-        MatchMakerServiceValues offer = (MatchMakerServiceValues) call(room, api().getRedWomanServiceInfo(params("matchmaker_id", 10001))).getData();
+        MatchMakerServiceValues offer = (MatchMakerServiceValues) Host.call(room, Host.httpApi().getRedWomanServiceInfo(params("matchmaker_id", 10001))).getData();
         double before = balance(room);
         long bought = servicesBought(room, 10001);
         Activity buy = buyScreen(room);
