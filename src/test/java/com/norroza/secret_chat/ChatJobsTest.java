@@ -125,6 +125,7 @@ public class ChatJobsTest {
 
     @After
     public void undoFollows() throws Exception {
+        Host.settle();
         for (String[] f : follows) {
             String token = (String) api(null, "userLoginForPsw", "account", f[0], "password", "123456").get("token");
             if (((Number) api(token, "getUserInformation", "user_id", Integer.parseInt(f[1])).get("is_follow")).intValue() == 1) {
