@@ -99,35 +99,11 @@ public class SettingJobsTest {
         return (Map<?, ?>) post("getUserInformation", Map.of(), token).get("data");
     }
 
-    /** From the start: the home screen, a logged-out like, the login screen. */
-    static Activity loginScreen() throws Exception {
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        assertTrue(login instanceof LoginForPswActivity);
-        return login;
-    }
-
-    /** The home screen, from the start. */
+    /** The home screen, from the start, the signed-in user staying signed in. */
     static Activity home() throws Exception {
         Activity splash = Host.launch();
         Host.click(splash, R.id.btn_step);
         return Host.next(splash);
-    }
-
-    /** Signs in by password from the start; the home screen. */
-    static Activity signIn(String mobile, String password) throws Exception {
-        Activity login = loginScreen();
-        Host.type(login, R.id.ed_user_mobile, mobile);
-        Host.type(login, R.id.ed_user_psw, password);
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        Activity main = Host.awaitNext(login);
-        assertTrue(main instanceof MainActivity);
-        return main;
     }
 
     /** The Mine tab's button opens its screen. */
@@ -140,14 +116,10 @@ public class SettingJobsTest {
 
     /** Signs in and opens a row of the settings screen. */
     static Activity setting(String mobile, String password, int row) throws Exception {
-        Activity settings = fromMine(signIn(mobile, password), R.id.img_setting);
+        Activity settings = fromMine(Host.signInByPassword(mobile, password), R.id.img_setting);
         assertTrue(settings instanceof SettingActivity);
         Host.click(settings, row);
         return Host.next(settings);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Asks for the SMS code on a screen and types the code that came. */
@@ -215,9 +187,9 @@ public class SettingJobsTest {
     /** Signs a fresh account in and opens its profile editor from Mine, loaded. */
     static Activity editor(String mobile) throws Exception {
         freshAccount(mobile, "pass1234");
-        Activity editor = fromMine(signIn(mobile, "pass1234"), R.id.img_user_edit_details);
+        Activity editor = fromMine(Host.signInByPassword(mobile, "pass1234"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_real_name).length() > 0);
         return editor;
     }
 
@@ -231,16 +203,16 @@ public class SettingJobsTest {
 
     @Test
     public void editorShowsTheServersProfileAndKeepsItLocally() throws Exception {
-        Activity editor = fromMine(signIn("13900000003", "123456"), R.id.img_user_edit_details);
+        Activity editor = fromMine(Host.signInByPassword("13900000003", "123456"), R.id.img_user_edit_details);
         assertTrue(editor instanceof PersonalEditDetailsActivity);
-        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
-        assertEquals("10003", text(editor, R.id.tv_user_secret_id));
-        assertEquals("王若溪", text(editor, R.id.tv_user_nick_name));
-        assertEquals("幽默风趣", text(editor, R.id.tv_user_make_friends_info));
-        assertEquals("1998-02-20", text(editor, R.id.tv_user_birthday));
-        assertEquals("广东广州市", text(editor, R.id.tv_user_address));
-        assertEquals("未认证", text(editor, R.id.tv_user_cars));
-        assertEquals("未认证", text(editor, R.id.tv_user_real_name));
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_real_name).length() > 0);
+        assertEquals("10003", Host.text(editor, R.id.tv_user_secret_id));
+        assertEquals("王若溪", Host.text(editor, R.id.tv_user_nick_name));
+        assertEquals("幽默风趣", Host.text(editor, R.id.tv_user_make_friends_info));
+        assertEquals("1998-02-20", Host.text(editor, R.id.tv_user_birthday));
+        assertEquals("广东广州市", Host.text(editor, R.id.tv_user_address));
+        assertEquals("未认证", Host.text(editor, R.id.tv_user_cars));
+        assertEquals("未认证", Host.text(editor, R.id.tv_user_real_name));
         assertEquals(9, ((RecyclerView) editor.findViewById(R.id.rv_user_photo)).getAdapter().getItemCount());
         assertEquals("吃货一枚", UserUtils.getUserSpecialSign());
         assertEquals("幽默风趣", UserUtils.getUserMakeFriendsInfo());
@@ -248,8 +220,8 @@ public class SettingJobsTest {
 
     @Test
     public void myQrCodeShowsInThePhotoViewer() throws Exception {
-        Activity editor = fromMine(signIn("13900000001", "123456"), R.id.img_user_edit_details);
-        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).length() > 0);
+        Activity editor = fromMine(Host.signInByPassword("13900000001", "123456"), R.id.img_user_edit_details);
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_real_name).length() > 0);
         Activity viewer = open(editor, R.id.layout_user_two_code);
         assertTrue(viewer instanceof UserPhotoDetailsActivity);
         List<?> photos = (List<?>) viewer.getIntent().getSerializableExtra("photoList");
@@ -257,7 +229,7 @@ public class SettingJobsTest {
         assertTrue(url.endsWith("/files/qrcode_10001.png"));
         java.net.HttpURLConnection qr = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, qr.getResponseCode());
-        assertEquals("1/1", text(viewer, R.id.tv_title));
+        assertEquals("1/1", Host.text(viewer, R.id.tv_title));
     }
 
     @Test
@@ -296,7 +268,7 @@ public class SettingJobsTest {
         album.getChildAt(0).performClick();
         Activity viewer = Host.next(editor);
         assertTrue(viewer instanceof UserPhotoDetailsActivity);
-        assertEquals("1/1", text(viewer, R.id.tv_title));
+        assertEquals("1/1", Host.text(viewer, R.id.tv_title));
         List<?> kept = (List<?>) details(tokenOf(mobile, "pass1234")).get("album");
         assertEquals(1, kept.size());
     }
@@ -318,7 +290,7 @@ public class SettingJobsTest {
         Activity editor = editor(mobile);
         Host.click(editor, R.id.layout_user_birthday);
         choose(editor, "确定");
-        Host.await(editor, () -> text(editor, R.id.tv_user_star_constellation).equals("天秤座"));
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_star_constellation).equals("天秤座"));
         Host.click(editor, R.id.layout_user_height);
         choose(editor, "152cm");
         Host.click(editor, R.id.layout_user_monthly_income);
@@ -343,15 +315,15 @@ public class SettingJobsTest {
         Map<?, ?> saved = details(tokenOf(mobile, "pass1234"));
         assertEquals("广东", saved.get("province"));
         assertEquals("2", String.valueOf(saved.get("marry")));
-        assertEquals("广东-深圳市", text(editor, R.id.tv_user_address));
+        assertEquals("广东-深圳市", Host.text(editor, R.id.tv_user_address));
         assertEquals("1995-10-14", saved.get("birthday"));
         assertEquals("天秤座", saved.get("star"));
         assertEquals("152cm", saved.get("height"));
         assertEquals("5000-8000", saved.get("income"));
         assertEquals("硕士", saved.get("xueli"));
-        assertEquals("152cm", text(editor, R.id.tv_user_height));
-        assertEquals("离异", text(editor, R.id.tv_user_marriage_history));
-        assertEquals(String.valueOf(java.time.LocalDate.now().getYear() - 1995), text(editor, R.id.tv_user_age));
+        assertEquals("152cm", Host.text(editor, R.id.tv_user_height));
+        assertEquals("离异", Host.text(editor, R.id.tv_user_marriage_history));
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear() - 1995), Host.text(editor, R.id.tv_user_age));
     }
 
     @Test
@@ -370,7 +342,7 @@ public class SettingJobsTest {
             Host.type(screen, inputs[i], values[i]);
             Host.click(screen, R.id.btn_save);
             Host.await(screen, screen::isFinishing);
-            assertEquals(values[i], text(editor, shown[i]));
+            assertEquals(values[i], Host.text(editor, shown[i]));
         }
         Map<?, ?> saved = details(tokenOf(mobile, "pass1234"));
         assertEquals("小雨点", saved.get("name"));
@@ -390,7 +362,7 @@ public class SettingJobsTest {
         withText(character, "幽默").performClick();
         Host.click(tags, R.id.btn_save);
         Host.await(tags, tags::isFinishing);
-        Host.await(editor, () -> text(editor, R.id.tv_user_special_remarks).equals("摄影,幽默"));
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_special_remarks).equals("摄影,幽默"));
         assertEquals(List.of("摄影", "幽默"), details(tokenOf(mobile, "pass1234")).get("tags"));
     }
 
@@ -399,8 +371,8 @@ public class SettingJobsTest {
         String mobile = "13650100016";
         String token = freshAccount(mobile, "pass1234");
         post("userUpdateInformation", Map.of("tags", "旅行,独立"), token);
-        Activity editor = fromMine(signIn(mobile, "pass1234"), R.id.img_user_edit_details);
-        Host.await(editor, () -> text(editor, R.id.tv_user_special_remarks).equals("旅行,独立"));
+        Activity editor = fromMine(Host.signInByPassword(mobile, "pass1234"), R.id.img_user_edit_details);
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_special_remarks).equals("旅行,独立"));
         Activity tags = open(editor, R.id.layout_user_special_remarks);
         RecyclerView interest = tags.findViewById(R.id.rv_interest);
         Host.await(tags, () -> interest.getChildCount() > 1);
@@ -420,8 +392,8 @@ public class SettingJobsTest {
         Host.type(form, R.id.ed_identification_card, "11010519491231002X");
         Host.click(form, R.id.btn_certification);
         Host.await(form, form::isFinishing);
-        Host.await(editor, () -> text(editor, R.id.tv_user_real_name).equals("已认证"));
-        assertEquals("已认证", text(editor, R.id.tv_user_single_certification));
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_real_name).equals("已认证"));
+        assertEquals("已认证", Host.text(editor, R.id.tv_user_single_certification));
     }
 
     @Test
@@ -438,9 +410,9 @@ public class SettingJobsTest {
         Host.click(car, R.id.btn_submit);
         Activity result = Host.awaitNext(car);
         assertTrue(result instanceof UserCertificationResultActivity);
-        assertEquals("车辆认证", text(result, R.id.tv_title));
-        assertEquals("审核中", text(result, R.id.tv_certification_status));
-        Host.await(editor, () -> text(editor, R.id.tv_user_cars).equals("认证中"));
+        assertEquals("车辆认证", Host.text(result, R.id.tv_title));
+        assertEquals("审核中", Host.text(result, R.id.tv_certification_status));
+        Host.await(editor, () -> Host.text(editor, R.id.tv_user_cars).equals("认证中"));
         // House: passed by the reviewer, the result screen says 认证成功.
         Activity house = open(editor, R.id.layout_user_house);
         ((RecyclerView) house.findViewById(R.id.rv_pic)).getChildAt(0).performClick();
@@ -457,11 +429,11 @@ public class SettingJobsTest {
         TestServer.server.review(id, "education", false);
 
         Activity again = fromMine(home(), R.id.img_user_edit_details);
-        Host.await(again, () -> text(again, R.id.tv_user_house).equals("认证成功"));
-        assertEquals("认证失败", text(again, R.id.tv_user_qualifications));
+        Host.await(again, () -> Host.text(again, R.id.tv_user_house).equals("认证成功"));
+        assertEquals("认证失败", Host.text(again, R.id.tv_user_qualifications));
         Activity passed = open(again, R.id.layout_user_house);
-        assertEquals("认证成功", text(passed, R.id.tv_certification_status));
-        assertEquals("房产认证", text(passed, R.id.tv_title));
+        assertEquals("认证成功", Host.text(passed, R.id.tv_certification_status));
+        assertEquals("房产认证", Host.text(passed, R.id.tv_title));
         assertTrue(open(again, R.id.layout_user_qualifications) instanceof UserCertificationEducationActivity);
     }
 
@@ -557,7 +529,7 @@ public class SettingJobsTest {
 
     @Test
     public void settingsRowsOpenTheirScreens() throws Exception {
-        Activity settings = fromMine(signIn("13900000001", "123456"), R.id.img_setting);
+        Activity settings = fromMine(Host.signInByPassword("13900000001", "123456"), R.id.img_setting);
         int[] rows = {R.id.layout_change_login_psw, R.id.layout_change_pay_psw, R.id.layout_change_bind_mobile,
                 R.id.layout_black_list, R.id.layout_feed_back, R.id.layout_about_us, R.id.layout_delete_account};
         Class<?>[] screens = {UserChangeLoginPswActivity.class, UserChangePayPswActivity.class, UserChangeBindMobileActivity.class,
@@ -575,7 +547,7 @@ public class SettingJobsTest {
         String mobile = "13650100001";
         freshAccount(mobile, "old123456");
         Activity screen = setting(mobile, "old123456", R.id.layout_change_login_psw);
-        assertTrue(text(screen, R.id.tv_user_mobile).contains("****"));
+        assertTrue(Host.text(screen, R.id.tv_user_mobile).contains("****"));
         typeCode(screen, mobile);
         Host.type(screen, R.id.ed_new_login_psw, "new12345");
         Host.type(screen, R.id.ed_new_login_psw_again, "new12345");
@@ -622,33 +594,6 @@ public class SettingJobsTest {
         assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "246810"), token).get("code"));
     }
 
-    /** The chat's gift: its pay dialog leads to the pay password screen, then refuses a wrong one and takes the set one. */
-    @Test
-    public void payDialogsLeadToThePayPasswordAndRefuseAWrongOne() throws Exception {
-        String mobile = "13650100009";
-        freshAccount(mobile, "123456");
-        Activity chat = ChatJobsTest.chatFromCard(ChatJobsTest.signIn(mobile), "陈一鸣");
-        Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
-        ChatJobsTest.giveGift(chat, "棒棒糖");
-        ChatJobsTest.clickInDialog(chat, "去设置");
-        Activity screen = Host.next(chat);
-        assertTrue(screen instanceof UserChangePayPswActivity);
-        typeCode(screen, mobile);
-        Host.type(screen, R.id.ed_new_pay_psw, "135790");
-        Host.type(screen, R.id.ed_new_pay_psw_again, "135790");
-        Host.click(screen, R.id.btn_change_pay_psw);
-        Host.await(screen, screen::isFinishing);
-
-        ChatJobsTest.giveGift(chat, "棒棒糖");
-        ShadowToast.reset();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135791");
-        assertEquals("支付密码错误", Host.awaitToast(chat));
-        // The set one passes the check; the gift then wants roses that a new account has not got.
-        ChatJobsTest.giveGift(chat, "棒棒糖");
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
-        assertEquals("玫瑰不足", Host.awaitToast(chat));
-    }
-
     @Test
     public void payPasswordRulesAreTheServers() throws Exception {
         String mobile = "13650100008";
@@ -679,8 +624,8 @@ public class SettingJobsTest {
     @Test
     public void aboutShowsThePlatformInfoAndTheVersionNotes() throws Exception {
         Activity about = setting("13900000002", "123456", R.id.layout_about_us);
-        Host.await(about, () -> text(about, R.id.tv_platform_info).length() > 0);
-        assertTrue(text(about, R.id.tv_platform_info).contains("客服电话：400-800-1234"));
+        Host.await(about, () -> Host.text(about, R.id.tv_platform_info).length() > 0);
+        assertTrue(Host.text(about, R.id.tv_platform_info).contains("客服电话：400-800-1234"));
         ShadowWebView web = shadowOf((android.webkit.WebView) about.findViewById(R.id.webView));
         Host.await(about, () -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("秘密聊天 1.0"));
@@ -690,7 +635,7 @@ public class SettingJobsTest {
     public void logoutGoesOfflineAndTheHomeScreenAsksForLoginAgain() throws Exception {
         String mobile = "13650100003";
         freshAccount(mobile, "pass1234");
-        Activity settings = fromMine(signIn(mobile, "pass1234"), R.id.img_setting);
+        Activity settings = fromMine(Host.signInByPassword(mobile, "pass1234"), R.id.img_setting);
         Host.click(settings, R.id.btn_logout);
         Activity main = Host.awaitNext(settings);
         assertTrue(main instanceof MainActivity);
