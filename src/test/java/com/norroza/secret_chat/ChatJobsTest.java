@@ -115,10 +115,6 @@ public class ChatJobsTest {
         return text(root, text);
     }
 
-    static boolean shows(Activity activity, String text) {
-        return Host.texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
     /** Who followed whom to message from a card (mobile, user id): undone after each test. */
     private static final List<String[]> follows = new ArrayList<>();
 
@@ -139,17 +135,17 @@ public class ChatJobsTest {
     }
 
     static View card(Activity home, String name) {
-        View card = text(home.getWindow().getDecorView(), name);
-        while (card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
+        View card = text(home.findViewById(R.id.rv_index_recommend), name);
+        while (card != null && card.findViewById(R.id.img_message) == null) card = (View) card.getParent();
         return card;
     }
 
     /**
-     * On the home screen's list: the card of the user with that name; its heart first when the
+     * On the home screen's 推荐 list: the card of the user with that name; its heart first when the
      * message icon shows only to followers (undone after the test), then the message icon → the chat.
      */
     static Activity chatFromCard(Activity home, String name) throws Exception {
-        awaitText(home, name);
+        Host.await(home, () -> card(home, name) != null);
         boolean follow = card(home, name).findViewById(R.id.img_message).getVisibility() != View.VISIBLE;
         if (follow) {
             card(home, name).findViewById(R.id.img_like).performClick();
@@ -364,6 +360,7 @@ public class ChatJobsTest {
     static void giveGift(Activity chat, String title) throws Exception {
         plugin(chat, "送礼物");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Host.await(chat, () -> text(sheet, title) != null);
         sheet.findViewById(R.id.btn_vip_gift).performClick();
         Host.await(chat, () -> text(sheet, "钻戒") != null && text(sheet, title) == null);
         sheet.findViewById(R.id.btn_common_gift).performClick();
@@ -456,7 +453,8 @@ public class ChatJobsTest {
         return new String[]{mobile, token, String.valueOf(((Number) login.get("id")).intValue())};
     }
 
-    /** Two new accounts made friends (an application and its yes); the first one's number. */
+    /** Two new accounts made friends (an application and its yes), the first one's group named after the second; the first one's number. */
+    @SuppressWarnings("unchecked")
     static String friends(String name, String friendName) throws Exception {
         String[] a = signUp(name);
         String[] b = signUp(friendName);
