@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.chat.RongCloudUtils;
 import com.norroza.secret_chat.chat.activity.ConversationActivity;
 import com.norroza.secret_chat.chat.activity.FriendListActivity;
@@ -24,10 +22,8 @@ import com.norroza.secret_chat.chat.activity.MessageSearchActivity;
 import com.norroza.secret_chat.chat.activity.OfficialNewsActivity;
 import com.norroza.secret_chat.chat.activity.UserRecentFocusActivity;
 import com.norroza.secret_chat.chat.activity.VideoPlayActivity;
-import com.norroza.secret_chat.home.MainActivity;
 import com.norroza.secret_chat.mine.activity.UserPersonalHomePageActivity;
 import com.norroza.secret_chat.mine.setting.activity.UserChangePayPswActivity;
-import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.UserUtils;
 
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
@@ -43,13 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -72,25 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
-
-    /** Signed out (as the settings' logout does), from the start: the home screen, the login that a logged-out "like" asks for, and the home screen after it. */
-    static Activity signIn(String mobile) throws Exception {
-        UserUtils.logout();
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        assertTrue(login instanceof LoginForPswActivity);
-        Host.type(login, R.id.ed_user_mobile, mobile);
-        Host.type(login, R.id.ed_user_psw, "123456");
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        Activity home = Host.awaitNext(login);
-        assertTrue(home instanceof MainActivity);
-        return home;
-    }
 
     /** The first view under root that matches. */
     static View find(View root, Predicate<View> match) {
@@ -125,7 +97,6 @@ public class ChatJobsTest {
 
     @After
     public void undoFollows() throws Exception {
-        Host.settle();
         for (String[] f : follows) {
             String token = (String) api(null, "userLoginForPsw", "account", f[0], "password", "123456").get("token");
             if (((Number) api(token, "getUserInformation", "user_id", Integer.parseInt(f[1])).get("is_follow")).intValue() == 1) {
@@ -133,6 +104,7 @@ public class ChatJobsTest {
             }
         }
         follows.clear();
+        Host.settle();
     }
 
     static View card(Activity home, String name) {
@@ -176,16 +148,16 @@ public class ChatJobsTest {
 
     @Test
     public void aTextSentToAnotherAccountReachesItsListAndChat() throws Exception {
-        Activity home = signIn("13900000001");
+        Activity home = Host.signInByPassword("13900000001", "123456");
         Activity chat = chatFromCard(home, "陈一鸣");
-        assertEquals("陈一鸣", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("陈一鸣", Host.text(chat, R.id.tv_title));
         TextView status = chat.findViewById(R.id.tv_user_status);
         Host.await(chat, () -> status.getText().length() > 0);
         String text = "你好，周末一起跑步吗 " + System.nanoTime();
         send(chat, text);
         awaitText(chat, text);
 
-        Activity other = signIn("13900000002");
+        Activity other = Host.signInByPassword("13900000002", "123456");
         View list = chatTab(other);
         Host.await(other, () -> text(list, text) != null && text(list, "林小雨") != null);
         ListView rows = (ListView) find(list, v -> v instanceof ListView);
@@ -223,12 +195,12 @@ public class ChatJobsTest {
 
     @Test
     public void thePeersAvatarOpensTheirHomePageAndTheMenuFollowsAndReports() throws Exception {
-        Activity home = signIn("13900000002");
+        Activity home = Host.signInByPassword("13900000002", "123456");
         Activity chat = chatFromCard(home, "林小雨");
         String text = "认识一下？" + System.nanoTime();
         send(chat, text);
 
-        Activity other = signIn("13900000001");
+        Activity other = Host.signInByPassword("13900000001", "123456");
         View list = chatTab(other);
         Host.await(other, () -> text(list, text) != null);
         ListView rows = (ListView) find(list, v -> v instanceof ListView);
@@ -239,7 +211,7 @@ public class ChatJobsTest {
         assertTrue(page instanceof UserPersonalHomePageActivity);
         assertEquals(10002, page.getIntent().getIntExtra("userId", 0));
 
-        Host.await(reply, () -> ((TextView) reply.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.await(reply, () -> Host.text(reply, R.id.tv_user_status).length() > 0);
         Host.click(reply, R.id.img_right);
         boolean following = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消关注") != null;
         assertEquals(following ? "已取消关注" : "关注成功", toastAfter(reply, following ? "取消关注" : "关注"));
@@ -254,7 +226,7 @@ public class ChatJobsTest {
 
     @Test
     public void aNonFriendCanSendTwentyMessagesAndNoMoreButAskToBeFriends() throws Exception {
-        Activity home = signIn("13900000003");
+        Activity home = Host.signInByPassword("13900000003", "123456");
         Activity chat = chatFromCard(home, "赵子航");
         View bar = chat.findViewById(R.id.rc_extension);
         Host.await(chat, () -> bar.getVisibility() == View.VISIBLE);
@@ -266,7 +238,7 @@ public class ChatJobsTest {
         chat.finish();
 
         Activity again = chatFromCard(home, "赵子航");
-        Host.await(again, () -> ((TextView) again.findViewById(R.id.tv_user_status)).getText().length() > 0);
+        Host.await(again, () -> Host.text(again, R.id.tv_user_status).length() > 0);
         Host.tick(again);
         assertEquals(View.GONE, again.findViewById(R.id.rc_extension).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.layout_add_friend).getVisibility());
@@ -306,7 +278,7 @@ public class ChatJobsTest {
 
     @Test
     public void anImageASightVideoAndALocationAreSentIntoTheChat() throws Exception {
-        Activity home = signIn("13900000002");
+        Activity home = Host.signInByPassword("13900000002", "123456");
         Activity chat = chatFromCard(home, "王若溪");
         Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
 
@@ -328,12 +300,12 @@ public class ChatJobsTest {
 
     @Test
     public void aVideoMessagePlaysFromItsRow() throws Exception {
-        signIn("13900000003");
+        Host.signInByPassword("13900000003", "123456");
         String server = "http://127.0.0.1:" + apiserver.ApiServer.port() + "/files/";
         RongCloudUtils.sendVideoMessage(server + "cover_w320_h240.png", server + "clip_duration5000.mp4", "10002",
                 Conversation.ConversationType.PRIVATE);
 
-        Activity other = signIn("13900000002");
+        Activity other = Host.signInByPassword("13900000002", "123456");
         View list = chatTab(other);
         Host.await(other, () -> text(list, "视频消息") != null && text(list, "王若溪") != null);
         View row = text(list, "视频消息");
@@ -346,15 +318,6 @@ public class ChatJobsTest {
         Activity player = Host.next(chat);
         assertTrue(player instanceof VideoPlayActivity);
         assertEquals(server + "clip_duration5000.mp4", player.getIntent().getStringExtra("url"));
-    }
-
-    /** The signed-in user's roses, as the server has them now. */
-    static long roses(Activity activity) throws Exception {
-        long[] roses = {-1};
-        BaseApplication.getInstance().getAppComponent().getHttpApi().getUserInformation(new HashMap<>())
-                .subscribe(r -> roses[0] = r.getData().getRose());
-        Host.await(activity, () -> roses[0] >= 0);
-        return roses[0];
     }
 
     /** The gift plugin's sheet: its VIP and common tabs, then the common gift with that title picked and given. */
@@ -378,9 +341,9 @@ public class ChatJobsTest {
         String[] giver = signUp("送花人");
         String seed = (String) api(null, "userLoginForPsw", "account", "13900000001", "password", "123456").get("token");
         api(seed, "userGiveGift", "accept_id", Integer.parseInt(giver[2]), "gift_id", 3);
-        Activity chat = chatFromCard(signIn(giver[0]), "陈一鸣");
+        Activity chat = chatFromCard(Host.signInByPassword(giver[0], "123456"), "陈一鸣");
         Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
-        assertEquals(10, roses(chat));
+        assertEquals(10, Host.signedInUserDetails(chat).getRose());
 
         giveGift(chat, "棒棒糖");
         clickInDialog(chat, "去设置");
@@ -396,7 +359,7 @@ public class ChatJobsTest {
         giveGift(chat, "棒棒糖");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passwordInputView)).setText("135790");
         awaitText(chat, "送花人赠送了5支玫瑰");
-        assertEquals(5, roses(chat));
+        assertEquals(5, Host.signedInUserDetails(chat).getRose());
     }
 
     /** Clicks the view and shows the screen it starts. */
@@ -407,7 +370,7 @@ public class ChatJobsTest {
 
     @Test
     public void theChatTabHasItsPagesAndLinksToSearchFollowsNewsAndFriends() throws Exception {
-        Activity home = signIn("13900000003");
+        Activity home = Host.signInByPassword("13900000003", "123456");
         View page = chatTab(home);
         for (String label : new String[]{"消息", "群聊", "单身团", "好友", "搜索", "最近关注", "官方消息"}) {
             assertNotNull(label, text(home.getWindow().getDecorView(), label));
@@ -426,18 +389,7 @@ public class ChatJobsTest {
     /** One call to the server stand-in as the token's account (the test's own setup); its data. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> api(String token, String method, Object... keysAndValues) throws Exception {
-        TestServer.ensureStarted();
-        Map<String, Object> body = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-        }
-        Map<String, Object> answer = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        Map<String, Object> answer = TestServer.post(method, token, keysAndValues);
         assertEquals(method + ": " + answer.get("message"), 0.0, answer.get("code"));
         return (Map<String, Object>) answer.get("data");
     }
@@ -483,26 +435,26 @@ public class ChatJobsTest {
     @Test
     public void searchFindsFriendsAndGroupsAndOpensTheirChats() throws Exception {
         String tag = "跑友" + System.nanoTime() % 100000;
-        Activity home = signIn(friends("搜索者", tag));
+        Activity home = Host.signInByPassword(friends("搜索者", tag), "123456");
         Activity chat = searchAndOpen(home, tag, tag);
-        assertEquals(tag, ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(tag, Host.text(chat, R.id.tv_title));
         assertTrue(chat.getIntent().getData().toString().contains("/private"));
         Activity group = searchAndOpen(home, tag, tag + "群");
         assertTrue(group.getIntent().getData().toString().contains("/group"));
-        assertEquals(tag + "群", ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(tag + "群", Host.text(group, R.id.tv_title));
     }
 
     @Test
     public void chatHistoryFindsMyMessagesAndOpensTheChatAtOne() throws Exception {
         String tag = "山友" + System.nanoTime() % 100000;
-        Activity home = signIn(friends("爬山者", tag));
+        Activity home = Host.signInByPassword(friends("爬山者", tag), "123456");
         Activity chat = searchAndOpen(home, tag, tag);
         Host.await(chat, () -> chat.findViewById(R.id.rc_extension).getVisibility() == View.VISIBLE);
         send(chat, "明天去爬山吗");
         send(chat, "今天下雨");
         Host.click(chat, R.id.img_right);
         Activity details = Host.awaitNext(chat);
-        Host.await(details, () -> ((TextView) details.findViewById(R.id.tv_user_secret_id)).getText().length() > 0);
+        Host.await(details, () -> Host.text(details, R.id.tv_user_secret_id).length() > 0);
         Activity record = open(details, details.findViewById(R.id.layout_chat_record));
         Host.type(record, R.id.et_search, "爬山");
         View hit = awaitText(record, "爬山者");
@@ -553,7 +505,7 @@ public class ChatJobsTest {
     @Test
     public void doNotDisturbInFriendAndGroupDetailsIsKeptByTheIm() throws Exception {
         String tag = "静音" + System.nanoTime() % 100000;
-        Activity home = signIn(friends("打扰者", tag));
+        Activity home = Host.signInByPassword(friends("打扰者", tag), "123456");
         Activity chat = searchAndOpen(home, tag, tag);
         doNotDisturb(chat, Conversation.ConversationType.PRIVATE, chat.getIntent().getData().getQueryParameter("targetId"));
         Activity group = searchAndOpen(home, tag, tag + "群");

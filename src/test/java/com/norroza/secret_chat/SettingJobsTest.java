@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.norroza.secret_chat.home.MainActivity;
@@ -36,6 +34,7 @@ import com.norroza.secret_chat.user.activity.LoginForPswActivity;
 import com.norroza.secret_chat.utils.UserUtils;
 import com.norroza.secret_chat.utils.database.city.CityDB;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,10 +45,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.Map;
 
@@ -64,39 +59,34 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingJobsTest {
 
-    // ---- helpers: the server as another client sees it, and the way in as a user goes
-
-    /** A POST to the server stand-in, as any client sends it; the answer's map. */
-    static Map<String, Object> post(String route, Map<String, Object> body, String token) throws Exception {
-        TestServer.ensureStarted();
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apiserver.ApiServer.port() + "/" + route))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(new Gson().toJson(body)));
-        if (token != null) request.header("token", token);
-        String answer = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
-        return new Gson().fromJson(answer, new TypeToken<Map<String, Object>>() {}.getType());
+    @After
+    public void settle() throws Exception {
+        Host.settle();
     }
+
+    // ---- helpers: the server as another client sees it, and the way in as a user goes
 
     /** A new account made by SMS sign-up, its profile filled in and a login password set; its token. */
     static String freshAccount(String mobile, String password) throws Exception {
-        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
-        Map<String, Object> login = post("userLoginForMobile", Map.of("account", mobile, "smscode", TestServer.smsCode(mobile)), null);
+        TestServer.post("sendSms", null, "phone", mobile, "mold", "login");
+        Map<String, Object> login = TestServer.post("userLoginForMobile", null, "account", mobile, "smscode", TestServer.smsCode(mobile));
         String token = (String) ((Map<?, ?>) login.get("data")).get("token");
-        post("userUpdateInformation", Map.of("name", "新用户" + mobile.substring(7), "sex", 1, "birthday", "1995-06-01"), token);
-        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
-        post("userResetLoginPsw", Map.of("account", mobile, "smscode", TestServer.smsCode(mobile), "password", password,
-                "repass", password), null);
+        TestServer.post("userUpdateInformation", token, "name", "新用户" + mobile.substring(7), "sex", 1, "birthday", "1995-06-01");
+        TestServer.post("sendSms", null, "phone", mobile, "mold", "login");
+        TestServer.post("userResetLoginPsw", null, "account", mobile, "smscode", TestServer.smsCode(mobile), "password", password,
+                "repass", password);
         return token;
     }
 
     /** A fresh sign-in token of an account (the app's token of it goes), or null when the server refuses the password. */
     static String tokenOf(String mobile, String password) throws Exception {
-        Map<String, Object> login = post("userLoginForPsw", Map.of("account", mobile, "password", password), null);
+        Map<String, Object> login = TestServer.post("userLoginForPsw", null, "account", mobile, "password", password);
         return ((Number) login.get("code")).intValue() == 0 ? (String) ((Map<?, ?>) login.get("data")).get("token") : null;
     }
 
     /** The user's own details as the server has them now. */
     static Map<?, ?> details(String token) throws Exception {
-        return (Map<?, ?>) post("getUserInformation", Map.of(), token).get("data");
+        return (Map<?, ?>) TestServer.post("getUserInformation", token).get("data");
     }
 
     /** The home screen, from the start, the signed-in user staying signed in. */
@@ -146,7 +136,7 @@ public class SettingJobsTest {
     static void pick(Activity screen, int count) throws Exception {
         Activity picker = Host.next(screen);
         assertTrue(picker instanceof ImageGridActivity);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = Host.findGrid(picker.getWindow().getDecorView());
         Host.await(picker, () -> grid.getAdapter() != null && grid.getAdapter().getCount() > count);
         for (int i = 1; i <= count; i++) grid.performItemClick(null, i, i);
         if (!picker.isFinishing()) find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
@@ -370,7 +360,7 @@ public class SettingJobsTest {
     public void tagsOfTheServerArePreselected() throws Exception {
         String mobile = "13650100016";
         String token = freshAccount(mobile, "pass1234");
-        post("userUpdateInformation", Map.of("tags", "旅行,独立"), token);
+        TestServer.post("userUpdateInformation", token, "tags", "旅行,独立");
         Activity editor = fromMine(Host.signInByPassword(mobile, "pass1234"), R.id.img_user_edit_details);
         Host.await(editor, () -> Host.text(editor, R.id.tv_user_special_remarks).equals("旅行,独立"));
         Activity tags = open(editor, R.id.layout_user_special_remarks);
@@ -469,7 +459,7 @@ public class SettingJobsTest {
         RecyclerView housePics = house.findViewById(R.id.rv_pic);
         housePics.getChildAt(0).performClick();
         pick(house, 1);
-        post("userCertificationHouse", Map.of("image", "http://127.0.0.1/files/x.png"), UserUtils.getToken());
+        TestServer.post("userCertificationHouse", UserUtils.getToken(), "image", "http://127.0.0.1/files/x.png");
         assertEquals("认证审核中，请耐心等待", Host.clickForToast(house, R.id.btn_submit));
         TestServer.server.review(UserUtils.getUserId(), "house", false);
         Host.click(house, R.id.btn_submit);
@@ -495,24 +485,24 @@ public class SettingJobsTest {
     public void certificationRulesAreKeptByTheServer() throws Exception {
         String token = freshAccount("13650100021", "pass1234");
         int id = ((Number) details(token).get("id")).intValue();
-        assertEquals("请上传认证图片", post("userCertificationEducation", Map.of("image", ""), token).get("message"));
-        assertEquals(0.0, post("userCertificationEducation", Map.of("image", "http://127.0.0.1/files/a.png"), token).get("code"));
+        assertEquals("请上传认证图片", TestServer.post("userCertificationEducation", token, "image", "").get("message"));
+        assertEquals(0.0, TestServer.post("userCertificationEducation", token, "image", "http://127.0.0.1/files/a.png").get("code"));
         assertEquals(1.0, details(token).get("education"));
-        assertEquals("认证审核中，请耐心等待", post("userCertificationEducation", Map.of("image", "http://127.0.0.1/files/b.png"), token).get("message"));
+        assertEquals("认证审核中，请耐心等待", TestServer.post("userCertificationEducation", token, "image", "http://127.0.0.1/files/b.png").get("message"));
         TestServer.server.review(id, "education", false);
         assertEquals(3.0, details(token).get("education"));
-        assertEquals(0.0, post("userCertificationEducation", Map.of("image", "http://127.0.0.1/files/c.png"), token).get("code"));
+        assertEquals(0.0, TestServer.post("userCertificationEducation", token, "image", "http://127.0.0.1/files/c.png").get("code"));
         TestServer.server.review(id, "education", true);
         assertEquals(2.0, details(token).get("education"));
-        assertEquals("已认证成功", post("userCertificationEducation", Map.of("image", "http://127.0.0.1/files/d.png"), token).get("message"));
+        assertEquals("已认证成功", TestServer.post("userCertificationEducation", token, "image", "http://127.0.0.1/files/d.png").get("message"));
         assertThrows(IllegalStateException.class, () -> TestServer.server.review(id, "education", false));
-        assertEquals("身份证号码不正确", post("userCertificationRealName", Map.of("name", "张三", "idcard", "11010519491231002"), token).get("message"));
-        assertEquals("请输入真实姓名", post("userCertificationRealName", Map.of("name", "", "idcard", "11010519491231002X"), token).get("message"));
+        assertEquals("身份证号码不正确", TestServer.post("userCertificationRealName", token, "name", "张三", "idcard", "11010519491231002").get("message"));
+        assertEquals("请输入真实姓名", TestServer.post("userCertificationRealName", token, "name", "", "idcard", "11010519491231002X").get("message"));
         assertEquals(null, details(token).get("real"));
         // Single follows the real name and the marriage.
-        post("userCertificationRealName", Map.of("name", "张三", "idcard", "11010519491231002x"), token);
+        TestServer.post("userCertificationRealName", token, "name", "张三", "idcard", "11010519491231002x");
         assertEquals(1.0, details(token).get("single"));
-        post("userUpdateInformation", Map.of("marry", 1), token);
+        TestServer.post("userUpdateInformation", token, "marry", 1);
         assertEquals(0.0, details(token).get("single"));
     }
 
@@ -562,16 +552,16 @@ public class SettingJobsTest {
     public void loginPasswordRulesAreTheServers() throws Exception {
         String mobile = "13650100002";
         String token = freshAccount(mobile, "first123");
-        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
+        TestServer.post("sendSms", null, "phone", mobile, "mold", "login");
         String code = TestServer.smsCode(mobile);
         String wrong = code.equals("000000") ? "111111" : "000000";
-        assertEquals("验证码错误", post("userSetLoginPsw", Map.of("smscode", wrong, "password", "abc12345", "repass", "abc12345"), token).get("message"));
-        assertEquals("两次输入的密码不一致", post("userSetLoginPsw", Map.of("smscode", code, "password", "abc12345", "repass", "abc12346"), token).get("message"));
-        assertEquals("密码至少6位", post("userSetLoginPsw", Map.of("smscode", code, "password", "abc", "repass", "abc"), token).get("message"));
-        assertEquals("请先登录", post("userSetLoginPsw", Map.of("smscode", code, "password", "abc12345", "repass", "abc12345"), null).get("message"));
-        assertEquals(0.0, post("userSetLoginPsw", Map.of("smscode", code, "password", "abc12345", "repass", "abc12345"), token).get("code"));
+        assertEquals("验证码错误", TestServer.post("userSetLoginPsw", token, "smscode", wrong, "password", "abc12345", "repass", "abc12345").get("message"));
+        assertEquals("两次输入的密码不一致", TestServer.post("userSetLoginPsw", token, "smscode", code, "password", "abc12345", "repass", "abc12346").get("message"));
+        assertEquals("密码至少6位", TestServer.post("userSetLoginPsw", token, "smscode", code, "password", "abc", "repass", "abc").get("message"));
+        assertEquals("请先登录", TestServer.post("userSetLoginPsw", null, "smscode", code, "password", "abc12345", "repass", "abc12345").get("message"));
+        assertEquals(0.0, TestServer.post("userSetLoginPsw", token, "smscode", code, "password", "abc12345", "repass", "abc12345").get("code"));
         // A code serves once.
-        assertEquals("验证码错误", post("userSetLoginPsw", Map.of("smscode", code, "password", "xyz12345", "repass", "xyz12345"), token).get("message"));
+        assertEquals("验证码错误", TestServer.post("userSetLoginPsw", token, "smscode", code, "password", "xyz12345", "repass", "xyz12345").get("message"));
         assertFalse(tokenOf(mobile, "abc12345") == null);
     }
 
@@ -590,24 +580,24 @@ public class SettingJobsTest {
         assertEquals(1, UserUtils.getIsSecurity());
         String token = UserUtils.getToken();
         assertEquals(1.0, details(token).get("is_security"));
-        assertEquals("支付密码错误", post("checkUserPayPsw", Map.of("security", "135790"), token).get("message"));
-        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "246810"), token).get("code"));
+        assertEquals("支付密码错误", TestServer.post("checkUserPayPsw", token, "security", "135790").get("message"));
+        assertEquals(0.0, TestServer.post("checkUserPayPsw", token, "security", "246810").get("code"));
     }
 
     @Test
     public void payPasswordRulesAreTheServers() throws Exception {
         String mobile = "13650100008";
         String token = freshAccount(mobile, "pass1234");
-        assertEquals("请先设置支付密码", post("checkUserPayPsw", Map.of("security", "123456"), token).get("message"));
-        post("sendSms", Map.of("phone", mobile, "mold", "login"), null);
+        assertEquals("请先设置支付密码", TestServer.post("checkUserPayPsw", token, "security", "123456").get("message"));
+        TestServer.post("sendSms", null, "phone", mobile, "mold", "login");
         String code = TestServer.smsCode(mobile);
-        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345", "resecurity", "12345"), token).get("message"));
-        assertEquals("支付密码为6位数字", post("userSetPayPsw", Map.of("smscode", code, "security", "12345a", "resecurity", "12345a"), token).get("message"));
-        assertEquals("两次输入的密码不一致", post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123457"), token).get("message"));
-        assertEquals("验证码错误", post("userSetPayPsw", Map.of("smscode", code.equals("000000") ? "111111" : "000000", "security", "123456", "resecurity", "123456"), token).get("message"));
+        assertEquals("支付密码为6位数字", TestServer.post("userSetPayPsw", token, "smscode", code, "security", "12345", "resecurity", "12345").get("message"));
+        assertEquals("支付密码为6位数字", TestServer.post("userSetPayPsw", token, "smscode", code, "security", "12345a", "resecurity", "12345a").get("message"));
+        assertEquals("两次输入的密码不一致", TestServer.post("userSetPayPsw", token, "smscode", code, "security", "123456", "resecurity", "123457").get("message"));
+        assertEquals("验证码错误", TestServer.post("userSetPayPsw", token, "smscode", code.equals("000000") ? "111111" : "000000", "security", "123456", "resecurity", "123456").get("message"));
         assertEquals(0.0, details(token).get("is_security"));
-        assertEquals(0.0, post("userSetPayPsw", Map.of("smscode", code, "security", "123456", "resecurity", "123456"), token).get("code"));
-        assertEquals(0.0, post("checkUserPayPsw", Map.of("security", "123456"), token).get("code"));
+        assertEquals(0.0, TestServer.post("userSetPayPsw", token, "smscode", code, "security", "123456", "resecurity", "123456").get("code"));
+        assertEquals(0.0, TestServer.post("checkUserPayPsw", token, "security", "123456").get("code"));
     }
 
     @Test
@@ -667,10 +657,10 @@ public class SettingJobsTest {
     public void accountDeletionNeedsTheAccountsOwnCode() throws Exception {
         String mobile = "13650100005";
         String token = freshAccount(mobile, "pass1234");
-        post("sendSms", Map.of("phone", "13900000001", "mold", "login"), null);
+        TestServer.post("sendSms", null, "phone", "13900000001", "mold", "login");
         String other = TestServer.smsCode("13900000001");
-        assertEquals("账号不正确", post("userCancelAccount", Map.of("account", "13900000001", "smscode", other), token).get("message"));
-        assertEquals("验证码错误", post("userCancelAccount", Map.of("account", mobile, "smscode", other), token).get("message"));
+        assertEquals("账号不正确", TestServer.post("userCancelAccount", token, "account", "13900000001", "smscode", other).get("message"));
+        assertEquals("验证码错误", TestServer.post("userCancelAccount", token, "account", mobile, "smscode", other).get("message"));
         assertFalse(tokenOf(mobile, "pass1234") == null);
         assertFalse(tokenOf("13900000001", "123456") == null);
     }
@@ -679,7 +669,7 @@ public class SettingJobsTest {
     public void blacklistShowsBlockedUsersAndRemovesThemOnTheServer() throws Exception {
         String mobile = "13650100006";
         String token = freshAccount(mobile, "pass1234");
-        post("userAddBlack", Map.of("follow_id", 10003), token);
+        TestServer.post("userAddBlack", token, "follow_id", 10003);
         Activity list = setting(mobile, "pass1234", R.id.layout_black_list);
         RecyclerView rows = list.findViewById(R.id.rv_blacklist);
         Host.await(list, () -> rows.getChildCount() == 1);
@@ -688,6 +678,6 @@ public class SettingJobsTest {
         assertTrue(texts.get(1).matches("\\d{4}-\\d{2}-\\d{2} .*"));
         rows.getChildAt(0).findViewById(R.id.btn_cancel_black_list).performClick();
         Host.await(list, () -> list.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((List<?>) post("getUserBlackFriendList", Map.of(), tokenOf(mobile, "pass1234")).get("data")).size());
+        assertEquals(0, ((List<?>) TestServer.post("getUserBlackFriendList", tokenOf(mobile, "pass1234")).get("data")).size());
     }
 }
