@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.ResultData;
 import com.norroza.secret_chat.live.activity.LiveEndActivity;
 import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
@@ -76,6 +75,7 @@ public class LiveJobsTest {
             leave(hostRoom);
         }
         if (hostRoom != null) com.norroza.secret_chat.live.ChatroomKit.removeEventHandler((android.os.Handler) field(hostRoom, "handler"));
+        Host.settle();
     }
 
     // ------------------------------------------------------------------------------ helpers
@@ -88,17 +88,7 @@ public class LiveJobsTest {
     private static Activity signIn(String mobile) throws Exception {
         UserUtils.setToken("");
         UserUtils.setUserFirst(1);
-        Activity splash = Host.launch();
-        Host.click(splash, R.id.btn_step);
-        Activity main = Host.next(splash);
-        Host.await(main, () -> main.findViewById(R.id.img_like) != null);
-        main.findViewById(R.id.img_like).performClick();
-        Activity login = Host.awaitNext(main);
-        Host.type(login, R.id.ed_user_mobile, mobile);
-        Host.type(login, R.id.ed_user_psw, "123456");
-        Host.click(login, R.id.img_select);
-        Host.click(login, R.id.btn_login);
-        return Host.awaitNext(login);
+        return Host.signInByPassword(mobile, "123456");
     }
 
     /** The home screen's publish sheet → 开启直播: the host's room, once the server has the host's seat. */
@@ -164,7 +154,7 @@ public class LiveJobsTest {
         Map<String, Object> params = new HashMap<>();
         params.put("room", roomId);
         Object[] answer = new Object[1];
-        BaseApplication.getInstance().getAppComponent().getHttpApi().getLiveRoomAllRole(params)
+        Host.httpApi().getLiveRoomAllRole(params)
                 .subscribe(r -> answer[0] = r, e -> answer[0] = e);
         try {
             Host.await(activity, () -> answer[0] != null);
@@ -214,20 +204,6 @@ public class LiveJobsTest {
     }
 
 
-    private static com.norroza.secret_chat.base.HttpApi api() {
-        return BaseApplication.getInstance().getAppComponent().getHttpApi();
-    }
-
-    /** The server's answer to a call of the app's HttpApi, as the signed-in user. */
-    private static <T extends ResultData<?>> T call(Activity activity, io.reactivex.Flowable<T> request) throws Exception {
-        Object[] answer = new Object[1];
-        request.subscribe(r -> answer[0] = r, e -> answer[0] = e);
-        Host.await(activity, () -> answer[0] != null);
-        if (answer[0] instanceof Throwable) throw new AssertionError(answer[0]);
-        @SuppressWarnings("unchecked") T result = (T) answer[0];
-        return result;
-    }
-
     private static Map<String, Object> map(Object... keysAndValues) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -238,12 +214,12 @@ public class LiveJobsTest {
     private static final String PSW = "246810";
 
     private static void setPayPassword(Activity activity, String mobile) throws Exception {
-        call(activity, api().sendSms(map("phone", mobile)));
-        assertEquals(0, call(activity, api().userSetPayPsw(map("security", PSW, "resecurity", PSW, "smscode", TestServer.smsCode(mobile)))).getCode());
+        Host.call(activity, Host.httpApi().sendSms(map("phone", mobile)));
+        assertEquals(0, Host.call(activity, Host.httpApi().userSetPayPsw(map("security", PSW, "resecurity", PSW, "smscode", TestServer.smsCode(mobile)))).getCode());
     }
 
     private static long roses(Activity activity, int userId) throws Exception {
-        return call(activity, api().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
+        return Host.call(activity, Host.httpApi().getUserInformation(map("user_id", String.valueOf(userId)))).getData().getRose();
     }
 
     /** Waits for a toast with this text since the last ShadowToast.reset() (other screens may toast too). */
@@ -320,22 +296,22 @@ public class LiveJobsTest {
         // 王若溪 is a red woman (group 3) and 林小雨 has bought her service, as in the wallet tests.
         Activity a = signIn(WOMAN);
         setPayPassword(a, WOMAN);
-        if (call(a, api().getUserInformation(map())).getData().getGroup_id() != 3) {
-            String orderno = call(a, api().userApplyForRedWoman(map("payway", "balance"))).getData().getOrderno();
-            call(a, api().checkUserPayPsw(map("security", PSW)));
-            assertEquals(0, call(a, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+        if (Host.signedInUserDetails(a).getGroup_id() != 3) {
+            String orderno = Host.call(a, Host.httpApi().userApplyForRedWoman(map("payway", "balance"))).getData().getOrderno();
+            Host.call(a, Host.httpApi().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, Host.call(a, Host.httpApi().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
         }
         Activity client = signIn(HOST);
         setPayPassword(client, HOST);
         boolean bought = false;
         for (com.norroza.secret_chat.mine.values.UserServiceOrderValues row
-                : call(client, api().getUserServiceList(map("page", 1, "perpage", 50))).getData().getList()) {
+                : Host.call(client, Host.httpApi().getUserServiceList(map("page", 1, "perpage", 50))).getData().getList()) {
             bought |= row.getMatchmaker_id() == 10003;
         }
         if (!bought) {
-            String orderno = call(client, api().buyRedWomanService(map("matchmaker_id", "10003", "payway", "balance"))).getData().getOrderno();
-            call(client, api().checkUserPayPsw(map("security", PSW)));
-            assertEquals(0, call(client, api().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
+            String orderno = Host.call(client, Host.httpApi().buyRedWomanService(map("matchmaker_id", "10003", "payway", "balance"))).getData().getOrderno();
+            Host.call(client, Host.httpApi().checkUserPayPsw(map("security", PSW)));
+            assertEquals(0, Host.call(client, Host.httpApi().userPay(map("orderno", orderno, "payway", "balance"))).getCode());
         }
 
         Activity main = signIn(WOMAN);
@@ -564,9 +540,9 @@ public class LiveJobsTest {
         clickInDialog(host, R.id.btn_leave_out);
 
         signIn(MAN);
-        Host.await(viewer, () -> viewer.isFinishing() && "5玫瑰".equals(((TextView) viewer.findViewById(R.id.tv_rose_num)).getText().toString()));
+        Host.await(viewer, () -> viewer.isFinishing() && "5玫瑰".equals(Host.text(viewer, R.id.tv_rose_num)));
         assertTrue(log().contains("chat room " + roomId + ": 10002 muted"));
-        call(signIn(HOST), api().userUpdateInformation(map("shangmai", 0)));
+        Host.call(signIn(HOST), Host.httpApi().userUpdateInformation(map("shangmai", 0)));
     }
 
     @Test
@@ -621,7 +597,7 @@ public class LiveJobsTest {
         Host.await(viewer, () -> org.robolectric.shadows.ShadowToast.showedToast("加入成功")
                 || org.robolectric.shadows.ShadowToast.showedToast("你已加入该单身团"));
         Host.await(viewer, () -> viewer.findViewById(R.id.layout_top_members).getVisibility() == View.VISIBLE
-                && ((TextView) viewer.findViewById(R.id.tv_single_team_sum)).getText().toString().matches("(林小雨的)?单身团\\d+人"));
+                && Host.text(viewer, R.id.tv_single_team_sum).matches("(林小雨的)?单身团\\d+人"));
         Host.click(viewer, R.id.layout_top_members);
         rowInDialog(viewer, "陈一鸣", R.id.img_user_avatar).performClick();
         Activity home = Host.next(viewer);
@@ -636,7 +612,7 @@ public class LiveJobsTest {
         Activity man = watch(MAN, "林小雨");
         shangMai(man, 5);
         Activity woman = watch(WOMAN, "林小雨");
-        call(woman, api().userJoinSingleTeam(map("team_id", "10001")));
+        Host.call(woman, Host.httpApi().userJoinSingleTeam(map("team_id", "10001")));
 
         // The empty female seat: a woman of the host's single team.
         signIn(HOST);
@@ -697,17 +673,17 @@ public class LiveJobsTest {
         shangMai(man, 5);
         Activity main = signIn(WOMAN);
         Map<String, Object> ask = map("matchmaker_id", "10001", "room", roomId, "live_role", "2", "live_url", "");
-        assertEquals("房间已有男嘉宾,无法上麦", call(main, api().shangMai(ask)).getMessage());
+        assertEquals("房间已有男嘉宾,无法上麦", Host.call(main, Host.httpApi().shangMai(ask)).getMessage());
         Map<String, Object> sit = map("room", roomId, "matchmaker_id", "10001", "exit", "2", "live_role", 2, "live_voice", "0", "services", 0);
-        assertEquals("男嘉宾的麦位已有人", call(main, api().recordDatingData(sit)).getMessage());
+        assertEquals("男嘉宾的麦位已有人", Host.call(main, Host.httpApi().recordDatingData(sit)).getMessage());
         Map<String, Object> open = map("room", "10003_1", "matchmaker_id", "10001", "exit", "2", "live_role", 1, "live_voice", "0", "services", 0);
-        assertEquals("直播已结束", call(main, api().recordDatingData(open)).getMessage());
+        assertEquals("直播已结束", Host.call(main, Host.httpApi().recordDatingData(open)).getMessage());
         assertEquals(2, roles(main, roomId).size());
 
         signIn(HOST);
         leave(host);
         assertNull(roles(host, roomId));
-        assertEquals("直播已结束", call(host, api().shangMai(ask)).getMessage());
+        assertEquals("直播已结束", Host.call(host, Host.httpApi().shangMai(ask)).getMessage());
     }
 
     @Test
@@ -715,8 +691,8 @@ public class LiveJobsTest {
         Activity main = signIn(WOMAN);
         setPayPassword(main, WOMAN);
         long mine = roses(main, 10003);
-        assertEquals("支付密码错误", call(main, api().checkUserPayPsw(map("security", "000000"))).getMessage());
-        assertEquals("玫瑰不足", call(main, api().userGiveGift(map("accept_id", "10001", "gift_id", 6))).getMessage());
+        assertEquals("支付密码错误", Host.call(main, Host.httpApi().checkUserPayPsw(map("security", "000000"))).getMessage());
+        assertEquals("玫瑰不足", Host.call(main, Host.httpApi().userGiveGift(map("accept_id", "10001", "gift_id", 6))).getMessage());
         assertEquals(mine, roses(main, 10003));
 
         Activity host = openRoom(HOST);
@@ -726,12 +702,12 @@ public class LiveJobsTest {
         clickInDialog(host, R.id.btn_save);
         long hostRoses = roses(host, 10001);
         Activity viewer = watch(WOMAN, "林小雨");
-        assertEquals("3玫瑰", ((TextView) viewer.findViewById(R.id.tv_rose_num)).getText().toString());
+        assertEquals("3玫瑰", Host.text(viewer, R.id.tv_rose_num));
         shangMai(viewer, 4);
         assertEquals(mine - 3, roses(viewer, 10003));
         assertEquals(hostRoses + 3, roses(viewer, 10001));
         signIn(HOST);
-        call(host, api().userUpdateInformation(map("shangmai", 0)));
+        Host.call(host, Host.httpApi().userUpdateInformation(map("shangmai", 0)));
     }
 
     @Test
@@ -739,12 +715,12 @@ public class LiveJobsTest {
         Activity host = openRoom(HOST);
         String roomId = (String) field(host, "roomId");
         Activity viewer = watch(MAN, "林小雨");
-        assertEquals("只有红娘可以管理直播间", call(viewer, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10003"))).getMessage());
+        assertEquals("只有红娘可以管理直播间", Host.call(viewer, Host.httpApi().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10003"))).getMessage());
         signIn(HOST);
-        assertEquals("禁言成功", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
-        assertEquals("该用户已被禁言", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
-        assertEquals("不能禁言自己", call(host, api().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10001"))).getMessage());
-        assertEquals("已解除禁言", call(host, api().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
-        assertEquals("该用户未被禁言", call(host, api().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("禁言成功", Host.call(host, Host.httpApi().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("该用户已被禁言", Host.call(host, Host.httpApi().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("不能禁言自己", Host.call(host, Host.httpApi().setUserForbiddenWords(map("chatroom_id", roomId, "users", "10001"))).getMessage());
+        assertEquals("已解除禁言", Host.call(host, Host.httpApi().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
+        assertEquals("该用户未被禁言", Host.call(host, Host.httpApi().setUserLiftTheBan(map("chatroom_id", roomId, "users", "10002"))).getMessage());
     }
 }
