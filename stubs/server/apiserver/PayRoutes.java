@@ -48,12 +48,12 @@ class PayRoutes {
             return new Message("支付密码已设置", null);
         });
 
-        // A passed check lets the user's next balance payment through.
+        // A passed check lets the user's next balance payment through within a minute.
         server.route("checkUserPayPsw", r -> {
             Map<String, Object> me = r.me();
             if (String.valueOf(me.get("pay_password")).isEmpty()) throw new ApiError(1, "请先设置支付密码");
             if (!me.get("pay_password").equals(r.str("security"))) throw new ApiError(1, "支付密码错误");
-            me.put("pay_checked", true);
+            me.put("pay_checked", System.currentTimeMillis());
             return new Message("密码正确", null);
         });
 
@@ -73,7 +73,10 @@ class PayRoutes {
                 req.put("prepayid", order.get("orderno"));
                 return req;
             }
-            if (!Boolean.TRUE.equals(me.remove("pay_checked"))) throw new ApiError(1, "请输入支付密码");
+            Object checked = me.remove("pay_checked");
+            if (!(checked instanceof Long) || System.currentTimeMillis() - (Long) checked > 60_000) {
+                throw new ApiError(1, "请输入支付密码");
+            }
             state.addBalance(me, -Double.parseDouble(String.valueOf(order.get("money"))));
             order.put("status", 2);
             order.put("paytime", System.currentTimeMillis() / 1000);

@@ -41,14 +41,6 @@ public class LocationMessage extends MessageContent {
         }
     }
 
-    public double getLat() {
-        return lat;
-    }
-
-    public double getLng() {
-        return lng;
-    }
-
     public String getPoi() {
         return poi;
     }

@@ -39,10 +39,6 @@ public class SightMessage extends MessageContent {
         }
     }
 
-    public Uri getLocalPath() {
-        return localPath;
-    }
-
     public int getDuration() {
         return duration;
     }

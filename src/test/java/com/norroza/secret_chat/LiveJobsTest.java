@@ -702,7 +702,7 @@ public class LiveJobsTest {
         clickInDialog(host, R.id.btn_save);
         long hostRoses = roses(host, 10001);
         Activity viewer = watch(WOMAN, "林小雨");
-        assertEquals("3玫瑰", Host.text(viewer, R.id.tv_rose_num));
+        Host.await(viewer, () -> "3玫瑰".equals(Host.text(viewer, R.id.tv_rose_num)));
         shangMai(viewer, 4);
         assertEquals(mine - 3, roses(viewer, 10003));
         assertEquals(hostRoses + 3, roses(viewer, 10001));

@@ -63,7 +63,7 @@ public class MessageSearchMoreActivity extends BaseActivity {
         rvResult.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rvResult.setAdapter(messageSearchAdapter);
         // Same rule as the search screen: a non-zero friend id opens a private chat, otherwise a
-        // non-zero group id opens a group chat.
+        // non-zero group id opens a group chat, otherwise a team's id (its owner's) a private chat.
         messageSearchAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int type, int position, Object o) {

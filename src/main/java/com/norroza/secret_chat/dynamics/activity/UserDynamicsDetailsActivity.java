@@ -777,7 +777,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
 
     @Override
     public void userPriseOrCancelDynamicsSuccess(String desc) {
-        // mold 1 toggles the dynamic's own like state and count. Any other value updates the
+        // praiseMold 1 toggles the dynamic's own like state and count. Any other value updates the
         // comment or reply picked by groupPosition and childPosition when it was clicked.
         if (praiseMold == 1) {
             if (dynamicsDetailsValues.getPraise() == 1) {
