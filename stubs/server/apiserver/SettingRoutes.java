@@ -61,6 +61,18 @@ class SettingRoutes {
             return new Message("登录密码已修改", null);
         });
 
+        // The account's mobile, its login, changes to a number that no other account holds, with
+        // the code sent to that number.
+        server.route("userChangeBindMobile", r -> {
+            Map<String, Object> me = r.me();
+            String mobile = UserRoutes.mobile(r, "account");
+            Map<String, Object> holder = state.userByMobile(mobile);
+            if (holder != null && holder != me) throw new ApiError(1, "该手机号已被其他账号绑定");
+            code(state, mobile, r.str("smscode"));
+            me.put("mobile", mobile);
+            return new Message("绑定手机已修改", null);
+        });
+
         server.route("userFeedBack", r -> {
             Map<String, Object> me = r.me();
             if (r.str("content").isEmpty()) throw new ApiError(1, "反馈内容不能为空");

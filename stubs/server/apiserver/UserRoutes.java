@@ -189,7 +189,7 @@ class UserRoutes {
         return data;
     }
 
-    private static String mobile(Request r, String key) {
+    static String mobile(Request r, String key) {
         String phone = r.str(key);
         if (phone.isEmpty()) throw new ApiError(1, "请输入手机号码");
         if (!MOBILE.matcher(phone).matches()) throw new ApiError(1, "手机号码格式不正确");

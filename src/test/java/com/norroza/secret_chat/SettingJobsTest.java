@@ -549,6 +549,30 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void boundMobileChangeMovesTheLoginToTheNewNumber() throws Exception {
+        String mobile = "13650100003";
+        String next = "13987650114";
+        freshAccount(mobile, "bind1234");
+        Activity screen = setting(mobile, "bind1234", R.id.layout_change_bind_mobile);
+        Host.type(screen, R.id.ed_new_mobile, next);
+        typeCode(screen, next);
+        String code = TestServer.smsCode(next);
+        // A wrong code, and a number that another account holds, are refused; the screen stays.
+        Host.type(screen, R.id.ed_mobile_code, code.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误", Host.clickForToast(screen, R.id.btn_submit));
+        Host.type(screen, R.id.ed_new_mobile, "13900000002");
+        Host.type(screen, R.id.ed_mobile_code, code);
+        assertEquals("该手机号已被其他账号绑定", Host.clickForToast(screen, R.id.btn_submit));
+        assertFalse(screen.isFinishing());
+        Host.type(screen, R.id.ed_new_mobile, next);
+        assertEquals("绑定手机已修改", Host.clickForToast(screen, R.id.btn_submit));
+        Host.await(screen, screen::isFinishing);
+        assertEquals(next, UserUtils.getUserMobile());
+        assertEquals(null, tokenOf(mobile, "bind1234"));
+        assertFalse(tokenOf(next, "bind1234") == null);
+    }
+
+    @Test
     public void loginPasswordRulesAreTheServers() throws Exception {
         String mobile = "13650100002";
         String token = freshAccount(mobile, "first123");

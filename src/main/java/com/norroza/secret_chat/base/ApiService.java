@@ -89,6 +89,15 @@ public interface ApiService {
     Flowable<ResultData> userSetLoginPsw(@Url String url, @Body Map<String, Object> map);
 
     /**
+     * 修改绑定手机
+     *
+     * @param map
+     * @return
+     */
+    @POST
+    Flowable<ResultData> userChangeBindMobile(@Url String url, @Body Map<String, Object> map);
+
+    /**
      * 重置登录密码
      *
      * @param map

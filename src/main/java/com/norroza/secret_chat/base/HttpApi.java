@@ -105,6 +105,10 @@ public class HttpApi {
         return onMainThread(mApiService.userSetLoginPsw(BaseURL + "userSetLoginPsw", map));
     }
 
+    public Flowable<ResultData> userChangeBindMobile(Map<String, Object> map) {
+        return onMainThread(mApiService.userChangeBindMobile(BaseURL + "userChangeBindMobile", map));
+    }
+
     public Flowable<ResultData> userResetLoginPsw(Map<String, Object> map) {
         return onMainThread(mApiService.userResetLoginPsw(BaseURL + "userResetLoginPsw", map));
     }

@@ -1,5 +1,6 @@
 package com.norroza.secret_chat.mine.setting.activity;
 
+import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
@@ -15,9 +16,16 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
+import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.base.BaseSubscriber;
+import com.norroza.secret_chat.base.ResultData;
 import com.norroza.secret_chat.utils.TextUtil;
 import com.norroza.secret_chat.utils.ToastUtils;
+import com.norroza.secret_chat.utils.UserUtils;
 import com.norroza.secret_chat.utils.Util;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Screen for entering a new mobile number and an SMS code. Submit stays disabled until both look
@@ -125,11 +133,7 @@ public class UserChangeBindMobileActivity extends BaseActivity {
                 if (!TextUtil.isMobile(edNewMobile.getText().toString().trim())){
                     ToastUtils.toastText("手机号码不正确！");
                 }else {
-                    // The button stays disabled for 60000 ms with a tick every 1000 ms. onFinish
-                    // restores the label and re-enables it.
-                    btnGetCode.setEnabled(false);
-                    myCount = new MyCount(60000, 1000);
-                    myCount.start();
+                    getMobileCode();
                 }
                 break;
             case R.id.btn_submit:
@@ -145,7 +149,59 @@ public class UserChangeBindMobileActivity extends BaseActivity {
         }
     }
 
+    //获取新手机号的验证码
+    @SuppressLint("CheckResult")
+    private void getMobileCode() {
+        Map<String, Object> map = new HashMap<>();
+        showLoadPop("发送中...");
+        map.put("phone", edNewMobile.getText().toString().trim());
+        map.put("mold", "login");
+        BaseApplication.getInstance().getAppComponent().getHttpApi().sendSms(map).subscribeWith(new BaseSubscriber<ResultData>() {
+            @Override
+            public void onSuccess(ResultData data) {
+                closeLoadPop();
+                ToastUtils.toastText(data.getMessage());
+                // The button stays disabled for 60000 ms with a tick every 1000 ms. onFinish
+                // restores the label and re-enables it.
+                btnGetCode.setEnabled(false);
+                myCount = new MyCount(60000, 1000);
+                myCount.start();
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorCode, int code, String msg) {
+                closeLoadPop();
+                ToastUtils.toastText(msg);
+            }
+        });
+    }
+
+    //修改绑定手机
+    @SuppressLint("CheckResult")
     private void changeUserBindMobile() {
+        showLoadPop("更新中...");
+        final String mobile = edNewMobile.getText().toString().trim();
+        Map<String, Object> map = new HashMap<>();
+        map.put("account", mobile);
+        map.put("smscode", edMobileCode.getText().toString().trim());
+        BaseApplication.getInstance().getAppComponent().getHttpApi().userChangeBindMobile(map).subscribeWith(new BaseSubscriber<ResultData>() {
+            @Override
+            public void onSuccess(ResultData data) {
+                closeLoadPop();
+                ToastUtils.toastText(data.getMessage());
+                UserUtils.setUserMobile(mobile);
+                if (myCount != null){
+                    myCount.cancel();
+                }
+                finish();
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorCode, int code, String msg) {
+                closeLoadPop();
+                ToastUtils.toastText(msg);
+            }
+        });
     }
 
     class MyCount extends CountDownTimer {
