@@ -48,6 +48,7 @@ public class ChatRecordActivity extends BaseActivity {
 
     private List<MessageRecordValue> messageValuesList = new ArrayList<>();
     private List<GroupMemberValues> memberList = new ArrayList<>();
+    private int searchGeneration;
 
     private boolean isGroup;
     private String userName;
@@ -123,6 +124,10 @@ public class ChatRecordActivity extends BaseActivity {
      * Load-more continues after the oldest loaded item.
      */
     private void getMessageList(String s, boolean isLoadMore) {
+        if (!isLoadMore) {
+            searchGeneration++;
+        }
+        final int generation = searchGeneration;
         mAdapter.setKeyWords(s);
         if (TextUtils.isEmpty(s)) {
             smartRefreshLayout.finishLoadMore(true);
@@ -150,6 +155,10 @@ public class ChatRecordActivity extends BaseActivity {
             public void onSuccess(List<Message> messages) {
                 // Load-more is finished on every success so the footer stops spinning.
                 smartRefreshLayout.finishLoadMore(true);
+                // Results from a superseded search are ignored.
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // An empty result ends paging and leaves the list as it is.
                 if (messages == null || messages.size() == 0) {
                     // 没有更多消息了，不再查询
