@@ -282,12 +282,14 @@ public class ConversationActivity extends BaseMvpActivity<ConversationPresenter>
 
     @Override
     public void userFocusOtherUserSuccess(String data) {
-        // Flips the cached follow flag at once, then reloads the details, which replaces the whole
-        // object.
-        if (userDetailsValues.getIs_follow() == 1) {
-            userDetailsValues.setIs_follow(0);
-        } else {
-            userDetailsValues.setIs_follow(1);
+        // Flips the cached follow flag at once when the details have loaded, then reloads the
+        // details, which replaces the whole object.
+        if (userDetailsValues != null) {
+            if (userDetailsValues.getIs_follow() == 1) {
+                userDetailsValues.setIs_follow(0);
+            } else {
+                userDetailsValues.setIs_follow(1);
+            }
         }
 
         ToastUtils.toastText(data);
@@ -365,7 +367,7 @@ public class ConversationActivity extends BaseMvpActivity<ConversationPresenter>
 
     @Override
     public void getUserDetailsFail(String msg) {
-
+        ToastUtils.toastText(msg);
     }
 
 
