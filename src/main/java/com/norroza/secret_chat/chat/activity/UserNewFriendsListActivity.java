@@ -230,9 +230,12 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
     @Override
     public void getUserFriendsAddMeApplyListFail(String message) {
         // Both indicators are stopped here too, so a failed refresh or load-more doesn't keep
-        // spinning.
+        // spinning. A failed load-more steps nowPage back, so the same page is asked for again.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(message);
     }
 
