@@ -33,4 +33,12 @@ public class VideoPlayActivity extends BaseActivity {
         niceVideoPlayer.setController(controller);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (niceVideoPlayer != null) {
+            niceVideoPlayer.release();
+        }
+        super.onDestroy();
+    }
+
 }
