@@ -71,7 +71,9 @@ public class CityHeaderAdapter extends IndexableHeaderAdapter {
         final List<CityValue> cityList = UserUtils.getRecentListCity();
         VH vh = (VH) holder;
         vh.recentCityRc.setLayoutManager(new GridLayoutManager(context, 4));
-        vh.recentCityRc.addItemDecoration(new GridItemDecoration(4, dip2px(context, 8), false));
+        if (vh.recentCityRc.getItemDecorationCount() == 0) {
+            vh.recentCityRc.addItemDecoration(new GridItemDecoration(4, dip2px(context, 8), false));
+        }
         // With no recent cities the whole recent section is hidden.
         if (cityList.size() == 0) {
             vh.recentLayout.setVisibility(View.GONE);
