@@ -48,6 +48,8 @@ public class GroupChatAdapter extends BaseQuickAdapter<GroupValues, BaseViewHold
         // with total 5 gives "Team（5）".
         if(!TextUtils.isEmpty(item.getName()))
         tvName.setText(item.getName()+ "（"+item.getTotal()+"）");
+        else
+        tvName.setText("");
 
         layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
