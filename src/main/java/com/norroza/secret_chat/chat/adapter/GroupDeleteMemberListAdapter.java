@@ -50,6 +50,8 @@ public class GroupDeleteMemberListAdapter extends BaseQuickAdapter<GroupMemberVa
 
         if(!TextUtils.isEmpty(item.getName())){
             tvNickName.setText(item.getName());
+        }else {
+            tvNickName.setText("");
         }
 
         // Both icons are set explicitly so a recycled row never keeps another member's check
