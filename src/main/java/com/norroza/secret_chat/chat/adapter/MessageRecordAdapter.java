@@ -67,6 +67,8 @@ public class MessageRecordAdapter extends BaseQuickAdapter<MessageRecordValue, B
             }else {
                 content.setText(s);
             }
+        }else {
+            content.setText("");
         }
     }
 }
