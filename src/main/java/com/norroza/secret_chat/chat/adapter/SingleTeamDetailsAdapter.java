@@ -75,12 +75,14 @@ public class SingleTeamDetailsAdapter extends BaseQuickAdapter<SingleTeamMemberV
         if (singlesGroupType == 2){
             invitationAddGroup.setVisibility(View.VISIBLE);
             // Is_group 0 shows "邀请" (invite) and reports 6013 when tapped. Any other value shows
-            // "已邀" (invited).
+            // "已邀" (invited) and drops the listener, so a recycled row cannot invite its previous
+            // member.
             if (item.getIs_group() == 0) {
                 invitationAddGroup.setText("邀请");
                 invitationAddGroup.setOnClickListener(v -> onItemViewClickMixEvent.clickEvent(6013,helper.getLayoutPosition(),item));
             }else {
                 invitationAddGroup.setText("已邀");
+                invitationAddGroup.setOnClickListener(null);
             }
         }else{
             invitationAddGroup.setVisibility(View.GONE);
