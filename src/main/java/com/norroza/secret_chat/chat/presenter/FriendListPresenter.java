@@ -62,6 +62,7 @@ public class FriendListPresenter extends RxPresenter<FriendListContract.View> im
             @Override
             protected void onPostExecute(List<FriendValue> list) {
                 super.onPostExecute(list);
+                if (mView == null) return;
                 mView.searchResult(list);
             }
 
