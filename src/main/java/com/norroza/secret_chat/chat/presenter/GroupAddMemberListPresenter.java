@@ -85,6 +85,7 @@ public class GroupAddMemberListPresenter extends RxPresenter<GroupAddMemberListC
             @Override
             protected void onPostExecute(List<FriendValue> list) {
                 super.onPostExecute(list);
+                if(mView == null) return;
                 mView.searchResult(list);
             }
 
