@@ -343,8 +343,8 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request, so a failed load still leaves it
-                // advanced.
+                // The page number is advanced before the request; getUserDynamicsDetailsFail steps
+                // it back if the load fails.
                 nowPage++;
                 getUserDynamicsDetails();
             }
@@ -400,11 +400,11 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     }
 
     private void showBlurBackground() {
-        // Uses the bitmap prefetched by getBitmap when it is ready. Otherwise it loads the first
-        // thumb on the calling thread.
+        // Uses the bitmap prefetched by getBitmap when it is ready. Otherwise it starts that
+        // prefetch in the background and uses the fallback background for now.
         if (null == bitmap) {
             if (null != bannerDataList && bannerDataList.size() > 0 && !TextUtils.isEmpty(bannerDataList.get(0).getThumb())) {
-                bitmap = ImageUtils.netUrlPicToBmp(bannerDataList.get(0).getThumb());
+                getBitmap();
             }
         }
         if (null != bitmap) {
@@ -631,6 +631,11 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     @Override
     public void getUserDynamicsDetailsFail(String desc) {
         closeLoadPop();
+        if (nowPage > 1) {
+            nowPage--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(desc);
     }
 
@@ -704,11 +709,15 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                 showShareDialog();
                 break;
             case R.id.img_user_avatar:
-                startActivity(new Intent(this, UserPersonalHomePageActivity.class)
-                        .putExtra("userId", dynamicsDetailsValues.getUser_id()));
+                if (null != dynamicsDetailsValues) {
+                    startActivity(new Intent(this, UserPersonalHomePageActivity.class)
+                            .putExtra("userId", dynamicsDetailsValues.getUser_id()));
+                }
                 break;
             case R.id.layout_praise:
-                userPriseOrCancelDynamics(1, dynamicsDetailsValues.getId());
+                if (null != dynamicsDetailsValues) {
+                    userPriseOrCancelDynamics(1, dynamicsDetailsValues.getId());
+                }
                 break;
             case R.id.img_video_play:
                 playVideo();
