@@ -330,12 +330,15 @@ public class UserDynamicsMessageActivity extends BaseMvpActivity<UserDynamicsMes
     }
 
     /**
-     * All three requests share this failure path. It only stops the indicators and shows the
-     * message, leaving the list as it was.
+     * All three requests share this failure path. It stops the indicators, steps a load-more page
+     * back so it can be requested again, and shows the message, leaving the list as it was.
      */
     @Override
     public void getUserDynamicsMessageFail(String msg) {
         closeLoadPop();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(msg);
