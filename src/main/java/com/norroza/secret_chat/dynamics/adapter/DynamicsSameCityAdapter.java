@@ -109,15 +109,22 @@ public class DynamicsSameCityAdapter extends BaseQuickAdapter<UserDynamicsValues
 
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_default_small_laoding).error(R.mipmap.icon_default_small_error);
         // Mold 2 takes the first cover thumb and shows the play icon, while any other mold takes
-        // the first image. With a null or empty list, no load is started.
+        // the first image. With a null or empty list, no load is started and the thumbnail is
+        // emptied.
         if (entry.getMold() == 2) {
             if (entry.getCover() != null && entry.getCover().size() > 0) {
                 Glide.with(mContext).asBitmap().load(entry.getCover().get(0).getThumb()).apply(options).into(imgThumbPic);
+            } else {
+                Glide.with(mContext).clear(imgThumbPic);
+                imgThumbPic.setImageDrawable(null);
             }
             imgVideoPlay.setVisibility(View.VISIBLE);
         } else {
             if (entry.getImgs() != null && entry.getImgs().size() > 0) {
                 Glide.with(mContext).asBitmap().load(entry.getImgs().get(0).getThumb()).apply(options).into(imgThumbPic);
+            } else {
+                Glide.with(mContext).clear(imgThumbPic);
+                imgThumbPic.setImageDrawable(null);
             }
             imgVideoPlay.setVisibility(View.GONE);
         }
@@ -125,18 +132,24 @@ public class DynamicsSameCityAdapter extends BaseQuickAdapter<UserDynamicsValues
         Glide.with(mContext).asBitmap().load(entry.getAvatar())
                 .placeholder(R.mipmap.icon_user_avatar).error(R.mipmap.icon_user_avatar).into(imgUserAvatar);
 
-        // An empty title, content or name leaves that view unchanged, so a recycled cell keeps the
+        // An empty title, content or name clears that view, so a recycled cell does not keep the
         // earlier text.
         if (!TextUtils.isEmpty(entry.getTitle())) {
             tvTitle.setText(entry.getTitle());
+        } else {
+            tvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(entry.getContent())) {
             tvUserResume.setText(entry.getContent());
+        } else {
+            tvUserResume.setText("");
         }
 
         if (!TextUtils.isEmpty(entry.getName())) {
             tvUserNickName.setText(entry.getName());
+        } else {
+            tvUserNickName.setText("");
         }
 
         if (entry.getPraise() == 1) {
