@@ -123,8 +123,8 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
         dynamicsSameCityAdapter.setOnItemViewClickEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int i, int position, Object o) {
-                // The clicked position and item are kept in fields because
-                // userPriseOrCancelDynamicsSuccess flips praise on them when the reply arrives.
+                // The clicked position and item are kept in fields. A praise tap also keeps the
+                // item for userPriseOrCancelDynamicsSuccess, which flips praise on it.
                 clickPosition = position;
                 userDynamicsValues = (UserDynamicsValues) dynamicsSameCityAdapter.getItem(position);
                 if (userDynamicsValues != null) {
@@ -142,6 +142,7 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
                             startActivity(new Intent(getActivity(), UserDynamicsDetailsActivity.class).putExtra("id", userDynamicsValues.getId()));
                             break;
                         case 6006://动态点赞
+                            praiseDynamicsValues = userDynamicsValues;
                             userPriseOrCancelDynamics(userDynamicsValues.getId());
                             break;
                         case 6012:
@@ -219,13 +220,18 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
 
     @Override
     public void getDynamicsSameCityListFail(String errorMsg) {
-        // Failure stops both indicators and leaves the list as it was.
+        // Failure steps a load-more page back so it is asked for again, stops both indicators and
+        // leaves the list as it was.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(errorMsg);
     }
 
     private UserDynamicsValues userDynamicsValues;
+    private UserDynamicsValues praiseDynamicsValues;
     private int clickPosition;
 
     private void userPriseOrCancelDynamics(int contentId) {
@@ -238,11 +244,11 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
     @Override
     public void userPriseOrCancelDynamicsSuccess(String msg) {
         // A praise value of 1 flips to 0, and any other value flips to 1. The change applies to
-        // the item from the most recent click.
-        if (dataList.get(clickPosition).getPraise() == 1) {
-            userDynamicsValues.setPraise(0);
+        // the item whose praise was most recently requested.
+        if (praiseDynamicsValues.getPraise() == 1) {
+            praiseDynamicsValues.setPraise(0);
         } else {
-            userDynamicsValues.setPraise(1);
+            praiseDynamicsValues.setPraise(1);
         }
         dynamicsSameCityAdapter.notifyDataSetChanged();
         ToastUtils.toastText(msg);
