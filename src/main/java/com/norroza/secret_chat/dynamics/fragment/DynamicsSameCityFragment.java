@@ -141,6 +141,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
                             break;
                         case 6006:
                             if (UserUtils.isLogin()) {
+                                praiseDynamicsValues = userDynamicsValues;
                                 userPriseOrCancelDynamics(userDynamicsValues.getId());
                             } else {
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
@@ -219,12 +220,16 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
 
     @Override
     public void getDynamicsSameCityListFail(String msg) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(msg);
     }
 
     private UserDynamicsValues userDynamicsValues;
+    private UserDynamicsValues praiseDynamicsValues;
 
     //点赞和取消点赞
     private void userPriseOrCancelDynamics(int id) {
@@ -238,11 +243,11 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
     @Override
     public void userPriseOrCancelDynamicsSuccess(String msg) {
         // Toggles the praise flag: 1 becomes 0, and any other value becomes 1. The new state is
-        // shown only after the server reports success.
-        if (dataList.get(clickPosition).getPraise() == 1) {
-            userDynamicsValues.setPraise(0);
+        // shown only after the server reports success, on the item whose praise was requested.
+        if (praiseDynamicsValues.getPraise() == 1) {
+            praiseDynamicsValues.setPraise(0);
         } else {
-            userDynamicsValues.setPraise(1);
+            praiseDynamicsValues.setPraise(1);
         }
         dynamicsSameCityAdapter.notifyDataSetChanged();
         ToastUtils.toastText(msg);
