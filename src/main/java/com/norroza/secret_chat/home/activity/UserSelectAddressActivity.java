@@ -394,6 +394,8 @@ public class UserSelectAddressActivity extends BaseActivity implements AMap.OnMa
                     }
                     if (dataList != null && dataList.size() > 0)
                         this.poiItemValues = dataList.get(0);
+                    else
+                        this.poiItemValues = null;
                     nearbyAdapter.notifyDataSetChanged();
                 }
             } else {
