@@ -372,14 +372,14 @@ public class UserSendDynamicsActivity2 extends BaseMvpActivity<UserSendDynamicsP
                     ToastUtils.toastText("内容不能为空！");
                     return;
                 }
-                // At least one image from the last picker result is required.
-                if (images == null || images.size() == 0) {
+                // At least one image in the current selection is required.
+                if (selImageList == null || selImageList.size() == 0) {
                     ToastUtils.toastText("图片不能为空！");
                     return;
                 }
                 fileList.clear();
                 // Paths are sent in picker order.
-                for (ImageItem image : images) {
+                for (ImageItem image : selImageList) {
                     fileList.add(image.path);
                 }
                 upLoadFiles(fileList);
