@@ -140,9 +140,9 @@ public class ChatFragment2 extends BaseFragment implements OnTabSelectListener {
 
         // Three pages and a limit of 3, so every page stays alive.
         mViewPager.setOffscreenPageLimit(3);
-        // The pages are added to the activity's fragment manager, so their lifetime follows the
-        // activity, not this fragment.
-        mViewPager.setAdapter(new PageAdapter(getActivity().getSupportFragmentManager(), fragmentList));
+        // The pages are added to this fragment's child fragment manager, so their lifetime follows
+        // this fragment, not the activity.
+        mViewPager.setAdapter(new PageAdapter(getChildFragmentManager(), fragmentList));
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
