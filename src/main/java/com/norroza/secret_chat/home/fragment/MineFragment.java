@@ -411,6 +411,8 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
 
     @Override
     public void getUserDetailsFail(String data) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(data);
     }
 
