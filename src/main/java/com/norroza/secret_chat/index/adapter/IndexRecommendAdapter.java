@@ -72,6 +72,8 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<IndexUserDataValues,
 
         if (!TextUtils.isEmpty(item.getName())) {
             nickNameText.setText(item.getName());
+        } else {
+            nickNameText.setText("");
         }
 
         ageText.setText(item.getAge()+"");
@@ -88,6 +90,8 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<IndexUserDataValues,
 
         if (!TextUtils.isEmpty(item.getSign())) {
             resumeText.setText(item.getSign());
+        } else {
+            resumeText.setText("");
         }
 
         // Online state 1 shows the green "online" badge. State 2 shows the live badge and starts
