@@ -242,7 +242,8 @@ public class IndexRecentFragment extends BaseMvpFragment<IndexPresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current filters and page each time the fragment resumes.
+        // Reloads from page 1 with the current filters each time the fragment resumes.
+        nowPage = 1;
         getIndexRecommendData();
     }
 
@@ -309,6 +310,11 @@ public class IndexRecentFragment extends BaseMvpFragment<IndexPresenter> impleme
 
     @Override
     public void getIndexDataFail(String msg) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(msg);
     }
 
