@@ -212,11 +212,12 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
     }
 
     /**
-     * Data is requested again on every resume, with the current filters and nowPage.
+     * Data is requested again on every resume, with the current filters, starting from page 1.
      */
     @Override
     public void onResume() {
         super.onResume();
+        nowPage = 1;
         getIndexRecommendData();
     }
 
@@ -288,6 +289,11 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
 
     @Override
     public void getIndexDataFail(String msg) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage -= 1;
+        }
         ToastUtils.toastText(msg);
     }
 
