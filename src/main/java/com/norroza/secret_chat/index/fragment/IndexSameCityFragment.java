@@ -254,7 +254,8 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes, using the current nowPage and filters.
+        // Reloads every time the fragment resumes, restarting at page 1 with the current filters.
+        nowPage = 1;
         getIndexRecommendData();
     }
 
@@ -319,6 +320,11 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
 
     @Override
     public void getIndexDataFail(String error) {
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(error);
     }
 
