@@ -246,6 +246,12 @@ public class ChatroomKit {
             @Override
             public void onSuccess() {
                 currentRoomId = roomId;
+                String me = RongIMClient.getInstance().getCurrentUserId();
+                synchronized (eventHandlers) {
+                    for (Handler handler : eventHandlers) {
+                        if (TextUtils.equals(me, handlerUsers.get(handler))) handlerRooms.put(handler, roomId);
+                    }
+                }
                 if (callback != null) callback.onSuccess();
             }
 
