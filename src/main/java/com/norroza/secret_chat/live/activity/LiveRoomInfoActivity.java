@@ -207,7 +207,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
     /**
      * Shared by the team-size label and the received-resolution readout.
      */
-    private StringBuffer stringBuffer;
+    private StringBuffer stringBuffer = new StringBuffer();
     private StatusBean statusBean;
     private ChatListAdapter chatListAdapter;
     private RCRTCRoom mRtcRoom;
@@ -911,7 +911,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
     /**
      * The top strip shows at most 3 members, while the dialogs receive the full list. The label is
      * the first team's name, or "单身团" when it is empty, followed by the number of members in the
-     * strip and "人".
+     * team and "人".
      */
     @Override
     public void getUserSingleTeamDetailsSuccess(List<SingleTeamMemberValues> dataList) {
@@ -943,7 +943,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
                 stringBuffer.append("单身团");
             }
         }
-        stringBuffer.append(singleTeamMembersDataList.size());
+        stringBuffer.append(dataList.size());
         stringBuffer.append("人");
         tvSingleTeamSum.setText(stringBuffer.toString());
 
