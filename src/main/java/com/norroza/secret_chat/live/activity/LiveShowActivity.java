@@ -470,9 +470,10 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                     DanmuEntity entity = new DanmuEntity();
                     entity.setContent(barrage.getContent());
                     Uri defaultPortrait = Uri.parse(Util.getUri(BaseApplication.getInstance().getApplicationContext(), R.mipmap.icon_user_avatar).toString());//系统默认头像
-                    if(content!=null){
+                    if(content.getUserInfo()!=null){
                         userName = content.getUserInfo().getName();
-                        defaultPortrait = Uri.parse(UserUtils.getUserAvatar());
+                        if(content.getUserInfo().getPortraitUri()!=null)
+                            defaultPortrait = content.getUserInfo().getPortraitUri();
                     }
                     entity.setPortrait(defaultPortrait);
                     entity.setName(userName);
@@ -484,9 +485,10 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                     if (gift.getNumber() > 0) {
                         GiftSendModel chatMessage = new GiftSendModel(gift.getNumber());
                         Uri defaultPortrait = Uri.parse(Util.getUri(BaseApplication.getInstance().getApplicationContext(), R.mipmap.icon_user_avatar).toString());//系统默认头像
-                        if(content!=null){
+                        if(content.getUserInfo()!=null){
                             userName = content.getUserInfo().getName();
-                            defaultPortrait = Uri.parse(UserUtils.getUserAvatar());
+                            if(content.getUserInfo().getPortraitUri()!=null)
+                                defaultPortrait = content.getUserInfo().getPortraitUri();
                         }
                         chatMessage.setSig("送出");
                         chatMessage.setNickname(userName);
@@ -503,7 +505,8 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                         Uri defaultPortrait = Uri.parse(Util.getUri(BaseApplication.getInstance().getApplicationContext(), R.mipmap.icon_user_avatar).toString());//系统默认头像
                         if(obj.getContent().getUserInfo() != null){
                             name = content.getUserInfo().getName();
-                            defaultPortrait = Uri.parse(UserUtils.getUserAvatar());
+                            if(content.getUserInfo().getPortraitUri()!=null)
+                                defaultPortrait = content.getUserInfo().getPortraitUri();
                         }
                         OnlineUserInfo user = new OnlineUserInfo(id, name, defaultPortrait);
                         onlineUserPanel.addUser(user);
@@ -813,7 +816,7 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                  else stringBuffer.append("单身团");
             }
 
-            stringBuffer.append(singleTeamMembersDataList.size()+"");
+            stringBuffer.append(list.size()+"");
             stringBuffer.append("人");
             tvSingleTeamSum.setText(stringBuffer.toString());
             userOpenLiveTopAdapter.notifyDataSetChanged();
@@ -1103,6 +1106,7 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.img_back:
             case R.id.iv_back:
                 onBackPressed();
                 break;
