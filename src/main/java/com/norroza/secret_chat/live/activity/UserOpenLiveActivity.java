@@ -1459,6 +1459,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
 
     @Override
     public void shangMaiFail(String msg) {
+        mRoleType.set(RoleType.VIEWER);
         ToastUtils.toastText(msg);
     }
 
