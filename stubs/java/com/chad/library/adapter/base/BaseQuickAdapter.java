@@ -156,6 +156,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             return pos != RecyclerView.NO_POSITION && onItemLongClickListener != null
                     && onItemLongClickListener.onItemLongClick(this, v, pos);
         });
+        bindChildClicks(holder);
         return holder;
     }
 
@@ -192,10 +193,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         convert(holder, getItem(position));
-        bindChildClicks(holder);
     }
 
-    /** Child ids may be registered from convert(), so the clicks are bound after each convert. */
+    /** The child clicks of the ids registered so far are bound once, when the holder is made. */
     private void bindChildClicks(VH holder) {
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);

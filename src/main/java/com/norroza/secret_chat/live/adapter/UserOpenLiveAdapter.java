@@ -30,10 +30,14 @@ public class UserOpenLiveAdapter extends BaseQuickAdapter<Message, BaseViewHolde
     public UserOpenLiveAdapter(Context context) {
         super(R.layout.item_user_open_live);
         mContext = context;
+        // This registers the id on the adapter, so every row created gets the child listener.
+        // convert() leaves the view clickable only for text messages.
+        addChildClickViewIds(R.id.tv_chat_content);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Message item) {
+        helper.getView(R.id.tv_chat_content).setClickable(item.getContent() instanceof TextMessage);
         if (item.getContent() instanceof ChatroomGift) {
             // The text is sender + "送给" + receiver + gift name. Sender "Ann", receiver "Bo" and
             // gift "Rose" give 11 chars. Colour covers 0–3 and 5–11, and bold covers 7–11, the
@@ -68,9 +72,7 @@ public class UserOpenLiveAdapter extends BaseQuickAdapter<Message, BaseViewHolde
             spannableString.setSpan(new ForegroundColorSpan(
                     Color.parseColor("#E97B72")), 0, item.getContent().getUserInfo().getName().length()+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_chat_content, spannableString);
-            // This registers the id on the adapter, not on this row alone. Only the text-message
-            // branch does it.
-            addChildClickViewIds(R.id.tv_chat_content);
+
         } else if (item.getContent() instanceof ChatroomMicChange) {
             // Only an id equal to "1" gives "已上麦", and any other value gives "已下麦". A null id
             // throws.
