@@ -77,7 +77,7 @@ public class BottomPanelFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_bottombar, container);
+        View view = inflater.inflate(R.layout.fragment_bottombar, container, false);
         edComment = view.findViewById(R.id.ed_comment);
         layoutShare = view.findViewById(R.id.layout_share);
         btnInviteTour = view.findViewById(R.id.btn_invite_tour);
