@@ -49,6 +49,7 @@ public class GiftPanel  extends LinearLayout{
         editNum = findViewById(R.id.edit_gift_num);
         gifts=new ArrayList<>();
         adapter = new RongYunGiftAdapter(context, gifts);
+        gvGift.setAdapter(adapter);
         tvGiftSend.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,9 +80,9 @@ public class GiftPanel  extends LinearLayout{
                                     long id) {
                 // Marks the clicked cell, clears the others and records the position the send
                 // button uses.
-                for (int i = 0; i < parent.getCount(); i++) {
+                for (int i = 0; i < parent.getChildCount(); i++) {
                     View v = parent.getChildAt(i);
-                    if (position == i) {
+                    if (position == parent.getFirstVisiblePosition() + i) {
                         view.setSelected(true);
                         currentPosition = position;
                     } else {
