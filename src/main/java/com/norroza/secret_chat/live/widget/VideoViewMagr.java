@@ -63,6 +63,7 @@ public class VideoViewMagr {
             slots.remove(key(large.userId, large.tag));
             largeContainer.removeView(large.frame);
         }
+        removeVideoView(userId, tag == null ? "" : tag);
         Slot slot = newSlot(view, userId, tag);
         largeContainer.addView(slot.frame, 0, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
