@@ -272,6 +272,11 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
 
     @Override
     public void getUserDynamicsListFail(String throwable) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(throwable);
     }
 
