@@ -174,6 +174,11 @@ public class UserFansListActivity extends BaseMvpActivity<UserFansListPresenter>
 
     @Override
     public void getUserFansListFail(String throwable) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(throwable);
     }
 
