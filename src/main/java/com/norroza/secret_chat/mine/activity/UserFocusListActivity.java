@@ -192,6 +192,11 @@ public class UserFocusListActivity extends BaseMvpActivity<UserFocusListPresente
 
     @Override
     public void getUserFocusListFail(String message) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage -= 1;
+        }
         ToastUtils.toastText(message);
     }
 
