@@ -550,6 +550,9 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
         // error.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(error);
     }
 }
