@@ -135,6 +135,11 @@ public class UserRoseRechargeHistoryListActivity extends BaseMvpActivity<UserRos
 
     @Override
     public void getUserRoseRechargeListFail(String msg) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if(nowPage>1){
+            nowPage = nowPage-1;
+        }
         ToastUtils.toastText(msg);
     }
 
