@@ -105,10 +105,11 @@ public class UserRoseTransToWalletBalanceActivity extends BaseMvpActivity<UserRo
                     tvRemainRoseNum.setText(String.valueOf(roseNum));
                     return;
                 } else {
-                    // A leading zero keeps only the second character, so "05" becomes "5".
+                    // A leading zero is removed, so "05" becomes "5".
                     if (editable.toString().startsWith("0") && editable.toString().trim().length() > 1) {
-                        edTransRoseNum.setText(editable.subSequence(1,2));
-                        edTransRoseNum.setSelection(1);
+                        edTransRoseNum.setText(editable.subSequence(1,editable.length()));
+                        edTransRoseNum.setSelection(edTransRoseNum.getText().length());
+                        return;
                     }
 
                     long num = Long.valueOf(editable.toString());
