@@ -146,6 +146,9 @@ public class UserServiceOrderListActivity extends BaseMvpActivity<UserServiceOrd
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(msg);
+        if (nowPage > 1) {
+            nowPage--;
+        }
     }
 
 
