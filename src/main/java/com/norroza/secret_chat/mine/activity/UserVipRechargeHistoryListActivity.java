@@ -155,6 +155,12 @@ public class UserVipRechargeHistoryListActivity extends BaseMvpActivity<UserVipR
 
     @Override
     public void getUserVipRechargeListFail(String errorMsg) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        // A failed follow-on page is asked for again on the next load-more.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(errorMsg);
     }
 
