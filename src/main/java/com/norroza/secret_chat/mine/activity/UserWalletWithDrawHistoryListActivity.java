@@ -152,6 +152,10 @@ public class UserWalletWithDrawHistoryListActivity extends BaseMvpActivity<UserW
     @Override
     public void getUserWithdrawListFail(String errorMessage) {
         closeLoadPop();
+        // A failed load-more gives its page back, so the next load-more asks for the same page.
+        if (nowPage > 1) {
+            nowPage = nowPage - 1;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(errorMessage);
