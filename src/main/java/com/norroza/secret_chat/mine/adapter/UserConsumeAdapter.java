@@ -65,6 +65,8 @@ public class UserConsumeAdapter extends BaseQuickAdapter<ConsumeValues, BaseView
 
             stringBuffer.append(Util.getAmountDouStr(values.getMoney()));
             tvMoney.setText(stringBuffer.toString());
+        } else {
+            tvMoney.setText("");
         }
 
         // Status 1 is pending and 3 is failed. Every other value, including 0 and 2, shows as
