@@ -68,7 +68,7 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
         ivThumb.setLayoutParams(params);
 
         // Mold 2 takes its picture from the first cover entry and shows the play mark. Any other
-        // mold uses the first image. A null or empty list starts no load.
+        // mold uses the first image. A null or empty list starts no load and empties the thumbnail.
         if (item.getMold() == 2) {
             if (item.getCover() != null && item.getCover().size() > 0) {
                 Glide.with(mContext)
@@ -77,6 +77,9 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
                         .placeholder(R.mipmap.icon_default_small_laoding)
                         .error(R.mipmap.icon_default_small_error)
                         .into(ivThumb);
+            } else {
+                Glide.with(mContext).clear(ivThumb);
+                ivThumb.setImageDrawable(null);
             }
 
             ivVideoPlay.setVisibility(View.VISIBLE);
@@ -88,6 +91,9 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
                         .placeholder(R.mipmap.icon_default_small_laoding)
                         .error(R.mipmap.icon_default_small_error)
                         .into(ivThumb);
+            } else {
+                Glide.with(mContext).clear(ivThumb);
+                ivThumb.setImageDrawable(null);
             }
 
             ivVideoPlay.setVisibility(View.GONE);
@@ -106,10 +112,14 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
 
         if (!TextUtils.isEmpty(item.getDay())) {
             tvDay.setText(item.getDay());
+        } else {
+            tvDay.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getMonth())) {
             tvMonth.setText(item.getMonth() + "月");
+        } else {
+            tvMonth.setText("");
         }
 
         // Built fresh on each bind, so no text carries over from another row. City "A" with area
@@ -127,10 +137,14 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());
+        } else {
+            tvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getContent())) {
             tvContent.setText(item.getContent());
+        } else {
+            tvContent.setText("");
         }
 
         // A tap in edit mode flips the checked flag. It then rebinds every row so the select icons
