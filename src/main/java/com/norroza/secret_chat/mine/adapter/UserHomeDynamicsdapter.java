@@ -88,7 +88,7 @@ public class UserHomeDynamicsdapter extends BaseQuickAdapter<UserDynamicsValues,
         transform.setNeedCorner(true, true, false, false);
         myOptions = myOptions.transform(transform);
         // Mold 2 loads the thumb URL of the first cover and shows the play mark; any other mold
-        // loads the thumb of the first image. Empty lists start no load.
+        // loads the thumb of the first image. Empty lists start no load and empty the thumbnail.
         if (item.getMold() == 2) {
             if (item.getCover() != null && item.getCover().size() > 0) {
                 Glide.with(mContext)
@@ -97,6 +97,9 @@ public class UserHomeDynamicsdapter extends BaseQuickAdapter<UserDynamicsValues,
                         .placeholder(R.mipmap.icon_default_small_laoding)
                         .error(R.mipmap.icon_default_small_error)
                         .into(imgThumbPic);
+            } else {
+                Glide.with(mContext).clear(imgThumbPic);
+                imgThumbPic.setImageDrawable(null);
             }
             imgVideoPlay.setVisibility(View.VISIBLE);
         }else {
@@ -107,6 +110,9 @@ public class UserHomeDynamicsdapter extends BaseQuickAdapter<UserDynamicsValues,
                         .placeholder(R.mipmap.icon_default_small_laoding)
                         .error(R.mipmap.icon_default_small_error)
                         .into(imgThumbPic);
+            } else {
+                Glide.with(mContext).clear(imgThumbPic);
+                imgThumbPic.setImageDrawable(null);
             }
             imgVideoPlay.setVisibility(View.GONE);
         }
@@ -121,14 +127,20 @@ public class UserHomeDynamicsdapter extends BaseQuickAdapter<UserDynamicsValues,
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());
+        } else {
+            tvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getContent())) {
             tvUserResume.setText(item.getContent());
+        } else {
+            tvUserResume.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getName())) {
             tvUserNickName.setText(item.getName());
+        } else {
+            tvUserNickName.setText("");
         }
 
         // Only a praise value of 1 counts as liked; every other value shows the gray icon.
