@@ -154,10 +154,13 @@ public class TeamForActivedVipFragment extends BaseMvpFragment<UserTeamPresenter
 
     @Override
     public void getUserTeamListFail(String str) {
-        // On failure, rows already loaded stay as they were; only the spinners stop and the
-        // message is shown.
+        // On failure, rows already loaded stay as they were; the spinners stop, a later page
+        // number steps back so the same page is requested next time, and the message is shown.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(str);
     }
 
