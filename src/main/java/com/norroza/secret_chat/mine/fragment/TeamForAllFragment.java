@@ -155,10 +155,13 @@ public class TeamForAllFragment extends BaseMvpFragment<UserTeamPresenter> imple
 
     @Override
     public void getUserTeamListFail(String str) {
-        // On failure, rows already loaded stay as they were; only the spinners stop and the
-        // message is shown.
+        // On failure, rows already loaded stay as they were; the spinners stop, a failed later
+        // page is stepped back so it is requested again, and the message is shown.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(str);
     }
 
