@@ -154,8 +154,11 @@ public class TeamForRedWomanAgentFragment extends BaseMvpFragment<UserTeamPresen
 
     @Override
     public void getUserTeamListFail(String str) {
-        // On failure, rows already loaded stay as they were; only the spinners stop and the
-        // message is shown.
+        // On failure, rows already loaded stay as they were; the spinners stop, a failed later
+        // page is requested again next time, and the message is shown.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(str);
