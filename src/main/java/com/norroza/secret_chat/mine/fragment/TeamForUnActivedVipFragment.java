@@ -158,7 +158,9 @@ public class TeamForUnActivedVipFragment extends BaseMvpFragment<UserTeamPresent
 
     @Override
     public void getUserTeamListFail(String msg) {
-        // The list is left unchanged on failure, and only the message is shown.
+        // The list is left unchanged on failure; a failed later page is asked for again next
+        // time, and the message is shown.
+        if (nowPage > 1) nowPage -= 1;
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.toastText(msg);
