@@ -164,7 +164,13 @@ public class UserConsumeListFragment extends BaseMvpFragment<UserConsumeListPres
 
     @Override
     public void getUserConsumeListFail(String msg) {
-        // Only shows the message; the rows already loaded stay as they are.
+        // Shows the message, ends the indicators and steps back a failed load-more page; the rows
+        // already loaded stay as they are.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (nowPage > 1) {
+            nowPage -= 1;
+        }
         ToastUtils.toastText(msg);
     }
 }
