@@ -176,6 +176,12 @@ public class UserRechargeListFragment extends BaseMvpFragment<UserRechargeListPr
 
     @Override
     public void getUserRechargeListFail(String message) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        // A failed later page is asked for again on the next load-more.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         ToastUtils.toastText(message);
     }
 }
