@@ -795,6 +795,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_special_remarks:
                 //特别定制
+                if (userDetailsValues == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, UserChangeSpecialRemarksActivity.class).putExtra("tags", (Serializable) userDetailsValues.getTags()));
                 break;
             case R.id.layout_user_make_friends_info:
@@ -882,6 +885,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_single_certification:
                 //单身认证
+                if (userDetailsValues == null) {
+                    break;
+                }
                 status = userDetailsValues.getSingle();
                 // Only the unverified state opens the form; any other value does nothing.
                 if (status == 0) {
@@ -890,6 +896,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_cars:
                 //车
+                if (userDetailsValues == null) {
+                    break;
+                }
                 status = userDetailsValues.getCar();
                 // Status 0 and 3 open the certification form again. Statuses 1, 2 and any other
                 // value show the result page with the status and the source "car".
@@ -907,6 +916,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_house:
                 //房 状态 0未认证 1认证中 2认证完成 3认证失败
+                if (userDetailsValues == null) {
+                    break;
+                }
                 status = userDetailsValues.getHouse();
                 // Same routing as cars, with the source "house".
                 switch (status) {
@@ -923,6 +935,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_qualifications:
                 //学历
+                if (userDetailsValues == null) {
+                    break;
+                }
                 status = userDetailsValues.getEducation();
                 // Same routing as cars, with the source "education".
                 switch (status) {
@@ -939,6 +954,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                 break;
             case R.id.layout_user_two_code:
                 //二维码
+                if (userDetailsValues == null) {
+                    break;
+                }
                 List<UserPhotoValues> userPhotoValuesList = new ArrayList<>();
                 UserPhotoValues values = new UserPhotoValues();
                 values.setThumb(userDetailsValues.getQrcode());
@@ -1169,8 +1187,9 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
 
     @Override
     public void upLoadFileSuccess(final List<String> data) {
-        // An avatar upload replaces urlList with the uploaded result. An album upload (changeType
-        // 8) appends the new URLs to the existing photo ids.
+        // An avatar upload sends urlList holding only the uploaded result, then restores the photo
+        // ids. An album upload (changeType 8) appends the new URLs to the existing photo ids.
+        List<String> albumIds = new ArrayList<>(urlList);
         if (changeType == 1) {
             urlList.clear();
         }
@@ -1180,6 +1199,10 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
         // No loading popup is shown for cases 1 and 8 in changeUserInformation. The one opened by
         // submitUserAvatar stays up until the update result closes it.
         changeUserInformation();
+        if (changeType == 1) {
+            urlList.clear();
+            urlList.addAll(albumIds);
+        }
     }
 
     @Override
