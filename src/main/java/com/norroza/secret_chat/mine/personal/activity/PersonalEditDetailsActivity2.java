@@ -194,6 +194,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
     private UserDetailsValues userDetailsValues;
     private List<String> fileList = new ArrayList<>();
     private List<String> urlList = new ArrayList<>();
+    private List<String> avatarUrlList = new ArrayList<>();
     private List<String> strList = new ArrayList<>();
 
     private int changeType;//1头像，2生日(星座年龄一起改)、3星座、4身高、5月收入、6职业、7地址、8相册
@@ -464,8 +465,8 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                 startActivity(new Intent(mContext, UserChangeMakeFriendsInfoActivity.class));
                 break;
             case R.id.layout_user_special_remarks:
-                // Requires userDetailsValues to be loaded; it is null until getUserDetailsSuccess
-                // runs.
+                // Does nothing until userDetailsValues is loaded by getUserDetailsSuccess.
+                if (userDetailsValues == null) break;
                 startActivity(new Intent(mContext, UserChangeSpecialRemarksActivity.class).putExtra("tags", (Serializable) userDetailsValues.getTags()));
                 break;
             case R.id.layout_user_birthday:
@@ -581,6 +582,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
             // result screen; 0 opens the submission screen instead. The house and education rows
             // below follow the same rule.
             case R.id.layout_user_cars:
+                if (userDetailsValues == null) break;
                 status = userDetailsValues.getCar();
                 if (status != 0) {
                     startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status).putExtra("from", "car"));
@@ -589,6 +591,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                 }
                 break;
             case R.id.layout_user_house:
+                if (userDetailsValues == null) break;
                 status = userDetailsValues.getHouse();
                 if (status != 0) {
                     startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status).putExtra("from", "house"));
@@ -597,6 +600,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                 }
                 break;
             case R.id.layout_user_qualifications:
+                if (userDetailsValues == null) break;
                 status = userDetailsValues.getEducation();
                 if (status != 0) {
                     startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status).putExtra("from", "education"));
@@ -866,6 +870,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                     file = new File(ImageUtils.saveBitmap(mContext, path));
                     // Shows the chosen image at once, before the upload finishes.
                     Glide.with(mContext).asBitmap().load(path).into(imgUserAvatar);
+                    fileList.clear();
                     fileList.add(path);
                     submitUserAvatar();
                 } else {
@@ -878,6 +883,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                     String paths = selImageList.get(0).path;
                     file = new File(ImageUtils.saveBitmap(mContext, paths));
                     Glide.with(mContext).asBitmap().load(paths).into(imgUserAvatar);
+                    fileList.clear();
                     fileList.add(paths);
                     submitUserAvatar();
                 } else {
@@ -900,13 +906,19 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
     }
 
     /**
-     * New URLs are appended after the existing ones, then the profile update is sent. changeType
-     * still holds 1 or 8 from the click that started the upload.
+     * Album URLs are appended after the existing ones and avatar URLs replace the previous avatar
+     * upload, then the profile update is sent. changeType still holds 1 or 8 from the click that
+     * started the upload.
      */
     @Override
     public void upLoadFileSuccess(List<String> list) {
         if (list != null && list.size() > 0) {
-            urlList.addAll(list);
+            if (changeType == 1) {
+                avatarUrlList.clear();
+                avatarUrlList.addAll(list);
+            } else {
+                urlList.addAll(list);
+            }
         }
         changeUserInformation();
     }
@@ -928,7 +940,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
             case 1:
                 stringBuffer = new StringBuffer();
                 // Comma join as in getUserDetailsSuccess, e.g. ["x","y"] gives "x,y".
-                for (String str : urlList) {
+                for (String str : avatarUrlList) {
                     if (TextUtils.isEmpty(stringBuffer.toString())) {
                         stringBuffer.append(str);
                     } else {
