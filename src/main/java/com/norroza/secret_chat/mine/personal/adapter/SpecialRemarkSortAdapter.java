@@ -60,7 +60,9 @@ public class SpecialRemarkSortAdapter extends BaseQuickAdapter<SpecialRemarkSort
             specialRemarkAdapter = new SpecialRemarkAdapter(mContext,item.getRemarkList());
             rv_remarks.setLayoutManager(new GridLayoutManager(mContext,3));
             // 10dp of item spacing, converted to pixels for the current screen density.
-            rv_remarks.addItemDecoration(new SpaceItemDecorationRB(Util.dip2px(mContext, 10.0F)));
+            if (rv_remarks.getItemDecorationCount() == 0) {
+                rv_remarks.addItemDecoration(new SpaceItemDecorationRB(Util.dip2px(mContext, 10.0F)));
+            }
             rv_remarks.setAdapter(specialRemarkAdapter);
 
             // Inner taps are forwarded as code 10052 with the outer row position and the inner tag
@@ -72,6 +74,8 @@ public class SpecialRemarkSortAdapter extends BaseQuickAdapter<SpecialRemarkSort
                     onCartItemClickEvent.onClick(10052,helper.getLayoutPosition(),pot);
                 }
             });
+        } else {
+            rv_remarks.setAdapter(null);
         }
 
     }
