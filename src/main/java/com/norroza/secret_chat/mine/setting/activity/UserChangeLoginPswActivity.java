@@ -154,7 +154,7 @@ public class UserChangeLoginPswActivity extends BaseMvpActivity<UserChangeLoginP
             case R.id.img_eyes_login_psw:
                 if (isHidPass){
                     isHidPass = false;
-                    edNewLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_NORMAL);
+                    edNewLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesLoginPsw.setImageResource(R.mipmap.ic_show_pass);
                 }else {
                     isHidPass = true;
@@ -166,7 +166,7 @@ public class UserChangeLoginPswActivity extends BaseMvpActivity<UserChangeLoginP
             case R.id.img_eyes_login_psw_again:
                 if (isHidPassAgain){
                     isHidPassAgain = false;
-                    edNewLoginPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_NORMAL);
+                    edNewLoginPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesLoginPswAgain.setImageResource(R.mipmap.ic_show_pass);
                 }else {
                     isHidPassAgain = true;
