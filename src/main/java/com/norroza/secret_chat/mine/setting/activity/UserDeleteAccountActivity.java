@@ -85,6 +85,12 @@ public class UserDeleteAccountActivity extends BaseMvpActivity<UserDeleteAccount
         super.onBackPressedSupport();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_get_code,
               R.id.btn_delete_account})
     public void onClick(View view) {
