@@ -170,11 +170,11 @@ public class MyReceiver extends BroadcastReceiver { // MyReceiver 继承Broadcas
                         new Thread(() -> {
                             // Polls every millisecond and starts the invite activity exactly once,
                             // as soon as the first entry is no longer SplashActivity, then the
-                            // thread ends.
+                            // thread ends. An empty list keeps it waiting.
                             while (true) {
                                 try {
                                     Thread.sleep(1);
-                                    if (!(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
+                                    if (!BaseApplication.getInstance().getList().isEmpty() && !(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
                                         Intent intent = new Intent(context, PushInviteInRoomActivity.class);
                                         // The context belongs to a receiver rather than an
                                         // activity, so FLAG_ACTIVITY_NEW_TASK is needed to start
@@ -252,7 +252,7 @@ public class MyReceiver extends BroadcastReceiver { // MyReceiver 继承Broadcas
                             while (true) {
                                 try {
                                     Thread.sleep(1);
-                                    if (!(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
+                                    if (!BaseApplication.getInstance().getList().isEmpty() && !(BaseApplication.getInstance().getList().get(0) instanceof SplashActivity)) {
                                         Intent intent = new Intent(context, UserNewFriendsListActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
