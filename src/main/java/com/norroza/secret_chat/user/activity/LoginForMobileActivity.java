@@ -361,7 +361,7 @@ public class LoginForMobileActivity extends BaseMvpActivity<LoginForMobileGetCod
     @Override
     public void updateUserStatusSuccess(String msg) { // 更新用户状态成功
         closeLoadPop();
-        if (loginData.getFirst() == 1) { // 新用户
+        if (loginData != null && loginData.getFirst() == 1) { // 新用户
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity : BaseApplication.getInstance().getList()) {
@@ -374,7 +374,7 @@ public class LoginForMobileActivity extends BaseMvpActivity<LoginForMobileGetCod
     @Override
     public void updateUserStatusFail(String errorMsg) { // 更新用户状态失败
         closeLoadPop();
-        if (loginData.getFirst() == 1) { // 新用户
+        if (loginData != null && loginData.getFirst() == 1) { // 新用户
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity : BaseApplication.getInstance().getList()) {
