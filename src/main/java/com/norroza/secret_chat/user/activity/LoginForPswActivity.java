@@ -211,7 +211,8 @@ public class LoginForPswActivity extends BaseMvpActivity<LoginForPswPresenter> i
     @Override
     public void userLoginForPswSuccess(LoginData data) {
         // Kept for the first-login routing in the status callbacks. It is stored even when null,
-        // and the details request still follows.
+        // and the details request still follows; without it the status callbacks go on
+        // as for a known user.
         loginData = data;
         if (data != null) {
             // The number is saved as typed here, so initialize prefills it on the next visit.
@@ -295,7 +296,7 @@ public class LoginForPswActivity extends BaseMvpActivity<LoginForPswPresenter> i
     @Override
     public void updateUserStatusSuccess(String msg) {
         closeLoadPop();
-        if (loginData.getFirst() == 1) {
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity:BaseApplication.getInstance().getList()) {
@@ -308,7 +309,7 @@ public class LoginForPswActivity extends BaseMvpActivity<LoginForPswPresenter> i
     @Override
     public void updateUserStatusFail(String msg) {
         closeLoadPop();
-        if (loginData.getFirst() == 1) {
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity:BaseApplication.getInstance().getList()) {
