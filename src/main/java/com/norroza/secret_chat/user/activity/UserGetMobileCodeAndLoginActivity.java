@@ -292,8 +292,8 @@ public class UserGetMobileCodeAndLoginActivity extends BaseMvpActivity<UserGetCo
     public void updateUserStatusSuccess(String stateValues) {
         closeLoadPop();
         // first == 1 means the profile must still be completed, so that screen opens instead of
-        // MainActivity. loginData is read here, so it must have been set by the login callback.
-        if (loginData.getFirst() == 1) {
+        // MainActivity. loginData is read here only when the login callback delivered it.
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             //销毁之前所有界面
@@ -310,7 +310,7 @@ public class UserGetMobileCodeAndLoginActivity extends BaseMvpActivity<UserGetCo
         closeLoadPop();
         // The navigation matches updateUserStatusSuccess, so a failed status update does not block
         // login.
-        if (loginData.getFirst() == 1) {
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             //销毁之前所有界面
