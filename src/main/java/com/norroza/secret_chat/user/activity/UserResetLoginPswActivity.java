@@ -281,7 +281,7 @@ public class UserResetLoginPswActivity extends BaseMvpActivity<UserResetLoginPsw
         closeLoadPop();
         // getFirst() == 1 opens the first profile-setup screen. Otherwise every activity in the
         // application's list is finished before MainActivity starts.
-        if (loginData.getFirst() == 1) {
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity : BaseApplication.getInstance().getList()) {
@@ -296,7 +296,7 @@ public class UserResetLoginPswActivity extends BaseMvpActivity<UserResetLoginPsw
         // Navigation is the same as on success; the status result does not change where the user
         // goes.
         closeLoadPop();
-        if (loginData.getFirst() == 1) {
+        if (loginData != null && loginData.getFirst() == 1) {
             startActivity(new Intent(mContext, UserUpdateInformationActivityOne.class));
         } else {
             for (Activity activity : BaseApplication.getInstance().getList()) {
