@@ -101,7 +101,7 @@ public class CodeUtil {
             }else{
                 //其他字符(如汉字)
                 short s = (short) myBuffer[i];
-                String hexS = Integer.toHexString(s);
+                String hexS = String.format("%04x", s & 0xFFFF);
                 String unicode = "\\u"+hexS;
                 sb.append(unicode.toLowerCase());
             }
