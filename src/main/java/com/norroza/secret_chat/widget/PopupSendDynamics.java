@@ -33,6 +33,11 @@ public class PopupSendDynamics extends CenterPopupView {
 
     public PopupSendDynamics(@NonNull Context context, String content) {
         super(context);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
         unbinder = ButterKnife.bind(this);
     }
 
