@@ -1611,7 +1611,6 @@ public class UISheetDialog2 {
         leve2Bean = level2.get(0);
         address2 = leve2Bean.getName();
 
-        cityAdapter.addData(level2);
         cityAdapter.setCache(leve2Bean);
     }
 
