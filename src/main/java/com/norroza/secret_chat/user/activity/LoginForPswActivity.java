@@ -173,7 +173,7 @@ public class LoginForPswActivity extends BaseMvpActivity<LoginForPswPresenter> i
                 // eye icon.
                 if (isHidPass) {
                     isHidPass = false;
-                    edUserPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edUserPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesLoginPsw.setImageResource(R.mipmap.ic_show_pass);
                 } else {
                     isHidPass = true;

@@ -112,7 +112,7 @@ public class UserResetLoginPswActivity extends BaseMvpActivity<UserResetLoginPsw
             case R.id.img_eyes_login_psw:
                 if (isHidPass) {
                     isHidPass = false;
-                    edUserLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edUserLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesLoginPsw.setImageResource(R.mipmap.ic_show_pass);
                 } else {
                     isHidPass = true;
@@ -123,7 +123,7 @@ public class UserResetLoginPswActivity extends BaseMvpActivity<UserResetLoginPsw
             case R.id.img_eyes_login_psw_again:
                 if (isHidPassAgain) {
                     isHidPassAgain = false;
-                    edUserLoginPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edUserLoginPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesLoginPswAgain.setImageResource(R.mipmap.ic_show_pass);
                 } else {
                     isHidPassAgain = true;

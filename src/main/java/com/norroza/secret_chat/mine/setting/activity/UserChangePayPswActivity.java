@@ -188,7 +188,7 @@ public class UserChangePayPswActivity extends BaseMvpActivity<UserChangePayPswPr
             case R.id.img_eyes_pay_psw:
                 if (isHidPass){
                     isHidPass = false;
-                    edNewPayPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edNewPayPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesPayPsw.setImageResource(R.mipmap.ic_show_pass);
                 }else {
                     isHidPass = true;
@@ -200,7 +200,7 @@ public class UserChangePayPswActivity extends BaseMvpActivity<UserChangePayPswPr
             case R.id.img_eyes_pay_psw_again:
                 if (isHidPassAgain){
                     isHidPassAgain = false;
-                    edNewPayPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edNewPayPswAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     imgEyesPayPswAgain.setImageResource(R.mipmap.ic_show_pass);
                 }else {
                     isHidPassAgain = true;
