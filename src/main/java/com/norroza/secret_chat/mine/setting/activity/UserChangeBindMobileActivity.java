@@ -90,6 +90,14 @@ public class UserChangeBindMobileActivity extends BaseActivity {
         super.onBackPressedSupport();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCount != null){
+            myCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
