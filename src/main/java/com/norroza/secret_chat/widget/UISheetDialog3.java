@@ -1904,7 +1904,6 @@ public class UISheetDialog3
             leve2Bean = items.get(0);
 
             address2 = leve2Bean.getName();
-            cityAdapter.addData(items);
             cityAdapter.setCache(leve2Bean);
         }
 
