@@ -482,6 +482,27 @@ public class DynamicsJobsTest {
         assertEquals(2, serverComments(id).size());
     }
 
+    /** A dynamic deleted before its details load: the screen says so, and its avatar, like and pull wait for details. */
+    @Test
+    public void detailsOfADeletedDynamicSaySoAndTheirButtonsWait() throws Exception {
+        String title = "已删" + System.nanoTime();
+        int id = publish("13900000002", title);
+        Activity main = Host.signInByPassword("13900000001", "123456");
+        View card = rowWith(main, feed(main, DynamicsSameCityFragment.class), title);
+        api("13900000002", "userDeleteDynamicsList", "ids", String.valueOf(id));
+        ShadowToast.reset();
+        card.findViewById(R.id.layout_root).performClick();
+        Activity d = Host.awaitNext(main);
+        Host.await(d, () -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Host.click(d, R.id.img_user_avatar);
+        Host.click(d, R.id.layout_praise);
+        assertNull(shadowOf(d).getNextStartedActivity());
+        SmartRefreshLayout refresh = d.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        Host.pass(d, 1);
+        assertFalse(refresh.isRefreshing());
+    }
+
     @Test
     public void followingTheAuthorFromTheDetailsFlipsBothLabels() throws Exception {
         String title = "关注作者" + System.nanoTime();
@@ -614,6 +635,14 @@ public class DynamicsJobsTest {
         RecyclerView pictures = send.findViewById(R.id.rv_dynamics_pic);
         clickView(send, row(send, pictures, 0));
         Activity picker = Host.next(send);
+        Host.tapFirstPicture(picker);
+        clickText(picker, picker.getWindow().getDecorView(), "完成(1/9)");
+        Host.returnResult(picker, send);
+        // A picture deleted from the grid is no longer sent.
+        clickView(send, ((ViewGroup) row(send, pictures, 0)).getChildAt(1));
+        assertEquals("图片不能为空！", Host.clickForToast(send, R.id.btn_send_dynamics));
+        clickView(send, row(send, pictures, 0));
+        picker = Host.next(send);
         Host.tapFirstPicture(picker);
         clickText(picker, picker.getWindow().getDecorView(), "完成(1/9)");
         Host.returnResult(picker, send);

@@ -17,6 +17,7 @@ import com.norroza.secret_chat.mine.activity.UserPhotoDetailsActivity;
 import com.norroza.secret_chat.mine.activity.UserSpreadCodeActivity;
 import com.norroza.secret_chat.mine.activity.UserTeamCenterActivity;
 import com.norroza.secret_chat.mine.setting.activity.SettingActivity;
+import com.norroza.secret_chat.utils.UserUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -245,6 +247,13 @@ public class MineJobsTest {
 
         Activity follows = openList(main, R.id.layout_focus, R.id.rv_focus, 10);
         assertEquals("米乐", text(rows(follows, R.id.rv_focus).get(0), R.id.tv_user_nick_name));
+        // A load-more that the server refuses stops, and the next one asks for the same page.
+        String token = UserUtils.getToken();
+        UserUtils.setToken("expired");
+        ((SmartRefreshLayout) follows.findViewById(R.id.refresh)).autoLoadMore();
+        assertEquals("请先登录", Host.awaitToast(follows));
+        assertFalse(((SmartRefreshLayout) follows.findViewById(R.id.refresh)).isLoading());
+        UserUtils.setToken(token);
         ((SmartRefreshLayout) follows.findViewById(R.id.refresh)).autoLoadMore();
         Host.await(follows, () -> rows(follows, R.id.rv_focus).size() == 11);
         rows(follows, R.id.rv_focus).get(0).findViewById(R.id.btn_cancel_focus).performClick();

@@ -249,6 +249,12 @@ public class SettingJobsTest {
         album.getChildAt(0).performClick();
         pick(editor, 2);
         Host.await(editor, () -> UserUtils.getUserId() > 0 && photosOf(editor) == 2);
+        // A new avatar leaves the album's photos as they are.
+        Host.click(editor, R.id.layout_user_avatar);
+        shadowOf(editor.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dialog_modif_1).performClick();
+        ShadowToast.reset();
+        pick(editor, 1);
+        Host.await(editor, () -> "资料已保存".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(album.getChildAt(1).performLongClick());
         PopupWindow sheet = shadowOf(editor.getApplication()).getLatestPopupWindow();
