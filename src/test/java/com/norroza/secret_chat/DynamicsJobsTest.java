@@ -25,11 +25,9 @@ import com.norroza.secret_chat.dynamics.adapter.DynamicsCommentAnswerAdapter;
 import com.norroza.secret_chat.dynamics.adapter.DynamicsSameCityAdapter;
 import com.norroza.secret_chat.dynamics.fragment.DynamicsFocusFragment;
 import com.norroza.secret_chat.dynamics.fragment.DynamicsSameCityFragment;
-import com.norroza.secret_chat.dynamics.values.DynamicsDetailsCommentReplayValues;
 import com.norroza.secret_chat.home.activity.UserSendDynamicsActivity2;
 import com.norroza.secret_chat.live.activity.UserOpenLiveActivity;
 import com.norroza.secret_chat.live.values.RoleType;
-import com.norroza.secret_chat.mine.values.UserDynamicsValues;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -358,7 +356,7 @@ public class DynamicsJobsTest {
     private static Set<Integer> feedIds(RecyclerView feed) {
         Set<Integer> ids = new HashSet<>();
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            ids.add(((UserDynamicsValues) ((DynamicsSameCityAdapter) feed.getAdapter()).getItem(i)).getId());
+            ids.add(((DynamicsSameCityAdapter) feed.getAdapter()).getItem(i).getId());
         }
         return ids;
     }
@@ -417,8 +415,8 @@ public class DynamicsJobsTest {
         Activity main = Host.signInByPassword("13900000001", "123456");
         RecyclerView city = feed(main, DynamicsSameCityFragment.class);
         rowWith(main, city, title).findViewById(R.id.img_like).performClick();
-        Host.await(main, () -> ((UserDynamicsValues) ((DynamicsSameCityAdapter) city.getAdapter()).getItem(
-                city.getChildAdapterPosition(rowIn(main, city, title)))).getPraise() == 1);
+        Host.await(main, () -> ((DynamicsSameCityAdapter) city.getAdapter()).getItem(
+                city.getChildAdapterPosition(rowIn(main, city, title))).getPraise() == 1);
         assertEquals(1, ((Number) serverDetail(id).get("praise_count")).intValue());
 
         rowIn(main, city, title).findViewById(R.id.layout_root).performClick();
@@ -465,7 +463,7 @@ public class DynamicsJobsTest {
         Host.await(d, () -> Host.texts(rowIn(d, comments, "第一条")).contains("1"));
         RecyclerView replies = rowIn(d, comments, "第一条").findViewById(R.id.rv_comment_answer);
         clickView(d, row(d, replies, 0).findViewById(R.id.img_like));
-        Host.await(d, () -> ((DynamicsDetailsCommentReplayValues) ((DynamicsCommentAnswerAdapter) replies.getAdapter()).getItem(0)).getPraise() == 1);
+        Host.await(d, () -> ((DynamicsCommentAnswerAdapter) replies.getAdapter()).getItem(0).getPraise() == 1);
         assertEquals("0", Host.text(d, R.id.tv_dynamics_likes_total));
         assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) serverComments(id).get(0).get("reply")).get(0)).get("praise_count")).intValue());
         assertEquals(0, ((Number) serverDetail(id).get("praise_count")).intValue());

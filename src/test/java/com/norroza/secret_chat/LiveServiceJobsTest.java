@@ -77,7 +77,7 @@ public class LiveServiceJobsTest {
 
     /** How many of the matchmaker's services the signed-in user has bought, as the server counts them. */
     private static long servicesBought(Activity activity, int matchmakerId) throws Exception {
-        ResultDataList<UserServiceOrderValues> list = (ResultDataList<UserServiceOrderValues>)
+        ResultDataList<UserServiceOrderValues> list =
                 Host.call(activity, Host.httpApi().getUserServiceList(params("page", 1, "perpage", 100))).getData();
         return list.getList().stream().filter(v -> v.getMatchmaker_id() == matchmakerId).count();
     }
@@ -113,8 +113,8 @@ public class LiveServiceJobsTest {
             int at = lines.get(i).indexOf(prefix);
             if (at < 0) continue;
             String rest = lines.get(i).substring(at + prefix.length());
-            int extras = rest.indexOf(" extras ");
-            return new String[]{rest.substring(0, extras), rest.substring(extras + " extras ".length())};
+            int extrasAt = rest.indexOf(" extras ");
+            return new String[]{rest.substring(0, extrasAt), rest.substring(extrasAt + " extras ".length())};
         }
         throw new AssertionError("no push to " + userId);
     }
@@ -336,7 +336,7 @@ public class LiveServiceJobsTest {
     public void aViewerBuysTheMatchmakersServiceByBalanceWithThePayPassword() throws Exception {
         hostRoom("13900000001");
         Activity room = buyerWatching("林小雨");
-        MatchMakerServiceValues offer = (MatchMakerServiceValues) Host.call(room, Host.httpApi().getRedWomanServiceInfo(params("matchmaker_id", 10001))).getData();
+        MatchMakerServiceValues offer = Host.call(room, Host.httpApi().getRedWomanServiceInfo(params("matchmaker_id", 10001))).getData();
         double before = balance(room);
         long bought = servicesBought(room, 10001);
         Activity buy = buyScreen(room);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.home.fragment.MineFragment;
 import com.norroza.secret_chat.mine.activity.UserFansListActivity;
 import com.norroza.secret_chat.mine.activity.UserFocusListActivity;
@@ -218,7 +219,7 @@ public class MineJobsTest {
 
         // Friends: the page offers 私聊, which opens the chat.
         post((String) fan.get("token"), "userAddFriend", "friend_id", me.get("id"));
-        String myToken = com.norroza.secret_chat.utils.UserUtils.getToken();
+        String myToken = UserUtils.getToken();
         Map<?, ?> apply = ((List<Map<?, ?>>) ((Map<?, ?>) post(myToken, "userFriendsAddMeList")).get("list")).get(0);
         post(myToken, "userAgreeFriendApply", "id", apply.get("id"));
         Activity friend = Host.show(home.getIntent());
@@ -317,8 +318,8 @@ public class MineJobsTest {
         Host.click(main, R.id.layout_rose_num);
         Activity roses = Host.next(main);
         // The roses go back to the giver, and a payment's refresh (8003) reaches the screen.
-        post(com.norroza.secret_chat.utils.UserUtils.getToken(), "userGiveGift", "accept_id", 10003, "gift_id", 3);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean(8003));
+        post(UserUtils.getToken(), "userGiveGift", "accept_id", 10003, "gift_id", 3);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         Host.await(roses, () -> Host.text(roses, R.id.tv_remain_rose_num).equals("0"));
         Host.click(roses, R.id.btn_rose_trans_to_wallet);
         assertEquals(0, shadowOf(roses).getNextStartedActivity().getLongExtra("roseNum", -1));
@@ -364,7 +365,7 @@ public class MineJobsTest {
         Activity mine = Host.next(main);
         Host.await(mine, () -> rows(mine, R.id.rv_dynamics).size() == 1);
         // A post published meanwhile shifts the pages: the next page repeats the last post shown.
-        publish(com.norroza.secret_chat.utils.UserUtils.getToken(), "第12条");
+        publish(UserUtils.getToken(), "第12条");
         ((SmartRefreshLayout) mine.findViewById(R.id.refresh)).autoLoadMore();
         Host.await(mine, () -> rows((RecyclerView) rows(mine, R.id.rv_dynamics).get(0).findViewById(R.id.rv_dynamics)).size() == 11);
         assertEquals(1, rows(mine, R.id.rv_dynamics).size());
