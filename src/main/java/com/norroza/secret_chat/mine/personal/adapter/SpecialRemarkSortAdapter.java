@@ -53,8 +53,7 @@ public class SpecialRemarkSortAdapter extends BaseQuickAdapter<SpecialRemarkSort
             tv_remarkSortName.setText(item.getSortName());
         }
 
-        // A null or empty remark list leaves the nested RecyclerView without a new adapter for
-        // this bind.
+        // A null or empty remark list clears the nested RecyclerView's adapter for this bind.
         if(item.getRemarkList() != null && item.getRemarkList().size() > 0){
             //评论标签
             specialRemarkAdapter = new SpecialRemarkAdapter(mContext,item.getRemarkList());
