@@ -58,9 +58,9 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // With checkMore set, all members are shown, plus the two tiles for an owner. Otherwise the count is members plus typeCount
-        // extra tiles, capped at maxCount. For example, 3 members and typeCount 2 give 5 rows,
-        // while 12 members give 9.
+        // With checkMore set, all members are shown, plus the two tiles for an owner. Otherwise the
+        // count is members plus typeCount extra tiles, capped at maxCount. For example, 3 members
+        // and typeCount 2 give 5 rows, while 12 members give 9.
         return checkMore? dataList.size() + (isGroupOwner ? 2 : 0): Math.min(maxCount, typeCount + dataList.size());
     }
 
