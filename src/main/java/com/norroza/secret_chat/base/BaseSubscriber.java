@@ -11,7 +11,7 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<T> {
 
     public abstract void onSuccess(T t);
 
-    public abstract void onFailure(Throwable throwable, String message, int code, String data);
+    public abstract void onFailure(Throwable throwable, String message, int code, String errorMessage);
 
     @Override
     public void onNext(T t) {

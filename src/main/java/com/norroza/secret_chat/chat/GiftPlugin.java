@@ -119,8 +119,8 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
             }
 
             @Override
-            public void onFailure(Throwable e, String errorCode, int code, String msg) {
-                ToastUtils.toastText(msg);
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                ToastUtils.toastText(errorMessage);
             }
         });
     }
@@ -178,8 +178,8 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
             }
 
             @Override
-            public void onFailure(Throwable e, String errorCode, int code, String msg) {
-                ToastUtils.toastText(msg);
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                ToastUtils.toastText(errorMessage);
             }
         });
     }
@@ -224,8 +224,8 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
             }
 
             @Override
-            public void onFailure(Throwable e, String errorCode, int code, String msg) {
-                ToastUtils.toastText(msg);
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                ToastUtils.toastText(errorMessage);
             }
         });
     }

@@ -105,7 +105,7 @@ public class FileUploadLogic {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, String message, int code, String data) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         callback.failed(TextUtils.isEmpty(message) ? "上传失败" : message);
                     }
                 });

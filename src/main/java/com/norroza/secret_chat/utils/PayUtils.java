@@ -197,8 +197,8 @@ public class PayUtils {
 					}
 
 					@Override
-					public void onFailure(Throwable t, String errorCode, int errorType, String errorMsg) {
-						payCallBack.payFailed(HttpApi.pay_type_wechat, errorMsg);
+					public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+						payCallBack.payFailed(HttpApi.pay_type_wechat, errorMessage);
 					}
 
 				}));
@@ -247,8 +247,8 @@ public class PayUtils {
 					}
 
 					@Override
-					public void onFailure(Throwable t, String errorCode, int errorType, String errorMsg) {
-						payCallBack.payFailed(HttpApi.pay_type_alipay, errorMsg);
+					public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+						payCallBack.payFailed(HttpApi.pay_type_alipay, errorMessage);
 					}
 
 				}));

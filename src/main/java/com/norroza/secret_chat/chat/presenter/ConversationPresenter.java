@@ -40,10 +40,11 @@ public class ConversationPresenter extends RxPresenter<ConversationContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only msg reaches the view; e, code and returnCode are not forwarded.
-                mView.getUserDetailsFail(msg);
+                // Only errorMessage reaches the view; throwable, message and code are not
+                // forwarded.
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }
@@ -58,9 +59,9 @@ public class ConversationPresenter extends RxPresenter<ConversationContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userAddFriendFail(msg);
+                mView.userAddFriendFail(errorMessage);
             }
         }));
     }
@@ -76,9 +77,9 @@ public class ConversationPresenter extends RxPresenter<ConversationContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }
@@ -93,9 +94,9 @@ public class ConversationPresenter extends RxPresenter<ConversationContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userAddBlackFail(msg);
+                mView.userAddBlackFail(errorMessage);
             }
         }));
     }

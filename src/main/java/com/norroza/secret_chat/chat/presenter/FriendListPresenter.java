@@ -47,8 +47,8 @@ public class FriendListPresenter extends RxPresenter<FriendListContract.View> im
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
-                mView.friendListFailed(msg);
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                mView.friendListFailed(errorMessage);
             }
         }));
     }

@@ -47,9 +47,9 @@ public class GroupAddMemberListPresenter extends RxPresenter<GroupAddMemberListC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.joinInGroupFail(msg);
+                mView.joinInGroupFail(errorMessage);
             }
         }));
     }
@@ -70,8 +70,8 @@ public class GroupAddMemberListPresenter extends RxPresenter<GroupAddMemberListC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
-                mView.friendListFailed(msg);
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                mView.friendListFailed(errorMessage);
             }
         }));
     }

@@ -35,10 +35,11 @@ public class GroupDeleteMemberListPresenter extends RxPresenter<GroupDeleteMembe
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only msg reaches the view; e, code and returnCode are not forwarded.
-                mView.userDeleteGroupMemberFail(msg);
+                // Only errorMessage reaches the view; throwable, message and code are not
+                // forwarded.
+                mView.userDeleteGroupMemberFail(errorMessage);
             }
         }));
     }

@@ -39,9 +39,9 @@ public class GroupDetailsPresenter extends RxPresenter<GroupDetailsContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.getGroupDetailsFail(msg);
+                mView.getGroupDetailsFail(errorMessage);
             }
         }));
     }
@@ -56,10 +56,11 @@ public class GroupDetailsPresenter extends RxPresenter<GroupDetailsContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int returnCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only msg reaches the view; e, code and returnCode are not forwarded.
-                mView.userExitGroupFail(msg);
+                // Only errorMessage reaches the view; throwable, message and code are not
+                // forwarded.
+                mView.userExitGroupFail(errorMessage);
             }
         }));
     }

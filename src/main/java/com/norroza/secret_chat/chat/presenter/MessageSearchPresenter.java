@@ -39,13 +39,13 @@ public class MessageSearchPresenter extends RxPresenter<MessageSearchContract.Vi
                     }
 
                     @Override
-                    public void onFailure(Throwable code, String e, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Only the message text reaches the view; the throwable and status are not
+                        // Only the message text reaches the view; the throwable and code are not
                         // passed on.
-                        mView.getMessageSearchListFailed(msg);
+                        mView.getMessageSearchListFailed(errorMessage);
                     }
                 });
         // Without addSubscribe the returned disposable would be lost, and nothing could cancel the

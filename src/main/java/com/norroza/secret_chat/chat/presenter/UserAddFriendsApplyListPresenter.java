@@ -43,11 +43,11 @@ public class UserAddFriendsApplyListPresenter extends RxPresenter<UserAddFriends
                     }
 
                     @Override
-                    public void onFailure(Throwable code, String e, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserAddFriendsApplyListFail(msg);
+                        mView.getUserAddFriendsApplyListFail(errorMessage);
                     }
                 });
         // Without addSubscribe the returned disposable would be lost, and nothing could cancel the
@@ -71,11 +71,11 @@ public class UserAddFriendsApplyListPresenter extends RxPresenter<UserAddFriends
                     }
 
                     @Override
-                    public void onFailure(Throwable code, String e, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserFriendsAddMeApplyListFail(msg);
+                        mView.getUserFriendsAddMeApplyListFail(errorMessage);
                     }
                 });
         addSubscribe(disposable);
@@ -95,14 +95,14 @@ public class UserAddFriendsApplyListPresenter extends RxPresenter<UserAddFriends
                         mView.userAgreeFriendsSuccess(data.getMessage());
                     }
 
-                    // Only msg is read here, so the order and names of the first two parameters do
-                    // not matter to this handler.
+                    // Only errorMessage is read here, so the order and names of the first two
+                    // parameters do not matter to this handler.
                     @Override
-                    public void onFailure(Throwable e, String code, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userAgreeFriendsFail(msg);
+                        mView.userAgreeFriendsFail(errorMessage);
                     }
                 });
         addSubscribe(disposable);
@@ -122,11 +122,11 @@ public class UserAddFriendsApplyListPresenter extends RxPresenter<UserAddFriends
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userRefuseFriendsFail(msg);
+                        mView.userRefuseFriendsFail(errorMessage);
                     }
                 });
         // Without addSubscribe the returned disposable would be lost, and nothing could cancel the

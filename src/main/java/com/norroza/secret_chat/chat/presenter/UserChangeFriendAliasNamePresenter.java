@@ -42,13 +42,13 @@ public class UserChangeFriendAliasNamePresenter extends RxPresenter<UserChangeFr
                     }
 
                     @Override
-                    public void onFailure(Throwable code, String e, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Only the message text reaches the view; the throwable and status are not
+                        // Only the message text reaches the view; the throwable and code are not
                         // passed on.
-                        mView.postChangeFriendAliasNameFail(msg);
+                        mView.postChangeFriendAliasNameFail(errorMessage);
                     }
                 });
         // Without addSubscribe the returned disposable would be lost, and nothing could cancel the

@@ -40,11 +40,11 @@ public class UserChangeGroupNamePresenter extends RxPresenter<UserChangeGroupNam
                     }
 
                     @Override
-                    public void onFailure(Throwable code, String e, int status, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.postChangeGroupNameFail(msg);
+                        mView.postChangeGroupNameFail(errorMessage);
                     }
                 });
         // Without addSubscribe the returned disposable would be lost, and nothing could cancel the

@@ -32,10 +32,11 @@ public class UserChangeNickNameInGroupPresenter extends RxPresenter<UserChangeNi
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only the code reaches the view; msg, t and errorType are not passed on.
-                mView.postChangeNickNameInGroupFail(code);
+                // Only errorMessage reaches the view; message, throwable and code are
+                // not passed on.
+                mView.postChangeNickNameInGroupFail(errorMessage);
             }
         }));
     }

@@ -36,10 +36,10 @@ public class UserFriendDetailsPresenter extends RxPresenter<UserFriensDetailsCon
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // The view gets only the error code, not msg or the Throwable.
-                mView.removeBlackFail(code);
+                // The view gets only errorMessage, not message or the Throwable.
+                mView.removeBlackFail(errorMessage);
             }
         }));
     }
@@ -54,9 +54,9 @@ public class UserFriendDetailsPresenter extends RxPresenter<UserFriensDetailsCon
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.addBlackFail(code);
+                mView.addBlackFail(errorMessage);
             }
         }));
     }
@@ -73,9 +73,9 @@ public class UserFriendDetailsPresenter extends RxPresenter<UserFriensDetailsCon
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.getUserFriensDetailsFail(code);
+                mView.getUserFriensDetailsFail(errorMessage);
             }
         }));
     }
@@ -92,9 +92,9 @@ public class UserFriendDetailsPresenter extends RxPresenter<UserFriensDetailsCon
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userDeleteFriendsFail(code);
+                mView.userDeleteFriendsFail(errorMessage);
             }
         }));
     }
@@ -109,9 +109,9 @@ public class UserFriendDetailsPresenter extends RxPresenter<UserFriensDetailsCon
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userAddFriendsFail(code);
+                mView.userAddFriendsFail(errorMessage);
             }
         }));
     }

@@ -35,10 +35,11 @@ public class UserGroupListPresenter extends RxPresenter<UserGroupListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only the code reaches the view; msg, t and errorType are not passed on.
-                mView.getUserGroupListFail(code);
+                // Only errorMessage reaches the view; message, throwable and code are
+                // not passed on.
+                mView.getUserGroupListFail(errorMessage);
             }
         }));
     }
@@ -53,9 +54,9 @@ public class UserGroupListPresenter extends RxPresenter<UserGroupListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.userCreateGroupFail(code);
+                mView.userCreateGroupFail(errorMessage);
             }
         }));
     }

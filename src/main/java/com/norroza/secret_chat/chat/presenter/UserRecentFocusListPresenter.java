@@ -33,10 +33,10 @@ public class UserRecentFocusListPresenter extends RxPresenter<UserRecentFocusLis
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only the error code is passed on; msg, t and errorType stay here.
-                mView.getUserRecentFocusListFail(code);
+                // Only errorMessage is passed on; message, throwable and code stay here.
+                mView.getUserRecentFocusListFail(errorMessage);
             }
         }));
     }

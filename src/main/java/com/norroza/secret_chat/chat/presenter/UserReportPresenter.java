@@ -37,9 +37,9 @@ public class UserReportPresenter extends RxPresenter<UserReportContract.View> im
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                mView.getReportOptionsFail(code);
+                mView.getReportOptionsFail(errorMessage);
             }
         }));
     }
@@ -77,10 +77,10 @@ public class UserReportPresenter extends RxPresenter<UserReportContract.View> im
             }
 
             @Override
-            public void onFailure(Throwable t, String msg, int errorType, String code) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null) return;
-                // Only the error code reaches the view.
-                mView.postUserReportFail(code);
+                // Only errorMessage reaches the view.
+                mView.postUserReportFail(errorMessage);
             }
         }));
     }

@@ -43,14 +43,14 @@ public class UserSingleTeamListPresenter extends RxPresenter<UserSingleTeamListC
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String error, int errCode, String errMsg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         // The error is dropped too if no view is attached.
                         if (mView == null) {
                             return;
                         }
-                        // Only the server message reaches the view. The Throwable and the error
-                        // codes are not passed on.
-                        mView.getUserSingleTeamListFail(errMsg);
+                        // Only the server message reaches the view. The Throwable, message and
+                        // code are not passed on.
+                        mView.getUserSingleTeamListFail(errorMessage);
                     }
                 }));
     }
@@ -72,11 +72,11 @@ public class UserSingleTeamListPresenter extends RxPresenter<UserSingleTeamListC
             }
 
             @Override
-            public void onFailure(Throwable e, String error, int errCode, String errMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getUserSingleTeamDetailsFail(errMsg);
+                mView.getUserSingleTeamDetailsFail(errorMessage);
             }
         }));
     }
@@ -98,11 +98,11 @@ public class UserSingleTeamListPresenter extends RxPresenter<UserSingleTeamListC
             }
 
             @Override
-            public void onFailure(Throwable e, String error, int errCode, String errMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userExitSingleTeamFail(errMsg);
+                mView.userExitSingleTeamFail(errorMessage);
             }
         }));
     }

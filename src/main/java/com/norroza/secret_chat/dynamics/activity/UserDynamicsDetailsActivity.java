@@ -965,7 +965,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                             }
 
                             @Override
-                            public void onFailure(Throwable e, String errorMsg, int errorCode, String error) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                             }
                         }));

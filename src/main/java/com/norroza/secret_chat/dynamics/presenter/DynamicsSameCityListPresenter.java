@@ -44,12 +44,12 @@ public class DynamicsSameCityListPresenter extends RxPresenter<DynamicsSameCityL
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Only flag reaches the view. errorMsg and errorType are not passed on.
-                        mView.getDynamicsSameCityListFail(flag);
+                        // Only errorMessage reaches the view. message and code are not passed on.
+                        mView.getDynamicsSameCityListFail(errorMessage);
                     }
                 }));
     }
@@ -72,11 +72,11 @@ public class DynamicsSameCityListPresenter extends RxPresenter<DynamicsSameCityL
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userPriseOrCancelDynamicsFail(flag);
+                        mView.userPriseOrCancelDynamicsFail(errorMessage);
                     }
                 }));
     }

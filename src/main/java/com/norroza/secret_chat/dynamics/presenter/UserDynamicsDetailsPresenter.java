@@ -40,13 +40,13 @@ public class UserDynamicsDetailsPresenter extends RxPresenter<UserDynamicsDetail
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Only flag is forwarded. errorMsg and errorType stay inside this
+                        // Only errorMessage is forwarded. message and code stay inside this
                         // subscriber.
-                        mView.getUserDynamicsDetailsFail(flag);
+                        mView.getUserDynamicsDetailsFail(errorMessage);
                     }
                 }));
     }
@@ -71,11 +71,11 @@ public class UserDynamicsDetailsPresenter extends RxPresenter<UserDynamicsDetail
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userFocusOtherUserFail(flag);
+                        mView.userFocusOtherUserFail(errorMessage);
                     }
                 }));
     }
@@ -98,11 +98,11 @@ public class UserDynamicsDetailsPresenter extends RxPresenter<UserDynamicsDetail
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userPriseOrCancelDynamicsFail(flag);
+                        mView.userPriseOrCancelDynamicsFail(errorMessage);
                     }
                 }));
     }
@@ -124,11 +124,11 @@ public class UserDynamicsDetailsPresenter extends RxPresenter<UserDynamicsDetail
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userCommentDynamicsFail(flag);
+                        mView.userCommentDynamicsFail(errorMessage);
                     }
                 }));
     }

@@ -43,13 +43,13 @@ public class UserDynamicsMessagePresenter extends RxPresenter<UserDynamicsMessag
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Shared failure callback. The view gets only the flag and cannot tell
+                        // Shared failure callback. The view gets only errorMessage and cannot tell
                         // from this call which list failed.
-                        mView.getUserDynamicsMessageFail(flag);
+                        mView.getUserDynamicsMessageFail(errorMessage);
                     }
                 }));
     }
@@ -68,11 +68,11 @@ public class UserDynamicsMessagePresenter extends RxPresenter<UserDynamicsMessag
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserDynamicsMessageFail(flag);
+                        mView.getUserDynamicsMessageFail(errorMessage);
                     }
                 }));
     }
@@ -95,11 +95,11 @@ public class UserDynamicsMessagePresenter extends RxPresenter<UserDynamicsMessag
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int errorType, String flag) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserDynamicsMessageFail(flag);
+                        mView.getUserDynamicsMessageFail(errorMessage);
                     }
                 }));
     }

@@ -39,13 +39,13 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int responseCode, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        // Only the server message is forwarded; the throwable, errorMsg and
+                        // Only the server message is forwarded; the throwable, message and
                         // response code stay here.
-                        mView.getUserDetailsFail(message);
+                        mView.getUserDetailsFail(errorMessage);
                     }
                 })
         );

@@ -89,12 +89,12 @@ public class UserSendDynamicsPresenter extends RxPresenter<UserSendDynamicsContr
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg, int responseCode, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if(mView == null){
                             return;
                         }
-                        // Failure forwards the server message, not errorMsg or the response code.
-                        mView.userSendDynamicsFail(message);
+                        // Failure forwards errorMessage, not message or the response code.
+                        mView.userSendDynamicsFail(errorMessage);
                     }
                 })
         );

@@ -38,10 +38,10 @@ public class IndexPresenter extends RxPresenter<IndexContract.View> implements I
             }
 
             @Override
-            public void onFailure(Throwable e, String type, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                 if(mView == null){return;}
-                mView.getIndexDataFail(msg);
+                mView.getIndexDataFail(errorMessage);
 
             }
         }));
@@ -58,10 +58,10 @@ public class IndexPresenter extends RxPresenter<IndexContract.View> implements I
             }
 
             @Override
-            public void onFailure(Throwable e, String type, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                 if(mView == null){return;}
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }

@@ -35,9 +35,9 @@ public class UserSelectConditionsPresenter extends RxPresenter<UserSelectConditi
             }
 
             @Override
-            public void onFailure(Throwable e, String type, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){return;}
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }

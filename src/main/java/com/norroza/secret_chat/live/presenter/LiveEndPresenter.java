@@ -46,11 +46,11 @@ public class LiveEndPresenter extends RxPresenter<LiveEndContract.View> implemen
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getObtainRecommendFail(msg);
+                        mView.getObtainRecommendFail(errorMessage);
                     }
                 }));
     }

@@ -40,11 +40,11 @@ public class LivePresenter extends RxPresenter<LiveContract.View> implements Liv
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.recordDatingDataFail(msg);
+                        mView.recordDatingDataFail(errorMessage);
                     }
                 }));
     }

@@ -51,11 +51,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userJoinSingleTeamFail(msg);
+                        mView.userJoinSingleTeamFail(errorMessage);
                     }
                 }));
     }
@@ -77,11 +77,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserSingleTeamListFail(msg);
+                        mView.getUserSingleTeamListFail(errorMessage);
                     }
                 }));
     }
@@ -101,11 +101,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getUserSingleTeamDetailsFail(msg);
+                        mView.getUserSingleTeamDetailsFail(errorMessage);
                     }
                 }));
     }
@@ -125,11 +125,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getRedWomanServiceInfoFail(msg);
+                        mView.getRedWomanServiceInfoFail(errorMessage);
                     }
                 }));
     }
@@ -148,11 +148,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getGiftListFail(msg);
+                        mView.getGiftListFail(errorMessage);
                     }
                 }));
     }
@@ -172,11 +172,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.checkUserPayPswFail(msg);
+                        mView.checkUserPayPswFail(errorMessage);
                     }
                 }));
     }
@@ -196,11 +196,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userGiveGiftFail(msg);
+                        mView.userGiveGiftFail(errorMessage);
                     }
                 }));
     }
@@ -218,11 +218,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userUpdateInformationFail(msg);
+                        mView.userUpdateInformationFail(errorMessage);
                     }
                 }));
     }
@@ -242,11 +242,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getFriendListFailed(msg);
+                        mView.getFriendListFailed(errorMessage);
                     }
                 }));
     }
@@ -265,11 +265,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.userInviteInLiveToPushFail(msg);
+                        mView.userInviteInLiveToPushFail(errorMessage);
                     }
                 }));
     }
@@ -288,11 +288,11 @@ public class LiveRoomInfoPresenter
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String code, int statusCode, String msg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
-                        mView.getLiveRoomMembersFail(msg);
+                        mView.getLiveRoomMembersFail(errorMessage);
                     }
                 }));
     }

@@ -49,13 +49,13 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                // Only infoMsg reaches the view; the Throwable, errorMsg and errorCode are not
+                // Only errorMessage reaches the view; the Throwable, message and code are not
                 // passed on. The same holds for every failure callback here.
-                mView.userJoinSingleTeamFail(infoMsg);
+                mView.userJoinSingleTeamFail(errorMessage);
             }
         }));
     }
@@ -76,11 +76,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getUserSingleTeamListFail(infoMsg);
+                mView.getUserSingleTeamListFail(errorMessage);
             }
         }));
     }
@@ -99,11 +99,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getUserSingleTeamDetailsFail(infoMsg);
+                mView.getUserSingleTeamDetailsFail(errorMessage);
             }
         }));
     }
@@ -122,11 +122,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getRedWomanServiceInfoFail(infoMsg);
+                mView.getRedWomanServiceInfoFail(errorMessage);
             }
         }));
     }
@@ -143,11 +143,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getGiftListFail(infoMsg);
+                mView.getGiftListFail(errorMessage);
             }
         }));
     }
@@ -166,11 +166,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.updateUserStatusFail(infoMsg);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }
@@ -189,11 +189,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getFriendListFailed(infoMsg);
+                mView.getFriendListFailed(errorMessage);
             }
         }));
     }
@@ -212,11 +212,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.userInviteInLiveToPushFail(infoMsg);
+                mView.userInviteInLiveToPushFail(errorMessage);
             }
         }));
     }
@@ -233,11 +233,11 @@ public class LiveShowPresenter extends RxPresenter<LiveShowContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.getLiveRoomMembersFail(infoMsg);
+                mView.getLiveRoomMembersFail(errorMessage);
             }
         }));
     }

@@ -37,12 +37,12 @@ public class UserBuyRedWomanServicePresenter extends RxPresenter<UserBuyRedWoman
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                // Only infoMsg reaches the view; the other failure details are discarded.
-                mView.buyRedWomanServiceFail(infoMsg);
+                // Only errorMessage reaches the view; the other failure details are discarded.
+                mView.buyRedWomanServiceFail(errorMessage);
             }
         }));
     }
@@ -65,11 +65,11 @@ public class UserBuyRedWomanServicePresenter extends RxPresenter<UserBuyRedWoman
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.checkUserPayPswFail(infoMsg);
+                mView.checkUserPayPswFail(errorMessage);
             }
         }));
     }
@@ -86,11 +86,11 @@ public class UserBuyRedWomanServicePresenter extends RxPresenter<UserBuyRedWoman
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String infoMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null){
                     return;
                 }
-                mView.userPayFail(infoMsg);
+                mView.userPayFail(errorMessage);
             }
         }));
     }

@@ -65,12 +65,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.shangMaiFail(errMsg);
+                                mView.shangMaiFail(errorMessage);
                             }
                         }
                 )
@@ -102,12 +102,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getHostInfoFail(errMsg);
+                                mView.getHostInfoFail(errorMessage);
                             }
                         }
                 )
@@ -137,12 +137,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.userJoinSingleTeamFail(errMsg);
+                                mView.userJoinSingleTeamFail(errorMessage);
                             }
                         }
                 )
@@ -167,12 +167,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getUserSingleTeamListFail(errMsg);
+                                mView.getUserSingleTeamListFail(errorMessage);
                             }
                         }
                 )
@@ -193,12 +193,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getUserSingleTeamDetailsFail(errMsg);
+                                mView.getUserSingleTeamDetailsFail(errorMessage);
                             }
                         }
                 )
@@ -222,12 +222,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getRedWomanServiceInfoFail(errMsg);
+                                mView.getRedWomanServiceInfoFail(errorMessage);
                             }
                         }
                 )
@@ -252,12 +252,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getGiftListFail(errMsg);
+                                mView.getGiftListFail(errorMessage);
                             }
                         }
                 )
@@ -294,12 +294,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.checkUserPayPswFail(errMsg);
+                                mView.checkUserPayPswFail(errorMessage);
                             }
                         }
                 )
@@ -328,12 +328,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.userGiveGiftFail(errMsg);
+                                mView.userGiveGiftFail(errorMessage);
                             }
                         }
                 )
@@ -358,12 +358,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.praiseMatchMakerFail(errMsg);
+                                mView.praiseMatchMakerFail(errorMessage);
                             }
                         }
                 )
@@ -393,12 +393,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.userUpdateInformationFail(errMsg);
+                                mView.userUpdateInformationFail(errorMessage);
                             }
                         }
                 )
@@ -419,14 +419,14 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
                                 // The failure method here is named getFriendListFailed, not the
                                 // ...Fail form used elsewhere in this class.
-                                mView.getFriendListFailed(errMsg);
+                                mView.getFriendListFailed(errorMessage);
                             }
                         }
                 )
@@ -456,12 +456,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.recordDatingDataFail(errMsg);
+                                mView.recordDatingDataFail(errorMessage);
                             }
                         }
                 )
@@ -485,12 +485,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.userInviteInLiveToPushFail(errMsg);
+                                mView.userInviteInLiveToPushFail(errorMessage);
                             }
                         }
                 )
@@ -514,12 +514,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getLiveRoomMembersFail(errMsg);
+                                mView.getLiveRoomMembersFail(errorMessage);
                             }
                         }
                 )
@@ -544,12 +544,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.setUserForbiddenWordsFail(errMsg);
+                                mView.setUserForbiddenWordsFail(errorMessage);
                             }
                         }
                 )
@@ -570,12 +570,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.setUserLiftTheBanFail(errMsg);
+                                mView.setUserLiftTheBanFail(errorMessage);
                             }
                         }
                 )
@@ -584,8 +584,8 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
 
     /**
      * data is the list of remote RTC users. It is not sent to the server. It is passed back
-     * unchanged next to the role list. On failure the list is dropped and only errMsg reaches the
-     * view.
+     * unchanged next to the role list. On failure the list is dropped and only errorMessage reaches
+     * the view.
      */
     @Override
     public void getLiveRoomAllRole(Map<String, Object> options, List<RCRTCRemoteUser> data) {
@@ -601,12 +601,12 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
-                                mView.getLiveRoomAllRoleFail(errMsg);
+                                mView.getLiveRoomAllRoleFail(errorMessage);
                             }
                         }
                 )
@@ -631,15 +631,15 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                             }
 
                             @Override
-                            public void onFailure(Throwable ex, String code, int status, String errMsg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 if (mView == null) {
                                     return;
                                 }
 
                                 // Unlike every other failure path in this class, this one also
-                                // passes the numeric status and the remote user. That way the view
+                                // passes the numeric code and the remote user. That way the view
                                 // knows which user's lookup failed and how.
-                                mView.getLiveRoomRoleFail(errMsg, status, data);
+                                mView.getLiveRoomRoleFail(errorMessage, code, data);
                             }
                         }
                 )

@@ -38,10 +38,11 @@ public class PersonalHomePagePresenter extends RxPresenter<PersonalHomePageContr
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                // Only msg reaches the view. The throwable, raw body and code are discarded here.
-                mView.getUserDetailsFail(msg);
+                // Only errorMessage reaches the view. The throwable, message and code are discarded
+                // here.
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }
@@ -58,9 +59,9 @@ public class PersonalHomePagePresenter extends RxPresenter<PersonalHomePageContr
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }

@@ -35,11 +35,11 @@ public class UserApplyForEmotionalTeacherPresenter extends RxPresenter<UserApply
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                // Only the message string is forwarded. The error code and response body are not
+                // Only errorMessage is forwarded. The code and message are not
                 // exposed to the view.
-                mView.userApplyForEmotionalTeacherFail(msg);
+                mView.userApplyForEmotionalTeacherFail(errorMessage);
             }
         }));
     }

@@ -34,11 +34,11 @@ public class UserApplyForRedWomanPresenter extends RxPresenter<UserApplyForRedWo
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                // The view sees only msg. The throwable, code and body stay inside this
+                // The view sees only errorMessage. The throwable, code and message stay inside this
                 // subscriber.
-                mView.userApplyForRedWomanFail(msg);
+                mView.userApplyForRedWomanFail(errorMessage);
             }
         }));
     }

@@ -37,9 +37,9 @@ public class UserApplyForRedWomanTwoPresenter extends RxPresenter<UserApplyForRe
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                mView.userApplyForRedWomanRechargeFail(msg);
+                mView.userApplyForRedWomanRechargeFail(errorMessage);
             }
         }));
     }
@@ -56,9 +56,9 @@ public class UserApplyForRedWomanTwoPresenter extends RxPresenter<UserApplyForRe
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                mView.checkUserPayPswFail(msg);
+                mView.checkUserPayPswFail(errorMessage);
             }
         }));
     }
@@ -74,10 +74,10 @@ public class UserApplyForRedWomanTwoPresenter extends RxPresenter<UserApplyForRe
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
                 // Only the failure message reaches the view. The code is dropped.
-                mView.userPayFail(msg);
+                mView.userPayFail(errorMessage);
             }
         }));
     }

@@ -39,10 +39,10 @@ public class UserConsumeListPresenter extends RxPresenter<UserConsumeListContrac
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                // Only msg is reported. The throwable and code are not forwarded.
-                mView.getUserConsumeListFail(msg);
+                // Only errorMessage is reported. The throwable and code are not forwarded.
+                mView.getUserConsumeListFail(errorMessage);
             }
         }));
     }

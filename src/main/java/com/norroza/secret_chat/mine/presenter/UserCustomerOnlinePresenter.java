@@ -37,10 +37,11 @@ public class UserCustomerOnlinePresenter extends RxPresenter<UserCustomerOnlineC
             }
 
             @Override
-            public void onFailure(Throwable e, String responseBody, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                // The failure path exposes only msg to the view. The code and body are discarded.
-                mView.getUserCustomerOnlineFail(msg);
+                // The failure path exposes only errorMessage to the view. The code and message are
+                // discarded.
+                mView.getUserCustomerOnlineFail(errorMessage);
             }
         }));
     }

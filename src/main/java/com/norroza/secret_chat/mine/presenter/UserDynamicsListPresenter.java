@@ -38,12 +38,13 @@ public class UserDynamicsListPresenter extends RxPresenter<UserDynamicsListContr
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg reaches the view; the throwable, resultCode and retCode are discarded.
-                mView.getUserDynamicsListFail(msg);
+                // Only errorMessage reaches the view; the throwable, message and code are
+                // discarded.
+                mView.getUserDynamicsListFail(errorMessage);
             }
         }));
     }
@@ -63,11 +64,11 @@ public class UserDynamicsListPresenter extends RxPresenter<UserDynamicsListContr
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userDeleteDynamicsFail(msg);
+                mView.userDeleteDynamicsFail(errorMessage);
             }
         }));
     }

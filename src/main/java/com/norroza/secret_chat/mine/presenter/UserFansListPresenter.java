@@ -37,12 +37,13 @@ public class UserFansListPresenter extends RxPresenter<UserFansListContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg reaches the view; the throwable and both codes are discarded.
-                mView.getUserFansListFail(msg);
+                // Only errorMessage reaches the view; the throwable, message and code are
+                // discarded.
+                mView.getUserFansListFail(errorMessage);
             }
         }));
     }
@@ -63,11 +64,11 @@ public class UserFansListPresenter extends RxPresenter<UserFansListContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }

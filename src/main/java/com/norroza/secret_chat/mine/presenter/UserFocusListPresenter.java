@@ -37,12 +37,13 @@ public class UserFocusListPresenter extends RxPresenter<UserFocusListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg reaches the view; the throwable, resultCode and retCode are discarded.
-                mView.getUserFocusListFail(msg);
+                // Only errorMessage reaches the view; the throwable, message and code are
+                // discarded.
+                mView.getUserFocusListFail(errorMessage);
             }
         }));
     }
@@ -62,11 +63,11 @@ public class UserFocusListPresenter extends RxPresenter<UserFocusListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userFocusOtherUserFail(msg);
+                mView.userFocusOtherUserFail(errorMessage);
             }
         }));
     }

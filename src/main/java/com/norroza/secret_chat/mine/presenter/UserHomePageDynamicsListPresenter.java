@@ -40,12 +40,13 @@ public class UserHomePageDynamicsListPresenter extends RxPresenter<UserHomePageD
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg reaches the view; the throwable and both codes are discarded.
-                mView.getUserHomePageDynamicsListFail(msg);
+                // Only errorMessage reaches the view; the throwable, message and code are
+                // discarded.
+                mView.getUserHomePageDynamicsListFail(errorMessage);
             }
         }));
     }
@@ -64,11 +65,11 @@ public class UserHomePageDynamicsListPresenter extends RxPresenter<UserHomePageD
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userPriseOrCancelDynamicsFail(msg);
+                mView.userPriseOrCancelDynamicsFail(errorMessage);
             }
         }));
     }

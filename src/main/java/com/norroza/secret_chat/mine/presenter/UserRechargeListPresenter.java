@@ -37,12 +37,13 @@ public class UserRechargeListPresenter extends RxPresenter<UserRechargeListContr
             }
 
             @Override
-            public void onFailure(Throwable e, String resultCode, int retCode, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg reaches the view; the throwable, resultCode and retCode are discarded.
-                mView.getUserRechargeListFail(msg);
+                // Only errorMessage reaches the view; the throwable, message and code are
+                // discarded.
+                mView.getUserRechargeListFail(errorMessage);
             }
         }));
     }

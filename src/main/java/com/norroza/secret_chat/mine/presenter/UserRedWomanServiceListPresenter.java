@@ -51,12 +51,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getUserSingleTeamListFail(message);
+                        mView.getUserSingleTeamListFail(errorMessage);
                     }
                 }));
     }
@@ -79,12 +79,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getUserSingleTeamDetailsFail(message);
+                        mView.getUserSingleTeamDetailsFail(errorMessage);
                     }
                 }));
     }
@@ -103,12 +103,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getRedWomanServiceListFail(message);
+                        mView.getRedWomanServiceListFail(errorMessage);
                     }
                 }));
     }
@@ -131,12 +131,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getRedWomanServiceInfoFail(message);
+                        mView.getRedWomanServiceInfoFail(errorMessage);
                     }
                 }));
     }
@@ -158,12 +158,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.setRedWomanServiceInfoFail(message);
+                        mView.setRedWomanServiceInfoFail(errorMessage);
                     }
                 }));
     }
@@ -186,12 +186,12 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.userExitSingleTeamFail(message);
+                        mView.userExitSingleTeamFail(errorMessage);
                     }
                 }));
     }
@@ -223,13 +223,13 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        // The failure path does not pass fromType back, only the message.
-                        mView.joinInGroupFail(message);
+                        // The failure path does not pass fromType back, only errorMessage.
+                        mView.joinInGroupFail(errorMessage);
                     }
                 }));
     }

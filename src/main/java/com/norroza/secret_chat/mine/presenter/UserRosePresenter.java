@@ -42,12 +42,12 @@ public class UserRosePresenter extends RxPresenter<UserRoseContract.View> implem
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getRoseRechargeOptionsListFail(message);
+                        mView.getRoseRechargeOptionsListFail(errorMessage);
                     }
                 }));
     }
@@ -68,12 +68,12 @@ public class UserRosePresenter extends RxPresenter<UserRoseContract.View> implem
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.userRoseRechargeFail(message);
+                        mView.userRoseRechargeFail(errorMessage);
                     }
                 }));
     }
@@ -96,12 +96,12 @@ public class UserRosePresenter extends RxPresenter<UserRoseContract.View> implem
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.checkUserPayPswFail(message);
+                        mView.checkUserPayPswFail(errorMessage);
                     }
                 }));
     }
@@ -123,12 +123,12 @@ public class UserRosePresenter extends RxPresenter<UserRoseContract.View> implem
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.userPayFail(message);
+                        mView.userPayFail(errorMessage);
                     }
                 }));
     }
@@ -150,12 +150,12 @@ public class UserRosePresenter extends RxPresenter<UserRoseContract.View> implem
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getUserDetailsFail(message);
+                        mView.getUserDetailsFail(errorMessage);
                     }
                 }));
     }

@@ -42,12 +42,12 @@ public class UserRoseRechargeListPresenter extends RxPresenter<UserRoseRechargeL
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.getUserRoseRechargeListFail(message);
+                        mView.getUserRoseRechargeListFail(errorMessage);
                     }
                 }));
     }

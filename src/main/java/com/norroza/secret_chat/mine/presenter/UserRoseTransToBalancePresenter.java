@@ -41,12 +41,12 @@ public class UserRoseTransToBalancePresenter extends RxPresenter<UserRoseTransTo
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        mView.userRoseTransToBalanceFail(message);
+                        mView.userRoseTransToBalanceFail(errorMessage);
                     }
                 }));
     }

@@ -43,14 +43,14 @@ public class UserServiceOrderListPresenter extends RxPresenter<UserServiceOrderL
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String errorCode, int code, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) {
                             return;
                         }
 
-                        // The view gets just the message. The error code and the Throwable are not
-                        // forwarded.
-                        mView.getUserServiceListFail(message);
+                        // The view gets just errorMessage. The message, the code and the Throwable
+                        // are not forwarded.
+                        mView.getUserServiceListFail(errorMessage);
                     }
                 }));
     }

@@ -35,10 +35,11 @@ public class UserTeamCenterPresenter extends RxPresenter<UserTeamCenterContract.
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
-                // Only msg reaches the view. The throwable, code and status are discarded.
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                // Only errorMessage reaches the view. The throwable, message and code are
+                // discarded.
                 if (mView == null) return;
-                mView.getUserTeamCenterFail(msg);
+                mView.getUserTeamCenterFail(errorMessage);
             }
         }));
     }

@@ -36,10 +36,10 @@ public class UserTeamPresenter extends RxPresenter<UserTeamContract.View> implem
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
-                // A detached view drops the result. On failure only msg is forwarded.
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                // A detached view drops the result. On failure only errorMessage is forwarded.
                 if (mView == null) return;
-                mView.getUserTeamListFail(msg);
+                mView.getUserTeamListFail(errorMessage);
             }
         }));
     }

@@ -36,9 +36,9 @@ public class UserVipOpenPresenter extends RxPresenter<UserVipOpenContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                mView.getVipRechargeOptionsListFail(msg);
+                mView.getVipRechargeOptionsListFail(errorMessage);
             }
         }));
     }
@@ -54,9 +54,9 @@ public class UserVipOpenPresenter extends RxPresenter<UserVipOpenContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                mView.checkUserPayPswFail(msg);
+                mView.checkUserPayPswFail(errorMessage);
             }
         }));
     }
@@ -73,9 +73,9 @@ public class UserVipOpenPresenter extends RxPresenter<UserVipOpenContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                mView.userVipRechargeFail(msg);
+                mView.userVipRechargeFail(errorMessage);
             }
         }));
     }
@@ -92,11 +92,11 @@ public class UserVipOpenPresenter extends RxPresenter<UserVipOpenContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                // On every failure path above, only msg is kept and the code and status are
-                // dropped.
-                mView.userPayFail(msg);
+                // On every failure path above, only errorMessage is kept and the message and code
+                // are dropped.
+                mView.userPayFail(errorMessage);
             }
         }));
     }

@@ -35,10 +35,10 @@ public class UserVipPresenter extends RxPresenter<UserVipContract.View> implemen
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
-                // The callback is skipped if the view is gone. Only msg is forwarded.
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
+                // The callback is skipped if the view is gone. Only errorMessage is forwarded.
                 if (mView == null) return;
-                mView.getVipInfoListFail(msg);
+                mView.getVipInfoListFail(errorMessage);
             }
         }));
     }

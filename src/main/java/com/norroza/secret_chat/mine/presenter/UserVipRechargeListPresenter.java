@@ -35,10 +35,10 @@ public class UserVipRechargeListPresenter extends RxPresenter<UserVipRechargeLis
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                // A detached view drops the result. Failure passes only msg.
-                mView.getUserVipRechargeListFail(msg);
+                // A detached view drops the result. Failure passes only errorMessage.
+                mView.getUserVipRechargeListFail(errorMessage);
             }
         }));
     }

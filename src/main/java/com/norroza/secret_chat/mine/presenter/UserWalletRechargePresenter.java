@@ -37,9 +37,9 @@ public class UserWalletRechargePresenter extends RxPresenter<UserWalletRechargeC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                mView.userWalletRechargeFail(msg);
+                mView.userWalletRechargeFail(errorMessage);
             }
         }));
     }
@@ -56,10 +56,10 @@ public class UserWalletRechargePresenter extends RxPresenter<UserWalletRechargeC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int status, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                // Only msg reaches the view on failure.
-                mView.userPayFail(msg);
+                // Only errorMessage reaches the view on failure.
+                mView.userPayFail(errorMessage);
             }
         }));
     }

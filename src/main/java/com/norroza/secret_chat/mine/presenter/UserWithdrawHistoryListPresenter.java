@@ -39,10 +39,10 @@ public class UserWithdrawHistoryListPresenter extends RxPresenter<UserWithdrawHi
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errCode, int showType, String errorMsg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        // Only errorMsg reaches the view; errCode and showType are not passed on.
-                        mView.getUserWithdrawListFail(errorMsg);
+                        // Only errorMessage reaches the view; message and code are not passed on.
+                        mView.getUserWithdrawListFail(errorMessage);
                     }
                 }));
     }

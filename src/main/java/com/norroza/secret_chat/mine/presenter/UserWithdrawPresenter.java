@@ -37,9 +37,9 @@ public class UserWithdrawPresenter extends RxPresenter<UserWithdrawContract.View
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errCode, int showType, String errorMsg) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        mView.userWithdrawFail(errorMsg);
+                        mView.userWithdrawFail(errorMessage);
                     }
                 }));
     }

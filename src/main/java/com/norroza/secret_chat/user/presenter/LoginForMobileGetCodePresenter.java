@@ -42,9 +42,9 @@ public class LoginForMobileGetCodePresenter extends RxPresenter<LoginForMobileGe
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView==null) return;
-                mView.userGetMobileCodeFail(data);
+                mView.userGetMobileCodeFail(errorMessage);
             }
         }));
     }
@@ -61,10 +61,10 @@ public class LoginForMobileGetCodePresenter extends RxPresenter<LoginForMobileGe
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView==null) return;
                 // The failure code is passed through so the view can tell WX login results apart.
-                mView.userLoginForWXFail(code,data);
+                mView.userLoginForWXFail(code,errorMessage);
             }
         }));
     }
@@ -79,9 +79,9 @@ public class LoginForMobileGetCodePresenter extends RxPresenter<LoginForMobileGe
                 mView.getUserDetailsSuccess(data.getData());
             }
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                mView.getUserDetailsFail(data);
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }
@@ -98,9 +98,9 @@ public class LoginForMobileGetCodePresenter extends RxPresenter<LoginForMobileGe
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null)return;
-                mView.updateUserStatusFail(data);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }

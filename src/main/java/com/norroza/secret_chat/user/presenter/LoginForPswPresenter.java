@@ -39,9 +39,9 @@ public class LoginForPswPresenter extends RxPresenter<LoginForPswContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null)return;
-                mView.userLoginForPswFail(data);
+                mView.userLoginForPswFail(errorMessage);
             }
         }));
     }
@@ -56,9 +56,9 @@ public class LoginForPswPresenter extends RxPresenter<LoginForPswContract.View> 
                 mView.getUserDetailsSuccess(data.getData());
             }
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null)return;
-                mView.getUserDetailsFail(data);
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }
@@ -75,9 +75,9 @@ public class LoginForPswPresenter extends RxPresenter<LoginForPswContract.View> 
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView == null)return;
-                mView.updateUserStatusFail(data);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }

@@ -36,9 +36,9 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message, int code, String data) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if(mView==null) return;
-                mView.getSplashAdListFail(data);
+                mView.getSplashAdListFail(errorMessage);
             }
         }));
     }

@@ -40,12 +40,13 @@ public class UserGetCodeAndLoginPresenter extends RxPresenter<UserGetCodeAndLogi
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // Only msg goes to the view; the throwable, code and type are not passed on.
-                mView.userGetMobileCodeFail(msg);
+                // Only errorMessage goes to the view; the throwable, message and code are not
+                // passed on.
+                mView.userGetMobileCodeFail(errorMessage);
             }
         }));
     }
@@ -62,11 +63,11 @@ public class UserGetCodeAndLoginPresenter extends RxPresenter<UserGetCodeAndLogi
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.updateUserStatusFail(msg);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }
@@ -85,11 +86,11 @@ public class UserGetCodeAndLoginPresenter extends RxPresenter<UserGetCodeAndLogi
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userGetCodeAndLoginFail(msg);
+                mView.userGetCodeAndLoginFail(errorMessage);
             }
         }));
     }
@@ -107,11 +108,11 @@ public class UserGetCodeAndLoginPresenter extends RxPresenter<UserGetCodeAndLogi
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getUserDetailsFail(msg);
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }

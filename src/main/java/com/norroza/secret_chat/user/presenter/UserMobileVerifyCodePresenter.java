@@ -31,17 +31,17 @@ public class UserMobileVerifyCodePresenter extends RxPresenter<UserMobileVerifyC
                 if (mView == null) {
                     return;
                 }
-                // The view gets the server message text, not a data payload. On failure only msg
-                // is passed, not the throwable, code or type.
+                // The view gets the server message text, not a data payload. On failure only
+                // errorMessage is passed, not the throwable, message or code.
                 mView.userGetMobileCodeSuccess(data.getMessage());
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userGetMobileCodeFail(msg);
+                mView.userGetMobileCodeFail(errorMessage);
             }
         }));
     }

@@ -37,12 +37,12 @@ public class UserProtocolPresenter extends RxPresenter<UserProtocolContract.View
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
                 // Only the message text reaches the view on failure.
-                mView.getUserProtocolFail(msg);
+                mView.getUserProtocolFail(errorMessage);
             }
         }));
     }

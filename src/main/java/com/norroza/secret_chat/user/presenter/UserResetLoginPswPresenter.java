@@ -39,11 +39,11 @@ public class UserResetLoginPswPresenter extends RxPresenter<UserResetLoginPswCon
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userResetLoginPswFail(msg);
+                mView.userResetLoginPswFail(errorMessage);
             }
         }));
     }
@@ -62,12 +62,12 @@ public class UserResetLoginPswPresenter extends RxPresenter<UserResetLoginPswCon
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // The throwable, code and type are dropped; the view sees only msg.
-                mView.userLoginForPswFail(msg);
+                // The throwable, message and code are dropped; the view sees only errorMessage.
+                mView.userLoginForPswFail(errorMessage);
             }
         }));
     }
@@ -84,11 +84,11 @@ public class UserResetLoginPswPresenter extends RxPresenter<UserResetLoginPswCon
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getUserDetailsFail(msg);
+                mView.getUserDetailsFail(errorMessage);
             }
         }));
     }
@@ -107,11 +107,11 @@ public class UserResetLoginPswPresenter extends RxPresenter<UserResetLoginPswCon
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.updateUserStatusFail(msg);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }

@@ -62,11 +62,11 @@ public class UserUpdateInforImgPresenter extends RxPresenter<UserUpdateInforImgC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getRandNickFail(msg);
+                mView.getRandNickFail(errorMessage);
             }
         }));
     }
@@ -84,11 +84,11 @@ public class UserUpdateInforImgPresenter extends RxPresenter<UserUpdateInforImgC
             }
 
             @Override
-            public void onFailure(Throwable e, String code, int type, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userUpdateInformationFail(msg);
+                mView.userUpdateInformationFail(errorMessage);
             }
         }));
     }

@@ -31,11 +31,11 @@ public class UserUpdateInformationPresenter extends RxPresenter<UserUpdateInform
             }
 
             @Override
-            public void onFailure(Throwable e, String responseString, int errorCode, String errorMsg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) return;
-                // Only the error message reaches the view; the throwable, raw response and error
+                // Only the error message reaches the view; the throwable, message and
                 // code are dropped.
-                mView.userUpdateInformationFail(errorMsg);
+                mView.userUpdateInformationFail(errorMessage);
             }
         }));
     }

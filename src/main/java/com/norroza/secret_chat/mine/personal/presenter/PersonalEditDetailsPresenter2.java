@@ -46,10 +46,10 @@ public class PersonalEditDetailsPresenter2 extends RxPresenter<PersonalEditDetai
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String code, int errorType, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        // Only the message reaches the view. code and errorType are dropped.
-                        mView.getUserDetailsFail(message);
+                        // Only errorMessage reaches the view. message and code are dropped.
+                        mView.getUserDetailsFail(errorMessage);
                     }
                 }));
     }
@@ -88,9 +88,9 @@ public class PersonalEditDetailsPresenter2 extends RxPresenter<PersonalEditDetai
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String code, int errorType, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        mView.userUpdateInformationFail(message);
+                        mView.userUpdateInformationFail(errorMessage);
                     }
                 }));
     }
@@ -108,9 +108,9 @@ public class PersonalEditDetailsPresenter2 extends RxPresenter<PersonalEditDetai
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String code, int errorType, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        mView.getSelectOptionsFail(message);
+                        mView.getSelectOptionsFail(errorMessage);
                     }
                 }));
     }
@@ -128,11 +128,11 @@ public class PersonalEditDetailsPresenter2 extends RxPresenter<PersonalEditDetai
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String code, int errorType, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
                         // Failures here use the address callback, so they are kept apart from
                         // option list failures.
-                        mView.getSelectAddressFail(message);
+                        mView.getSelectAddressFail(errorMessage);
                     }
                 }));
     }

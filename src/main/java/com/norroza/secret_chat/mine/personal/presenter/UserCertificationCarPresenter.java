@@ -64,10 +64,10 @@ public class UserCertificationCarPresenter extends RxPresenter<UserCertification
                     }
 
                     @Override
-                    public void onFailure(Throwable t, String code, int errorType, String message) {
+                    public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                         if (mView == null) return;
-                        // Only the message reaches the view. code and errorType are dropped.
-                        mView.userCertificationInformationFail(message);
+                        // Only errorMessage reaches the view. message and code are dropped.
+                        mView.userCertificationInformationFail(errorMessage);
                     }
                 }));
     }

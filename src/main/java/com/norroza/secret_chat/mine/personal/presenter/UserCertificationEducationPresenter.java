@@ -74,11 +74,11 @@ public class UserCertificationEducationPresenter extends RxPresenter<UserCertifi
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userCertificationInformationFail(flag);
+                mView.userCertificationInformationFail(errorMessage);
             }
         }));
     }

@@ -68,12 +68,12 @@ public class UserCertificationHousePresenter extends RxPresenter<UserCertificati
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // flag is forwarded; errorMsg and errorCode stay here.
-                mView.userCertificationInformationFail(flag);
+                // errorMessage is forwarded; message and code stay here.
+                mView.userCertificationInformationFail(errorMessage);
             }
         }));
     }

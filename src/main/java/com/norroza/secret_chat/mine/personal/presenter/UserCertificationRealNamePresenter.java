@@ -46,12 +46,12 @@ public class UserCertificationRealNamePresenter extends RxPresenter<UserCertific
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // The view receives flag, not errorMsg.
-                mView.userCertificationRealNameFail(flag);
+                // The view receives errorMessage, not message.
+                mView.userCertificationRealNameFail(errorMessage);
             }
         }));
     }

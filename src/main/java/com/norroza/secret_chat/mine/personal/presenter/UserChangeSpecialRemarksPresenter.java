@@ -41,12 +41,12 @@ public class UserChangeSpecialRemarksPresenter extends RxPresenter<UserChangeSpe
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                // No view means the failure is dropped; the view sees flag, not errorMsg.
-                mView.getInterestOptionsFail(flag);
+                // No view means the failure is dropped; the view sees errorMessage, not message.
+                mView.getInterestOptionsFail(errorMessage);
 
             }
         }));
@@ -67,11 +67,11 @@ public class UserChangeSpecialRemarksPresenter extends RxPresenter<UserChangeSpe
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getCharacterOptionsFail(flag);
+                mView.getCharacterOptionsFail(errorMessage);
 
             }
         }));
@@ -90,11 +90,11 @@ public class UserChangeSpecialRemarksPresenter extends RxPresenter<UserChangeSpe
             }
 
             @Override
-            public void onFailure(Throwable e, String errorMsg, int errorCode, String flag) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userUpdateInformationFail(flag);
+                mView.userUpdateInformationFail(errorMessage);
             }
         }));
     }

@@ -177,9 +177,9 @@ public class UserChangeBindMobileActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e, String errorCode, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 closeLoadPop();
-                ToastUtils.toastText(msg);
+                ToastUtils.toastText(errorMessage);
             }
         });
     }
@@ -205,9 +205,9 @@ public class UserChangeBindMobileActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e, String errorCode, int code, String msg) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 closeLoadPop();
-                ToastUtils.toastText(msg);
+                ToastUtils.toastText(errorMessage);
             }
         });
     }

@@ -39,11 +39,11 @@ public class AboutPresenter extends RxPresenter<AboutContract.View> implements A
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getAppPlatformInfoFail(message);
+                mView.getAppPlatformInfoFail(errorMessage);
             }
         }));
     }
@@ -62,11 +62,11 @@ public class AboutPresenter extends RxPresenter<AboutContract.View> implements A
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getEditionIntroduceFail(message);
+                mView.getEditionIntroduceFail(errorMessage);
             }
         }));
     }

@@ -39,11 +39,11 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.updateUserStatusFail(message);
+                mView.updateUserStatusFail(errorMessage);
             }
         }));
     }

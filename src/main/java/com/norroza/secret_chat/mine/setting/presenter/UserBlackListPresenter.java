@@ -40,11 +40,11 @@ public class UserBlackListPresenter extends RxPresenter<UserBlackListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.getUserBlackListFail(message);
+                mView.getUserBlackListFail(errorMessage);
             }
         }));
     }
@@ -63,11 +63,11 @@ public class UserBlackListPresenter extends RxPresenter<UserBlackListContract.Vi
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userRemoveBlackFail(message);
+                mView.userRemoveBlackFail(errorMessage);
             }
         }));
     }

@@ -38,11 +38,11 @@ public class UserChangeLoginPswPresenter extends RxPresenter<UserChangeLoginPswC
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userGetMobileCodeFail(message);
+                mView.userGetMobileCodeFail(errorMessage);
             }
         }));
     }
@@ -61,11 +61,11 @@ public class UserChangeLoginPswPresenter extends RxPresenter<UserChangeLoginPswC
             }
 
             @Override
-            public void onFailure(Throwable t, String errorCode, int statusType, String message) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                 if (mView == null) {
                     return;
                 }
-                mView.userChangeLoginPswFail(message);
+                mView.userChangeLoginPswFail(errorMessage);
             }
         }));
     }

@@ -42,13 +42,13 @@ public class UserChangePayPswPresenter extends RxPresenter<UserChangePayPswContr
             }
 
             @Override
-            public void onFailure(Throwable errorThrowable, String errorMessage, int code, String detailsErrorMessage) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                 if (mView == null) return;
 
-                // The view gets detailsErrorMessage. The throwable, errorMessage and code are not
+                // The view gets errorMessage. The throwable, message and code are not
                 // passed on.
-                mView.userGetMobileCodeFail(detailsErrorMessage);
+                mView.userGetMobileCodeFail(errorMessage);
 
             }
         }));
@@ -70,11 +70,11 @@ public class UserChangePayPswPresenter extends RxPresenter<UserChangePayPswContr
             }
 
             @Override
-            public void onFailure(Throwable errorThrowable, String errorMessage, int code, String detailsErrorMessage) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                 if (mView == null) return;
 
-                mView.userChangePayPswFail(detailsErrorMessage);
+                mView.userChangePayPswFail(errorMessage);
 
             }
         }));

@@ -46,11 +46,11 @@ public class UserDeleteAccountPresenter extends RxPresenter<UserDeleteAccountCon
             }
 
             @Override
-            public void onFailure(Throwable errorThrowable, String errorMessage, int code, String detailsErrorMessage) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
                 if (mView == null) return;
 
-                mView.userGetMobileCodeFail(detailsErrorMessage);
+                mView.userGetMobileCodeFail(errorMessage);
 
             }
         }));
@@ -72,13 +72,13 @@ public class UserDeleteAccountPresenter extends RxPresenter<UserDeleteAccountCon
             }
 
             @Override
-            public void onFailure(Throwable errorThrowable, String errorMessage, int code, String detailsErrorMessage) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
-                // Only detailsErrorMessage reaches the view. The failure code is not exposed to
+                // Only errorMessage reaches the view. The failure code is not exposed to
                 // it.
                 if (mView == null) return;
 
-                mView.userDeleteAccountFail(detailsErrorMessage);
+                mView.userDeleteAccountFail(errorMessage);
 
             }
         }));

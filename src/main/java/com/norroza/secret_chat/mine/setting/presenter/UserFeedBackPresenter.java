@@ -40,12 +40,12 @@ public class UserFeedBackPresenter extends RxPresenter<UserFeedBackContract.View
             }
 
             @Override
-            public void onFailure(Throwable errorThrowable, String errorMessage, int code, String detailsErrorMessage) {
+            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
 
-                // Only detailsErrorMessage is shown. The code and throwable are ignored.
+                // Only errorMessage is shown. The code and throwable are ignored.
                 if (mView == null) return;
 
-                mView.postUserFeedBackFail(detailsErrorMessage);
+                mView.postUserFeedBackFail(errorMessage);
 
             }
         }));

@@ -93,7 +93,7 @@ public class CountryService extends IntentService {
                             }
 
                             @Override
-                            public void onFailure(Throwable e, String responseString, int code, String msg) {
+                            public void onFailure(Throwable throwable, String message, int code, String errorMessage) {
                                 //失败
                             }
                         })
