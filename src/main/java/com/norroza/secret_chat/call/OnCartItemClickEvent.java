@@ -5,7 +5,7 @@ package com.norroza.secret_chat.call;
  */
 public interface OnCartItemClickEvent {
         /**
-         * Both positions identify the clicked row within a grouped list.
+         * The type says which action was clicked; both positions identify the clicked row within a grouped list.
          */
-        void onClick(int groupPosition, int childPosition, int shouldChangeAllState);
+        void onClick(int type, int groupPosition, int childPosition);
 }

@@ -84,17 +84,17 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
 
         showGiveGiftDialog.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int id, int cur, Object object) {
+            public void clickEvent(int id, int position, Object object) {
                 switch (id) {
                     case POPConfig.CHAT_GIVE_GIFT_CONFIRM: {         // 确认送礼
-                        // cur indexes giftValuesList, which holds the list from the last
+                        // position indexes giftValuesList, which holds the list from the last
                         // successful getGiftList call. It stays empty until that call returns.
-                        giftValues = giftValuesList.get(cur);
+                        giftValues = giftValuesList.get(position);
                         userGiveGiftQuick();
                     }
                     break;
                     case 40023:                                      // 普通/VIP礼物
-                        getGiftList(cur);
+                        getGiftList(position);
                         break;
                 }
             }
@@ -231,7 +231,7 @@ public class GiftPlugin implements IPluginModule, PayPswDialog.PayPswDialogDeleg
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 }

@@ -54,15 +54,15 @@ public class ShortVideoPlugin implements IPluginModule {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with other request codes, or any result code except RESULT_OK, are ignored.
-        if (i == 12 && i1 == Activity.RESULT_OK) {
-            String imagePath = intent.getStringExtra("imagePath");
-            String videoPath = intent.getStringExtra("videoPath");
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+            String imagePath = data.getStringExtra("imagePath");
+            String videoPath = data.getStringExtra("videoPath");
             // Missing size or duration extras default to 0.
-            int imageWidth = intent.getIntExtra("imageWidth", 0);
-            int imageHeight = intent.getIntExtra("imageHeight", 0);
-            int duration = intent.getIntExtra("duration", 0);
+            int imageWidth = data.getIntExtra("imageWidth", 0);
+            int imageHeight = data.getIntExtra("imageHeight", 0);
+            int duration = data.getIntExtra("duration", 0);
 
             // An empty or missing videoPath means a photo was taken.
             if(!TextUtils.isEmpty(videoPath)) {

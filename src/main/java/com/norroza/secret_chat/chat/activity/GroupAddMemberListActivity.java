@@ -276,7 +276,7 @@ public class GroupAddMemberListActivity extends BaseMvpActivity<GroupAddMemberLi
     }
 
     @Override
-    public void joinInGroupSuccess(String result) {
+    public void joinInGroupSuccess(String message) {
         closeLoadPop();
 
         // FlushGroupValues listeners are notified before the screens below are closed.

@@ -37,7 +37,7 @@ public class OfficialNewsActivity extends BaseMvpActivity<OfficialNewsPresenter>
     SmartRefreshLayout smartRefreshLayout;
 
     private List<OfficialNewsBean.ListBean> dataList = new ArrayList<>();
-    private OfficialNewsAdapter userRecentFocusAdapter;
+    private OfficialNewsAdapter officialNewsAdapter;
 
     @Override
     protected void initInject() {
@@ -53,9 +53,9 @@ public class OfficialNewsActivity extends BaseMvpActivity<OfficialNewsPresenter>
 
         setTitleText("官方消息");
 
-        userRecentFocusAdapter = new OfficialNewsAdapter();
+        officialNewsAdapter = new OfficialNewsAdapter();
         rvRecentFocus.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        rvRecentFocus.setAdapter(userRecentFocusAdapter);
+        rvRecentFocus.setAdapter(officialNewsAdapter);
 
         // Pull-to-refresh and load-more are both turned off, so the only load is the one started
         // below.
@@ -100,7 +100,7 @@ public class OfficialNewsActivity extends BaseMvpActivity<OfficialNewsPresenter>
             rvRecentFocus.setVisibility(View.GONE);
             layoutNoData.setVisibility(View.VISIBLE);
         }
-        userRecentFocusAdapter.addData(dataList);
+        officialNewsAdapter.addData(dataList);
     }
 
     @Override

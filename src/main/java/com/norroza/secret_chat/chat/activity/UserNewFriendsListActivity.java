@@ -81,15 +81,15 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
         rvFocus.setAdapter(userApplyAdapter);
         userApplyAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int i, int i1, Object o) {
-                userFriendApplyValues = (UserFriendApplyValues) o;
-                // The item is taken from the adapter at position i1, replacing the cast of o on
+            public void clickEvent(int type, int position, Object data) {
+                userFriendApplyValues = (UserFriendApplyValues) data;
+                // The item is taken from the adapter at position position, replacing the cast of data on
                 // the line above.
-                userFriendApplyValues = (UserFriendApplyValues) userApplyAdapter.getItem(i1);
+                userFriendApplyValues = (UserFriendApplyValues) userApplyAdapter.getItem(position);
                 if (userFriendApplyValues != null) {
                     // Code 4000 accepts and 4001 refuses; any other code is ignored, as is a null
                     // item.
-                    switch (i) {
+                    switch (type) {
                         case 4000://同意
                             userAgreeFriends();
                             break;

@@ -55,10 +55,10 @@ public class MessageSearchAdapter extends BaseQuickAdapter<MessageSearchSortValu
         // 40019: an item of the nested list was clicked
         adapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int type,int between, Object values) {
+            public void clickEvent(int type,int position, Object data) {
                 // The inner type and position are dropped. The caller gets the section's position,
-                // and values carries the clicked MessageSearchItemValues.
-                onItemViewClickMixEvent.clickEvent(40019,helper.getLayoutPosition(),values);
+                // and data carries the clicked MessageSearchItemValues.
+                onItemViewClickMixEvent.clickEvent(40019,helper.getLayoutPosition(),data);
             }
         });
 

@@ -26,6 +26,6 @@ public class FriendListContract {
          * The list to search is passed in. Results come back only through searchResult, with no
          * failure callback.
          */
-        void searchContactList(String mobile, List<FriendValue> results);
+        void searchContactList(String keyWords, List<FriendValue> results);
     }
 }

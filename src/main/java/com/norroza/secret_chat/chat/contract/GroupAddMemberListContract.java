@@ -19,7 +19,7 @@ public class GroupAddMemberListContract {
 
         void searchResult(List<FriendValue> results);
 
-        void joinInGroupSuccess(String errorMsg);
+        void joinInGroupSuccess(String message);
         void joinInGroupFail(String errorMsg);
 
     }
@@ -30,7 +30,7 @@ public class GroupAddMemberListContract {
         /**
          * Results come back only through searchResult, which has no failing counterpart.
          */
-        void searchContactList(String mobile, List<FriendValue> results);
+        void searchContactList(String keyWords, List<FriendValue> results);
 
         void joinInGroup(Map<String, Object> param);
     }

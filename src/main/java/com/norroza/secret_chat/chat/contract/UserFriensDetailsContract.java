@@ -13,7 +13,7 @@ public class UserFriensDetailsContract {
 
     public interface View extends BaseView {
 
-        void getUserFriensDetailsSuccess(UserDetailsValues searchValues);
+        void getUserFriensDetailsSuccess(UserDetailsValues userDetailsValues);
         void getUserFriensDetailsFail(String errorMsg);
 
         void addBlackSuccess(String tip);

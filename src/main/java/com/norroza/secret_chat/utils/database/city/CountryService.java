@@ -66,8 +66,8 @@ public class CountryService extends IntentService {
                                     //成功
                                     Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                                     //将返回列表转为json
-                                    String payDatas = gson.toJson(response.getData().getList());
-                                    List<CityValues> list = new Gson().fromJson(payDatas, new TypeToken<List<CityValues>>() {
+                                    String cityJson = gson.toJson(response.getData().getList());
+                                    List<CityValues> list = new Gson().fromJson(cityJson, new TypeToken<List<CityValues>>() {
                                     }.getType());
                                     for (CityValues item : list) {
                                         CityCache itemCache = new CityCache();
