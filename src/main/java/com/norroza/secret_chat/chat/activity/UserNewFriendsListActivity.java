@@ -85,7 +85,7 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
                 userFriendApplyValues = (UserFriendApplyValues) data;
                 // The item is taken from the adapter at position position, replacing the cast of data on
                 // the line above.
-                userFriendApplyValues = (UserFriendApplyValues) userApplyAdapter.getItem(position);
+                userFriendApplyValues = userApplyAdapter.getItem(position);
                 if (userFriendApplyValues != null) {
                     // Code 4000 accepts and 4001 refuses; any other code is ignored, as is a null
                     // item.

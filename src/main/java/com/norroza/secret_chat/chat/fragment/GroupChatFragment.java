@@ -84,7 +84,7 @@ public class GroupChatFragment extends BaseMvpFragment<UserGroupListPresenter> i
             public void clickEvent(int position) {
                 // The group id is turned into a string because startGroupChat takes a string
                 // target id.
-                groupChatValues = (GroupValues)groupChatAdapter.getItem(position);
+                groupChatValues = groupChatAdapter.getItem(position);
                 if (groupChatValues != null) {
                     RongIM.getInstance().startGroupChat(getActivity(), groupChatValues.getGroup_id()+"", groupChatValues.getName());
                 }
@@ -191,7 +191,7 @@ public class GroupChatFragment extends BaseMvpFragment<UserGroupListPresenter> i
 
     @Override
     protected void initInject() {
-        ((ActivityComponent) getComponent(ActivityComponent.class)).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override

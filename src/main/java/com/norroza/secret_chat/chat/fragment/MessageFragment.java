@@ -127,7 +127,7 @@ public class MessageFragment extends BaseFragment {
             public void clickEvent(int pos) {
                 // Overwrites the shared messageValues field, which afterwards holds the last
                 // clicked row.
-                messageValues = (MessageValues) messageAdapter.getItem(pos);
+                messageValues = messageAdapter.getItem(pos);
                 if (messageValues != null) {
                     if (TextUtils.equals(messageValues.getUserName(), "官方消息")) {
                         startActivity(new Intent(getActivity(), UserReportActivity.class));

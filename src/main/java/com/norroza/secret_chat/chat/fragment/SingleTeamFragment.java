@@ -104,7 +104,7 @@ public class SingleTeamFragment extends BaseMvpFragment<UserSingleTeamListPresen
         singleTeamAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int pos) {
-                singleTeamValues = (SingleTeamValues) singleTeamAdapter.getItem(pos);
+                singleTeamValues = singleTeamAdapter.getItem(pos);
                 if (singleTeamValues != null) {
                     getSingleTeamMembers();
                 }
@@ -271,6 +271,6 @@ public class SingleTeamFragment extends BaseMvpFragment<UserSingleTeamListPresen
 
     @Override
     protected void initInject() {
-        ((ActivityComponent) getComponent(ActivityComponent.class)).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 }
