@@ -53,8 +53,7 @@ public class PreferenceUtil {
 	}
 
 	public boolean getBool(String key, boolean defaultValue) {
-		boolean ret = sp.getBoolean(key, defaultValue);
-		return ret;
+		return sp.getBoolean(key, defaultValue);
 	}
 
 	public void putInt(String key, int value) {
@@ -64,13 +63,11 @@ public class PreferenceUtil {
 	}
 
 	public int getInt(String key, int defaultValue) {
-		int ret = sp.getInt(key, defaultValue);
-		return ret;
+		return sp.getInt(key, defaultValue);
 	}
 
 	public float getFloat(String key, float defaultValue) {
-		float ret = sp.getFloat(key, defaultValue);
-		return ret;
+		return sp.getFloat(key, defaultValue);
 	}
 
 	public void putFloat(String key, float value) {
@@ -86,8 +83,7 @@ public class PreferenceUtil {
 	}
 
 	public long getLong(String key, long defaultValue) {
-		long ret = sp.getLong(key, defaultValue);
-		return ret;
+		return sp.getLong(key, defaultValue);
 	}
 
 	public void putString(String key, String value) {
@@ -97,8 +93,7 @@ public class PreferenceUtil {
 	}
 
 	public String getString(String key, String defaultValue) {
-		String ret = sp.getString(key, defaultValue);
-		return ret;
+		return sp.getString(key, defaultValue);
 	}
 
 }

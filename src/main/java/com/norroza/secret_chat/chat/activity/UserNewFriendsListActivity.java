@@ -82,9 +82,6 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
         userApplyAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int type, int position, Object data) {
-                userFriendApplyValues = (UserFriendApplyValues) data;
-                // The item is taken from the adapter at position position, replacing the cast of data on
-                // the line above.
                 userFriendApplyValues = userApplyAdapter.getItem(position);
                 if (userFriendApplyValues != null) {
                     // Code 4000 accepts and 4001 refuses; any other code is ignored, as is a null

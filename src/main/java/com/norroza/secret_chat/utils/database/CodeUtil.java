@@ -106,7 +106,6 @@ public class CodeUtil {
                 sb.append(unicode.toLowerCase());
             }
         }
-        String str =sb.toString().replaceAll("ffff", "");
-        return str;
+        return sb.toString().replaceAll("ffff", "");
     }
 }
