@@ -261,10 +261,10 @@ public class ConversationActivity extends BaseMvpActivity<ConversationPresenter>
                 // Type 10009 toggles following. Type 10010 opens the report page with the id
                 // passed as a string.
                 switch (type) {
-                    case 10009:
+                    case DialogPopup.EVENT_FOLLOW:
                         userFocusOtherUser();
                         break;
-                    case 10010:
+                    case DialogPopup.EVENT_REPORT:
                         startActivity(new Intent(mContext, UserReportActivity.class).putExtra("userId", "" + friendId));
                         break;
                 }

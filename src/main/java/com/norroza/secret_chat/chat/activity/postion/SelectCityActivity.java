@@ -57,7 +57,7 @@ public class SelectCityActivity extends BaseActivity {
     protected void initialize() {
         setTitleText("选择城市");
         indexableLayout.setOverlayStyle_Center();//快速检索放大对话框样式
-        indexableLayout.setCompareMode(0);//比较模式
+        indexableLayout.setCompareMode(IndexableLayout.MODE_FAST);//比较模式
 
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         indexableLayout.setAdapter(cityAdapter = new CityAdapter(mContext, cityValueList));
