@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.adapter.FriendAdapter;
 import com.norroza.secret_chat.chat.contract.FriendListContract;
 import com.norroza.secret_chat.chat.presenter.FriendListPresenter;
@@ -193,7 +194,7 @@ public class FriendListActivity extends BaseMvpActivity<FriendListPresenter> imp
         // Only a FlushFriendValues event of type 5008 reloads the list. Other events are ignored.
         if (event instanceof FlushFriendValues) {
             FlushFriendValues msgEvent = (FlushFriendValues) event;
-            if (msgEvent.type == 5008) {
+            if (msgEvent.type == POPConfig.USER_FRIENDS_LIST) {
                 getFriendsList();
             }
         }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.chat.adapter.GroupAddFriendAdapter;
 import com.norroza.secret_chat.chat.contract.GroupAddMemberListContract;
@@ -280,7 +281,7 @@ public class GroupAddMemberListActivity extends BaseMvpActivity<GroupAddMemberLi
         closeLoadPop();
 
         // FlushGroupValues listeners are notified before the screens below are closed.
-        EventBus.getDefault().post(new FlushGroupValues(5007, ""));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.GROUP_FLUSH_MEMBERS, ""));
         List<Activity> paList = BaseApplication.getInstance().getList();
         // Closes every tracked member-list screen and add screen, including this one.
         for (Activity activity : paList) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.chat.adapter.GroupDeleteMemberListAdapter;
 import com.norroza.secret_chat.chat.contract.GroupDeleteMemberListContract;
@@ -220,7 +221,7 @@ public class GroupDeleteMemberListActivity extends BaseMvpActivity<GroupDeleteMe
         closeLoadPop();
 
         // FlushGroupValues listeners are notified before the screens are closed.
-        EventBus.getDefault().post(new FlushGroupValues(5007, ""));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.GROUP_FLUSH_MEMBERS, ""));
         List<Activity> paList = BaseApplication.getInstance().getList();
         // Closes every tracked member-list screen and delete screen, including this one.
         for (Activity activity : paList) {

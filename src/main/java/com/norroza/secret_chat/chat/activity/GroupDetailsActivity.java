@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.GroupMemberAdapter;
 import com.norroza.secret_chat.chat.contract.GroupDetailsContract;
@@ -130,20 +131,20 @@ public class GroupDetailsActivity extends BaseMvpActivity<GroupDetailsPresenter>
                 // Which type codes arrive, and for which cells, is decided by the adapter.
                 groupMemberValues = (GroupMemberValues) data;
                 switch (type) {
-                    case 5004:  //查看群成员
+                    case POPConfig.GROUP_MEMBER_DETAILS:  //查看群成员
                         if (groupMemberValues != null)
                             startActivity(new Intent(mContext, UserFriendDetailsActivity.class).putExtra("userId", groupMemberValues.getId()));
                         else
                             ToastUtils.toastText("用户不存在");
                         break;
-                    case 5005:  //添加群成员
+                    case POPConfig.GROUP_MEMBER_ADD:  //添加群成员
                         // Send the full dataList rather than the shortened grid list, so the next
                         // screen sees every member.
                         startActivity(new Intent(mContext, GroupAddMemberListActivity.class)
                                 .putExtra("groupId", groupId)
                                 .putExtra("dataList", (Serializable) dataList));
                         break;
-                    case 5006:  //删除群成员
+                    case POPConfig.GROUP_MEMBER_SUBTRACTION:  //删除群成员
                         startActivity(new Intent(mContext, GroupDeleteMemberListActivity.class)
                                 .putExtra("groupId", groupId)
                                 .putExtra("dataList", (Serializable) dataList));
@@ -378,7 +379,7 @@ public class GroupDetailsActivity extends BaseMvpActivity<GroupDetailsPresenter>
         closeLoadPop();
         ToastUtils.toastText("退群");
         // Posts a refresh (5007) so other subscribers reload their group data.
-        EventBus.getDefault().post(new FlushGroupValues(5007, ""));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.GROUP_FLUSH_MEMBERS, ""));
         // Closes every open conversation screen and every group details screen the application
         // tracks, this one included.
         for (Activity activity : BaseApplication.getInstance().getList()) {
@@ -403,16 +404,16 @@ public class GroupDetailsActivity extends BaseMvpActivity<GroupDetailsPresenter>
         if (message instanceof FlushGroupValues) {
             FlushGroupValues values = (FlushGroupValues) message;
             switch (values.type) {
-                case 5001:     //群名修改更新
+                case POPConfig.USER_EDIT_GROUP_NAME:     //群名修改更新
                     tvGroupName.setText(values.remark);
                     break;
-                case 5002:   //群公告修改更新
+                case POPConfig.USER_EDIT_GROUP_NOTICE:   //群公告修改更新
                     tvGroupNotice.setText(values.remark);
                     break;
-                case 5003:  //群昵称修改更新
+                case POPConfig.USER_EDIT_NICKNAME_IN_GROUP:  //群昵称修改更新
                     tvUserNickNameInGroup.setText(values.remark);
                     break;
-                case 5007:  //刷新群详情
+                case POPConfig.GROUP_FLUSH_MEMBERS:  //刷新群详情
                     // Reloads members and details, for example after members were added or removed
                     // elsewhere.
                     getGroupDetails();

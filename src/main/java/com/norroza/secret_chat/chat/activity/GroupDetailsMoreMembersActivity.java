@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.GroupMemberAdapter;
 import com.norroza.secret_chat.chat.values.GroupMemberValues;
@@ -91,7 +92,7 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
                 // Reuses the same field that held the placeholder entries above.
                 groupMemberValues = (GroupMemberValues) o;
                 switch (type) {
-                    case 5004:
+                    case POPConfig.GROUP_MEMBER_DETAILS:
                         if (groupMemberValues != null) {
                             startActivity(new Intent(mContext, UserFriendDetailsActivity.class)
                                     .putExtra("userId", groupMemberValues.getId())
@@ -100,13 +101,13 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
                             ToastUtils.toastText("用户不存在");
                         }
                         break;
-                    case 5005:
+                    case POPConfig.GROUP_MEMBER_ADD:
                         startActivity(new Intent(mContext, GroupAddMemberListActivity.class)
                                 .putExtra("groupId", groupId)
                                 .putExtra("dataList", (Serializable) members)
                         );
                         break;
-                    case 5006:
+                    case POPConfig.GROUP_MEMBER_SUBTRACTION:
                         startActivity(new Intent(mContext, GroupDeleteMemberListActivity.class)
                                 .putExtra("groupId", groupId)
                                 .putExtra("dataList", (Serializable) members)

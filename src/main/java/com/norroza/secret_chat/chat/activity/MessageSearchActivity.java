@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.MessageSearchAdapter;
 import com.norroza.secret_chat.chat.contract.MessageSearchContract;
@@ -113,7 +114,7 @@ public class MessageSearchActivity extends BaseMvpActivity<MessageSearchPresente
             @Override
             public void clickEvent(int type, int position, Object o) {
                 switch (type) {
-                    case 40019:
+                    case POPConfig.SEARCH_MESSAGE_CHAT:
                         MessageSearchItemValues messageSearchItemValues = (MessageSearchItemValues) o;
                         if (messageSearchItemValues != null) {
                             // Friend id is checked first, so an item with both ids opens a private
@@ -128,7 +129,7 @@ public class MessageSearchActivity extends BaseMvpActivity<MessageSearchPresente
                             }
                         }
                         break;
-                    case 40020:
+                    case POPConfig.SEARCH_MESSAGE_MORE:
                         messageSearchSortValues = (MessageSearchSortValues) o;
                         startActivity(new Intent(mContext, MessageSearchMoreActivity.class)
                                 .putExtra("messageSearchSortValues", messageSearchSortValues)

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.MessageSearchMoreAdapter;
 import com.norroza.secret_chat.chat.values.MessageSearchItemValues;
@@ -68,7 +69,7 @@ public class MessageSearchMoreActivity extends BaseActivity {
             @Override
             public void clickEvent(int type, int position, Object o) {
                 switch (type) {
-                    case 40019:
+                    case POPConfig.SEARCH_MESSAGE_CHAT:
                         messageSearchItemValues = (MessageSearchItemValues) o;
                         if (messageSearchSortValues != null) {
                             if (messageSearchItemValues.getFriend_id() != 0) {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.contract.UserChangeFriendAliasNameContract;
 import com.norroza.secret_chat.chat.presenter.UserChangeFriendAliasNamePresenter;
 import com.norroza.secret_chat.chat.values.FlushFriendValues;
@@ -114,7 +115,7 @@ public class UserChangeAliasNameActivity extends BaseMvpActivity<UserChangeFrien
         ToastUtils.toastText("修改成功");
         // The text is read again here, before finish(). The event carries 5000 and the trimmed
         // alias.
-        EventBus.getDefault().post(new FlushFriendValues(5000, edUserAliasName.getText().toString().trim()));
+        EventBus.getDefault().post(new FlushFriendValues(POPConfig.USER_EDIT_FRIEND_ALIAS, edUserAliasName.getText().toString().trim()));
         finish();
     }
 

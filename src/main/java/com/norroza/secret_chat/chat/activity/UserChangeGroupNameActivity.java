@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.contract.UserChangeGroupNameContract;
 import com.norroza.secret_chat.chat.presenter.UserChangeGroupNamePresenter;
 import com.norroza.secret_chat.chat.values.FlushGroupValues;
@@ -111,7 +112,7 @@ public class UserChangeGroupNameActivity extends BaseMvpActivity<UserChangeGroup
         ToastUtils.toastText("修改成功");
         // The text is read again here, before finish(). The event carries 5001 and the trimmed
         // group name.
-        EventBus.getDefault().post(new FlushGroupValues(5001, edGroupName.getText().toString().trim()));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.USER_EDIT_GROUP_NAME, edGroupName.getText().toString().trim()));
         finish();
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.contract.UserChangeGroupNoticeContract;
 import com.norroza.secret_chat.chat.presenter.UserChangeGroupNoticePresenter;
 import com.norroza.secret_chat.chat.values.FlushGroupValues;
@@ -142,7 +143,7 @@ public class UserChangeGroupNoticeActivity extends BaseMvpActivity<UserChangeGro
         ToastUtils.toastText("修改成功");
         // Posted before finish() while the field still holds the saved text. Subscribers get the
         // trimmed text tagged 5002.
-        EventBus.getDefault().post(new FlushGroupValues(5002, edGroupNotice.getText().toString().trim()));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.USER_EDIT_GROUP_NOTICE, edGroupNotice.getText().toString().trim()));
         finish();
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.contract.UserChangeNickNameInGroupContract;
 import com.norroza.secret_chat.chat.presenter.UserChangeNickNameInGroupPresenter;
 import com.norroza.secret_chat.chat.values.FlushGroupValues;
@@ -110,7 +111,7 @@ public class UserChangeNickNameInGroupActivity extends BaseMvpActivity<UserChang
         ToastUtils.toastText("修改成功");
         // Posted before finish() so the trimmed name is still readable. FlushGroupValues
         // subscribers receive it tagged 5003.
-        EventBus.getDefault().post(new FlushGroupValues(5003, edUserNickNameInGroup.getText().toString().trim()));
+        EventBus.getDefault().post(new FlushGroupValues(POPConfig.USER_EDIT_NICKNAME_IN_GROUP, edUserNickNameInGroup.getText().toString().trim()));
         finish();
     }
 

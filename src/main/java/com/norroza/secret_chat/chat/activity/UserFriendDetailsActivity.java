@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.contract.UserFriensDetailsContract;
 import com.norroza.secret_chat.chat.presenter.UserFriendDetailsPresenter;
 import com.norroza.secret_chat.chat.values.FlushFriendValues;
@@ -380,7 +381,7 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
         closeLoadPop();
         ToastUtils.toastText("删除");
         RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, String.valueOf(userId), null);
-        EventBus.getDefault().post(new FlushFriendValues(5008, ""));
+        EventBus.getDefault().post(new FlushFriendValues(POPConfig.USER_FRIENDS_LIST, ""));
         // After a delete the page closes, because its details no longer apply.
         finish();
     }
@@ -455,7 +456,7 @@ public class UserFriendDetailsActivity extends BaseMvpActivity<UserFriendDetails
         // of type 5000 is acted on.
         if (obj instanceof FlushFriendValues) {
             FlushFriendValues values = (FlushFriendValues) obj;
-            if (values.type == 5000) {
+            if (values.type == POPConfig.USER_EDIT_FRIEND_ALIAS) {
                 // An empty remark is ignored, so the alias label is never blanked.
                 if (!TextUtils.isEmpty(values.remark)) {
                     tvUserAliasName.setText(values.remark);

@@ -14,6 +14,7 @@ import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.base.ResultDataList;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.UserApplyAdapter;
 import com.norroza.secret_chat.chat.contract.UserAddFriendsApplyListContract;
@@ -87,10 +88,10 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
                     // Code 4000 accepts and 4001 refuses; any other code is ignored, as is a null
                     // item.
                     switch (type) {
-                        case 4000://同意
+                        case POPConfig.USER_APPLY_STATUS_AGREE://同意
                             userAgreeFriends();
                             break;
-                        case 4001://拒绝
+                        case POPConfig.USER_APPLY_STATUS_REFUSE://拒绝
                             userRefuseFriends();
                             break;
                     }
@@ -253,7 +254,7 @@ public class UserNewFriendsListActivity extends BaseMvpActivity<UserAddFriendsAp
         userApplyAdapter.notifyDataSetChanged();
         // Posts a FlushFriendValues event with code 5008 to any subscribers after an accept; a
         // refusal posts nothing.
-        EventBus.getDefault().post(new FlushFriendValues(5008, ""));
+        EventBus.getDefault().post(new FlushFriendValues(POPConfig.USER_FRIENDS_LIST, ""));
         ToastUtils.toastText(message);
     }
 

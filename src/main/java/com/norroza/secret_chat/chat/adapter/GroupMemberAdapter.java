@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.GroupMemberValues;
 import com.norroza.secret_chat.widget.CircleImageView;
@@ -61,7 +62,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberValues, Base
                 public void onClick(View v) {
                     // getLayoutPosition is read at click time. setOnItemViewClickEvent must be
                     // called before any tile is tapped.
-                    onItemViewClickMixEvent.clickEvent(5006, helper.getLayoutPosition(), item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_SUBTRACTION, helper.getLayoutPosition(), item);
                 }
             });
         }else if(TextUtils.equals("add", item.getName())){
@@ -69,7 +70,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberValues, Base
             imgAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemViewClickMixEvent.clickEvent(5005, helper.getLayoutPosition(), item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_ADD, helper.getLayoutPosition(), item);
                 }
             });
         }else {
@@ -79,7 +80,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberValues, Base
             imgAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemViewClickMixEvent.clickEvent(5004, helper.getLayoutPosition(), item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_DETAILS, helper.getLayoutPosition(), item);
                 }
             });
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.GroupMemberValues;
 import com.norroza.secret_chat.widget.CircleImageView;
@@ -95,7 +96,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter {
                         public void onClick(View v) {
                             // The item passed is the shared field, which holds whichever member
                             // was most recently bound by any holder.
-                            onItemViewClickMixEvent.clickEvent(5006, position, item);
+                            onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_SUBTRACTION, position, item);
                         }
                     });
                 } else if (position == getItemCount() - 2) {
@@ -103,7 +104,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter {
                     imgUserAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            onItemViewClickMixEvent.clickEvent(5005, position, item);
+                            onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_ADD, position, item);
                         }
                     });
                 } else {
@@ -115,7 +116,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter {
                         public void onClick(View v) {
                             // The member is looked up at click time by this row's position instead
                             // of using the shared item field.
-                            onItemViewClickMixEvent.clickEvent(5004, position, dataList.get(position));
+                            onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_DETAILS, position, dataList.get(position));
                         }
                     });
                 }
@@ -128,7 +129,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter {
                 imgUserAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemViewClickMixEvent.clickEvent(5004, position, dataList.get(position));
+                        onItemViewClickMixEvent.clickEvent(POPConfig.GROUP_MEMBER_DETAILS, position, dataList.get(position));
                     }
                 });
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.MessageSearchSortValues;
 
@@ -58,7 +59,7 @@ public class MessageSearchAdapter extends BaseQuickAdapter<MessageSearchSortValu
             public void clickEvent(int type,int position, Object data) {
                 // The inner type and position are dropped. The caller gets the section's position,
                 // and data carries the clicked MessageSearchItemValues.
-                onItemViewClickMixEvent.clickEvent(40019,helper.getLayoutPosition(),data);
+                onItemViewClickMixEvent.clickEvent(POPConfig.SEARCH_MESSAGE_CHAT,helper.getLayoutPosition(),data);
             }
         });
 
@@ -67,7 +68,7 @@ public class MessageSearchAdapter extends BaseQuickAdapter<MessageSearchSortValu
             @Override
             public void onClick(View v) {
                 // Passes the whole section rather than a single hit.
-                onItemViewClickMixEvent.clickEvent(40020,helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.SEARCH_MESSAGE_MORE,helper.getLayoutPosition(),item);
             }
         });
 

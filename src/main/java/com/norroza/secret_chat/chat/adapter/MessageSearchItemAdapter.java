@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.MessageSearchItemValues;
 
@@ -57,7 +58,7 @@ public class MessageSearchItemAdapter extends BaseQuickAdapter<MessageSearchItem
             public void onClick(View v) {
                 // This position is within the inner list. MessageSearchAdapter replaces it with
                 // the section's position before passing the tap on.
-                onItemViewClickMixEvent.clickEvent(40019,helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.SEARCH_MESSAGE_CHAT,helper.getLayoutPosition(),item);
             }
         });
     }

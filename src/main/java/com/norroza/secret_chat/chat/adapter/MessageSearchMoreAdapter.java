@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.MessageSearchItemValues;
 
@@ -49,7 +50,7 @@ public class MessageSearchMoreAdapter extends BaseQuickAdapter<MessageSearchItem
             public void onClick(View v) {
                 // Reports the same 40019 code as the capped list. Here the position is the row's
                 // place in the full list.
-                onItemViewClickMixEvent.clickEvent(40019,helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.SEARCH_MESSAGE_CHAT,helper.getLayoutPosition(),item);
             }
         });
     }

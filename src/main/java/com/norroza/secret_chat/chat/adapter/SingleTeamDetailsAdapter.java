@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
 import com.norroza.secret_chat.utils.Util;
@@ -79,7 +80,7 @@ public class SingleTeamDetailsAdapter extends BaseQuickAdapter<SingleTeamMemberV
             // member.
             if (item.getIs_group() == 0) {
                 invitationAddGroup.setText("邀请");
-                invitationAddGroup.setOnClickListener(v -> onItemViewClickMixEvent.clickEvent(6013,helper.getLayoutPosition(),item));
+                invitationAddGroup.setOnClickListener(v -> onItemViewClickMixEvent.clickEvent(POPConfig.INVITATION_ADD_GROUP,helper.getLayoutPosition(),item));
             }else {
                 invitationAddGroup.setText("已邀");
                 invitationAddGroup.setOnClickListener(null);

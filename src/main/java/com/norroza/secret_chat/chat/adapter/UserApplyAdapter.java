@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.UserFriendApplyValues;
 import com.norroza.secret_chat.utils.Util;
@@ -86,14 +87,14 @@ public class UserApplyAdapter extends BaseQuickAdapter<UserFriendApplyValues, Ba
             public void onClick(View v) {
                 // Code 4000 is agree and 4001 is refuse. The position is read at click time, so it
                 // gives the row's current layout position, not the one it had when bound.
-                onItemViewClickMixEvent.clickEvent(4000, helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_APPLY_STATUS_AGREE, helper.getLayoutPosition(),item);
             }
         });
 
         btn_refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(4001, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_APPLY_STATUS_REFUSE, helper.getLayoutPosition(), item);
             }
         });
     }

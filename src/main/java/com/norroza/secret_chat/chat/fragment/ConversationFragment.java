@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseFragment;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.chat.activity.MessageSearchActivity;
 import com.norroza.secret_chat.chat.activity.OfficialNewsActivity;
 import com.norroza.secret_chat.chat.activity.UserRecentFocusActivity;
@@ -134,7 +135,7 @@ public class ConversationFragment extends BaseFragment {
     public void onEventMainThread(Object obj) {
         if (obj instanceof FlushGroupValues) {
             //5007 初始化会话列表
-            if (((FlushGroupValues) obj).type == 5007) {
+            if (((FlushGroupValues) obj).type == POPConfig.GROUP_FLUSH_MEMBERS) {
                 initData();
             }
         }

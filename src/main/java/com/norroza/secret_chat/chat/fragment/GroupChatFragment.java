@@ -17,6 +17,7 @@ import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.base.ResultDataList;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.chat.activity.MessageSearchActivity;
 import com.norroza.secret_chat.chat.adapter.GroupChatAdapter;
@@ -227,7 +228,7 @@ public class GroupChatFragment extends BaseMvpFragment<UserGroupListPresenter> i
         // its list.
         if (obj instanceof FlushGroupValues) {
             //5007 刷新群聊列表
-            if (((FlushGroupValues) obj).type == 5007) {
+            if (((FlushGroupValues) obj).type == POPConfig.GROUP_FLUSH_MEMBERS) {
                 getUserGroupList() ;
             }
         }

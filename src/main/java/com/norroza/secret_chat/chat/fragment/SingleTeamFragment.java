@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.adapter.SingleTeamAdapter;
@@ -235,7 +236,7 @@ public class SingleTeamFragment extends BaseMvpFragment<UserSingleTeamListPresen
                 // Object is only read for 6002, and only after a null check.
                 SingleTeamMemberValues cacheValues = (SingleTeamMemberValues) object;
                 switch (type) {
-                    case 5009:
+                    case POPConfig.USER_EXIT_SINGLE_TEAM:
                         userExitSingleTeam();
                         break;
                     case 6002:
