@@ -88,9 +88,9 @@ public class GroupDetailsMoreMembersActivity extends BaseActivity {
         // screen, 5006 the delete-member screen.
         groupMemberAdapter.setOnItemViewClickEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int type, int position, Object o) {
+            public void clickEvent(int type, int position, Object data) {
                 // Reuses the same field that held the placeholder entries above.
-                groupMemberValues = (GroupMemberValues) o;
+                groupMemberValues = (GroupMemberValues) data;
                 switch (type) {
                     case POPConfig.GROUP_MEMBER_DETAILS:
                         if (groupMemberValues != null) {

@@ -112,10 +112,10 @@ public class MessageSearchActivity extends BaseMvpActivity<MessageSearchPresente
         // that section.
         messageSearchAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int type, int position, Object o) {
+            public void clickEvent(int type, int position, Object data) {
                 switch (type) {
                     case POPConfig.SEARCH_MESSAGE_CHAT:
-                        MessageSearchItemValues messageSearchItemValues = (MessageSearchItemValues) o;
+                        MessageSearchItemValues messageSearchItemValues = (MessageSearchItemValues) data;
                         if (messageSearchItemValues != null) {
                             // Friend id is checked first, so an item with both ids opens a private
                             // chat. A team's item has only team_id, its owner's id: it opens a
@@ -130,7 +130,7 @@ public class MessageSearchActivity extends BaseMvpActivity<MessageSearchPresente
                         }
                         break;
                     case POPConfig.SEARCH_MESSAGE_MORE:
-                        messageSearchSortValues = (MessageSearchSortValues) o;
+                        messageSearchSortValues = (MessageSearchSortValues) data;
                         startActivity(new Intent(mContext, MessageSearchMoreActivity.class)
                                 .putExtra("messageSearchSortValues", messageSearchSortValues)
                         );

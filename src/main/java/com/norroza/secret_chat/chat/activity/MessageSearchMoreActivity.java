@@ -67,10 +67,10 @@ public class MessageSearchMoreActivity extends BaseActivity {
         // non-zero group id opens a group chat, otherwise a team's id (its owner's) a private chat.
         messageSearchAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int type, int position, Object o) {
+            public void clickEvent(int type, int position, Object data) {
                 switch (type) {
                     case POPConfig.SEARCH_MESSAGE_CHAT:
-                        messageSearchItemValues = (MessageSearchItemValues) o;
+                        messageSearchItemValues = (MessageSearchItemValues) data;
                         if (messageSearchSortValues != null) {
                             if (messageSearchItemValues.getFriend_id() != 0) {
                                 RongIM.getInstance().startPrivateChat(mContext, String.valueOf(messageSearchItemValues.getFriend_id()), messageSearchItemValues.getName());

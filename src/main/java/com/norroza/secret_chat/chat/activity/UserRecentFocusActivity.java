@@ -58,9 +58,9 @@ public class UserRecentFocusActivity extends BaseMvpActivity<UserRecentFocusList
         rvRecentFocus.setAdapter(userRecentFocusAdapter);
         userRecentFocusAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
-            public void clickEvent(int i) {
+            public void clickEvent(int position) {
                 // A click only records the selected item; it starts no request.
-                recentFocusValues = dataList.get(i);
+                recentFocusValues = dataList.get(position);
             }
         });
         // Pull-to-refresh and load-more are both turned off, so the list is loaded only once, when
