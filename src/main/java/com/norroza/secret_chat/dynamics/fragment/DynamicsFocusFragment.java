@@ -126,7 +126,7 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
                 // The clicked position and item are kept in fields. A praise tap also keeps the
                 // item for userPriseOrCancelDynamicsSuccess, which flips praise on it.
                 clickPosition = position;
-                userDynamicsValues = (UserDynamicsValues) dynamicsSameCityAdapter.getItem(position);
+                userDynamicsValues = dynamicsSameCityAdapter.getItem(position);
                 if (userDynamicsValues != null) {
                     switch (i) {
                         case 6002:

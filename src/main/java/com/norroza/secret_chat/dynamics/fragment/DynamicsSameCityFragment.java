@@ -129,7 +129,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
                 // Only keys 6002, 6006, 6004 and 6012 act, and other keys are ignored. Keys 6002
                 // and 6006 need a login and otherwise open the password login screen.
                 clickPosition = position;
-                userDynamicsValues = (UserDynamicsValues) dynamicsSameCityAdapter.getItem(position);
+                userDynamicsValues = dynamicsSameCityAdapter.getItem(position);
                 if (userDynamicsValues != null) {
                     switch (key) {
                         case 6002:

@@ -166,7 +166,7 @@ public class UserSelectConditionsActivity extends BaseMvpActivity<UserSelectCond
      * instance.
      */
     private void showCountry() {
-        dialog = new UISheetDialog((Activity) this
+        dialog = new UISheetDialog(this
                 , 1, 10012);
         dialog.builder();
         dialog.show();

@@ -179,7 +179,7 @@ public class IndexRecentFragment extends BaseMvpFragment<IndexPresenter> impleme
                 clickPosition = position;
                 // The item is taken from the adapter by position. A null item ends the click with
                 // no action.
-                indexUserDataValues = (IndexUserDataValues) indexRecommendAdapter.getItem(position);
+                indexUserDataValues = indexRecommendAdapter.getItem(position);
                 if (indexUserDataValues == null)
                     return;
                 // 6001 follows, 6002 opens a private chat, and 6003 opens a live room or a

@@ -116,7 +116,7 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
 
     @Override
     protected void initInject() {
-        ((ActivityComponent) getComponent(ActivityComponent.class)).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
                 // the same row.
                 indexUserDataValues = (IndexUserDataValues) object;
                 clickPosition = position;
-                indexUserDataValues = (IndexUserDataValues) indexRecommendAdapter.getItem(position);
+                indexUserDataValues = indexRecommendAdapter.getItem(position);
                 if (indexUserDataValues != null) {
                     switch (type) {
                         // Each of the three actions needs a logged-in user; otherwise the password
