@@ -175,7 +175,6 @@ public class IndexRecentFragment extends BaseMvpFragment<IndexPresenter> impleme
         indexRecommendAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int eventId, int position, Object obj) {
-                indexUserDataValues = (IndexUserDataValues) obj;
                 clickPosition = position;
                 // The item is taken from the adapter by position. A null item ends the click with
                 // no action.

@@ -150,10 +150,8 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
         indexRecommendAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int type, int position, Object object) {
-                // The item that is used is the one the adapter holds at position, which overwrites
-                // the cast of object. clickPosition is kept so userFocusOtherUserSuccess can mark
-                // the same row.
-                indexUserDataValues = (IndexUserDataValues) object;
+                // The item that is used is the one the adapter holds at position. clickPosition is
+                // kept so userFocusOtherUserSuccess can mark the same row.
                 clickPosition = position;
                 indexUserDataValues = indexRecommendAdapter.getItem(position);
                 if (indexUserDataValues != null) {

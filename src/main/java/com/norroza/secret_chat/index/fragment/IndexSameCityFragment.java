@@ -179,7 +179,6 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
         rvIndexCity.setAdapter(indexRecommendAdapter);
         //对item里面的控件进行监听
         indexRecommendAdapter.setOnItemViewClickMixEvent((code, position, data) -> {
-            indexUserDataValues = (IndexUserDataValues) data;
             clickPosition = position;
             // The row acted on is always the adapter's item at position, whatever data was passed
             // in. A null item stops the handler.
