@@ -41,6 +41,7 @@ import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.BaseSubscriber;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultData;
 import com.norroza.secret_chat.call.OnAlertEventListener;
 import com.norroza.secret_chat.call.OnCartItemClickEvent;
@@ -874,7 +875,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                 // Codes 9001 to 9004 share through the matching platform.
                 switch (characterId) {
                     // 微信好友
-                    case 9001:
+                    case POPConfig.UI_SHEET_SHARE_ITEM1:
                         Platform.ShareParams weChatParams = new Platform.ShareParams();
                         weChatParams.setTitle("寻真爱,上密函APP");
                         weChatParams.setUrl(HttpApi.BaseURL + "cn/home/share/id/" + UserUtils.getUserId());
@@ -886,7 +887,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                         shareFinish();
                         break;
                     // 微信朋友圈
-                    case 9002:
+                    case POPConfig.UI_SHEET_SHARE_ITEM2:
                         Platform.ShareParams wechatMomentsParams = new Platform.ShareParams();
                         wechatMomentsParams.setTitle("寻真爱,上密函APP");
                         wechatMomentsParams.setUrl(HttpApi.BaseURL + "cn/home/share/id/" + UserUtils.getUserId());
@@ -898,7 +899,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                         shareFinish();
                         break;
                     // QQ
-                    case 9003:
+                    case POPConfig.UI_SHEET_SHARE_ITEM3:
                         Platform.ShareParams qqParams = new Platform.ShareParams();
                         qqParams.setTitle("寻真爱,上密函APP");
                         // The QQ params use setTitleUrl instead of setUrl for the link.
@@ -911,7 +912,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                         shareFinish();
                         break;
                     // QQ空间
-                    case 9004:
+                    case POPConfig.UI_SHEET_SHARE_ITEM4:
                         Platform.ShareParams qZoneParams = new Platform.ShareParams();
                         qZoneParams.setTitle("寻真爱,上密函APP");
                         qZoneParams.setTitleUrl(HttpApi.BaseURL + "cn/home/share/id/" + UserUtils.getUserId());

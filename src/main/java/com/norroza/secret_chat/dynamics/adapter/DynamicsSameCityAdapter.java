@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserDynamicsValues;
 import com.norroza.secret_chat.utils.Util;
@@ -103,7 +104,7 @@ public class DynamicsSameCityAdapter extends BaseQuickAdapter<UserDynamicsValues
         // Codes 6012, 6002, 6006 and 6004 are passed as is. The entry goes along, so the listener
         // does not need to look it up by position.
         holder.getView(R.id.img_report_btn).setOnClickListener(v->
-                onItemViewClickMixEvent.clickEvent(6012, holder.getLayoutPosition(), entry)
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_REPORT, holder.getLayoutPosition(), entry)
         );
 
 
@@ -163,11 +164,11 @@ public class DynamicsSameCityAdapter extends BaseQuickAdapter<UserDynamicsValues
         });
 
         imgLike.setOnClickListener(v->{
-            onItemViewClickMixEvent.clickEvent(6006, holder.getLayoutPosition(), entry);
+            onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_PRISE, holder.getLayoutPosition(), entry);
         });
 
         layoutRoot.setOnClickListener(v->{
-            onItemViewClickMixEvent.clickEvent(6004, holder.getLayoutPosition(), entry);
+            onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_DETAILS, holder.getLayoutPosition(), entry);
         });
     }
 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
@@ -138,14 +139,14 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                             }
                             break;
-                        case 6004://动态详情
+                        case POPConfig.USER_DYNAMICS_DETAILS://动态详情
                             startActivity(new Intent(getActivity(), UserDynamicsDetailsActivity.class).putExtra("id", userDynamicsValues.getId()));
                             break;
-                        case 6006://动态点赞
+                        case POPConfig.USER_DYNAMICS_PRISE://动态点赞
                             praiseDynamicsValues = userDynamicsValues;
                             userPriseOrCancelDynamics(userDynamicsValues.getId());
                             break;
-                        case 6012:
+                        case POPConfig.USER_REPORT:
                             // The report screen gets the user id as a String, while the home page
                             // above receives it unconverted.
                             startActivity(new Intent(mContext, UserReportActivity.class).putExtra("userId", userDynamicsValues.getUser_id() + ""));
@@ -260,7 +261,7 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
             FlushDynamicsValues msgEventBean = (FlushDynamicsValues) event;
             switch (msgEventBean.type) {
                 //刷新用户动态列表
-                case 8007:
+                case POPConfig.UI_SHEET_FLUSH_DYNAMICS:
                     // Reloads from page 1, which replaces the list.
                     nowPage = 1;
                     getDynamicsSameCityList();

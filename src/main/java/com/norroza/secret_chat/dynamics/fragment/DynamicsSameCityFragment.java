@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
@@ -139,7 +140,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                             }
                             break;
-                        case 6006:
+                        case POPConfig.USER_DYNAMICS_PRISE:
                             if (UserUtils.isLogin()) {
                                 praiseDynamicsValues = userDynamicsValues;
                                 userPriseOrCancelDynamics(userDynamicsValues.getId());
@@ -147,10 +148,10 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                             }
                             break;
-                        case 6004:
+                        case POPConfig.USER_DYNAMICS_DETAILS:
                             startActivity(new Intent(getActivity(), UserDynamicsDetailsActivity.class).putExtra("id", userDynamicsValues.getId()));
                             break;
-                        case 6012:
+                        case POPConfig.USER_REPORT:
                             // The report screen gets the user id as a String extra, built by
                             // concatenating with "".
                             startActivity(new Intent(mContext, UserReportActivity.class).putExtra("userId", "" + userDynamicsValues.getUser_id()));
@@ -267,7 +268,7 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
         if (object instanceof FlushDynamicsValues) {
             FlushDynamicsValues user = (FlushDynamicsValues) object;
             switch (user.type) {
-                case 8007:
+                case POPConfig.UI_SHEET_FLUSH_DYNAMICS:
                     nowPage = 1;
                     getDynamicsSameCityList();
                     break;

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.ActivityComponent;
 import com.norroza.secret_chat.dynamics.values.FlushDynamicsValues;
 import com.norroza.secret_chat.home.contract.MineFragmentContract;
@@ -556,11 +557,11 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
         if (event instanceof UserDetailsFlushBean) {
             int type = ((UserDetailsFlushBean) event).type;
             switch (type) {
-                case 7009:
+                case POPConfig.USER_APPLY_FOR_EMOTIONAL_TEACHER:
                     //刷新用户信息
                     getUserInformation();
                     break;
-                case 8003:
+                case POPConfig.USER_FLUSH_MINE_DATA:
                     //刷新用户信息
                     getUserInformation();
                     break;
@@ -571,7 +572,7 @@ public class MineFragment extends BaseMvpFragment<MineFragmentPresenter> impleme
             //动态状态改变
             int type = ((FlushDynamicsValues) event).type;
             switch (type) {
-                case 8007:
+                case POPConfig.UI_SHEET_FLUSH_DYNAMICS:
                     //刷新用户信息
                     getUserInformation();
                     break;

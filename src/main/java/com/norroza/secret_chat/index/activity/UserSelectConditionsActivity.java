@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
@@ -151,7 +152,7 @@ public class UserSelectConditionsActivity extends BaseMvpActivity<UserSelectCond
                         @Override
                         public void clickEvent(int type, int pos, Object object) {
                             String strAge = (String) object;
-                            if(type == 8004){
+                            if(type == POPConfig.USER_SELECT_AGE){
                                 tvConditionsAge.setText(strAge);
                             }
                         }
@@ -176,7 +177,7 @@ public class UserSelectConditionsActivity extends BaseMvpActivity<UserSelectCond
             @Override
             public void clickEvent(int type, int pos, Object object) {
                 // Only event type 8005 is acted on, and it also closes the dialog.
-                if (type == 8005) {
+                if (type == POPConfig.USER_SELECT_ADDRESS) {
                     leve1Bean = dialog.leve1Bean;//省市级别
                     leve2Bean = dialog.leve2Bean;//市州级别
                     // The label is "level1-level2". The dash is added only when level 2 has a

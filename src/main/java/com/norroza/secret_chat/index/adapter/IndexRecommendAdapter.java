@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.index.values.IndexPhotoValues;
@@ -171,7 +172,7 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<IndexUserDataValues,
                 public void clickEvent(int position) {
                     // The position is read when the click happens, not when the row is bound, so
                     // it follows later inserts and removals.
-                    onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
                 }
             });
         } else {
@@ -184,21 +185,21 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<IndexUserDataValues,
         likeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(6001, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_FOCUS, helper.getLayoutPosition(), item);
             }
         });
 
         messageImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(6002, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_CHAT, helper.getLayoutPosition(), item);
             }
         });
 
         layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
             }
         });
     }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.ActivityComponent;
@@ -184,21 +185,21 @@ public class IndexRecentFragment extends BaseMvpFragment<IndexPresenter> impleme
                 // 6001 follows, 6002 opens a private chat, and 6003 opens a live room or a
                 // profile. In each case a logged-out user is sent to the login screen instead.
                 switch (eventId) {
-                    case 6001:
+                    case POPConfig.USER_TODO_USER_FOCUS:
                         if (UserUtils.isLogin()) {
                             userFocusOtherUser(indexUserDataValues.getId());
                         } else {
                             startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                         }
                         break;
-                    case 6002:
+                    case POPConfig.USER_TODO_USER_CHAT:
                         if (UserUtils.isLogin()) {
                             RongIM.getInstance().startPrivateChat(getActivity(), String.valueOf(indexUserDataValues.getId()), indexUserDataValues.getName());
                         } else {
                             startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                         }
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         if (UserUtils.isLogin()) {
                             // An online value of 2 opens the user's room as a viewer. Any other
                             // value opens the profile page.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.ActivityComponent;
@@ -158,21 +159,21 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
                     switch (type) {
                         // Each of the three actions needs a logged-in user; otherwise the password
                         // login screen opens instead.
-                        case 6001://关注
+                        case POPConfig.USER_TODO_USER_FOCUS://关注
                             if (UserUtils.isLogin()) {
                                 userFocusOtherUser(indexUserDataValues.getId());
                             } else {
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                             }
                             break;
-                        case 6002://私聊
+                        case POPConfig.USER_TODO_USER_CHAT://私聊
                             if (UserUtils.isLogin()) {
                                 RongIM.getInstance().startPrivateChat(getActivity(), String.valueOf(indexUserDataValues.getId()), indexUserDataValues.getName());
                             } else {
                                 startActivity(new Intent(getActivity(), LoginForPswActivity.class));
                             }
                             break;
-                        case 6003://详情
+                        case POPConfig.USER_TODO_USER_DETAILS://详情
                             if (UserUtils.isLogin()) {
                                 // When getOnline() returns 2, the user is sent into that live room
                                 // as a viewer; any other value opens the personal home page.

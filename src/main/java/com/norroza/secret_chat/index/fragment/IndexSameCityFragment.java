@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.di.ActivityComponent;
 import com.norroza.secret_chat.index.activity.WebViewActivity;
@@ -187,7 +188,7 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
                 return;
             switch (code) {
                 // Follow this user. Without a login, open the login screen instead.
-                case 6001:
+                case POPConfig.USER_TODO_USER_FOCUS:
                     if (UserUtils.isLogin()) {
                         userFocusOtherUser(indexUserDataValues.getId());
                     } else {
@@ -196,7 +197,7 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
                     break;
 
                 // Open a private chat, keyed by the user's id as a string.
-                case 6002:
+                case POPConfig.USER_TODO_USER_CHAT:
                     if (UserUtils.isLogin()) {
                         //进入私聊界面
                         RongIM.getInstance().startPrivateChat(getActivity(),
@@ -207,7 +208,7 @@ public class IndexSameCityFragment extends BaseMvpFragment<IndexPresenter> imple
                     }
                     break;
 
-                case 6003:
+                case POPConfig.USER_TODO_USER_DETAILS:
                     if (UserUtils.isLogin()) {
                         // Online value 2 opens the user's live room as a viewer. Any other value
                         // opens the user's home page.
