@@ -729,7 +729,7 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
     private void playVideo() {
         if (null != dynamicsDetailsRootValues && null != dynamicsDetailsRootValues.getDetail()) {
             if (!TextUtils.isEmpty(dynamicsDetailsRootValues.getDetail().getVideo())) {
-                mNiceVideoPlayer.setPlayerType(222);
+                mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
                 mNiceVideoPlayer.setUp(dynamicsDetailsRootValues.getDetail().getVideo(), null);
                 TxVideoPlayerController controller = new TxVideoPlayerController(this);
                 controller.setTitle("");
