@@ -871,9 +871,9 @@ public class UserDynamicsDetailsActivity extends BaseMvpActivity<UserDynamicsDet
                 .show();
         shareDialog.setOnAlertEventListener(new OnAlertEventListener() {
             @Override
-            public void clickEvent(int characterId) {
+            public void clickEvent(int id) {
                 // Codes 9001 to 9004 share through the matching platform.
-                switch (characterId) {
+                switch (id) {
                     // 微信好友
                     case POPConfig.UI_SHEET_SHARE_ITEM1:
                         Platform.ShareParams weChatParams = new Platform.ShareParams();

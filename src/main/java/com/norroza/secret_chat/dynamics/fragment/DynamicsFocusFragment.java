@@ -123,13 +123,13 @@ public class DynamicsFocusFragment extends BaseMvpFragment<DynamicsSameCityListP
 
         dynamicsSameCityAdapter.setOnItemViewClickEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int i, int position, Object o) {
+            public void clickEvent(int type, int position, Object data) {
                 // The clicked position and item are kept in fields. A praise tap also keeps the
                 // item for userPriseOrCancelDynamicsSuccess, which flips praise on it.
                 clickPosition = position;
                 userDynamicsValues = dynamicsSameCityAdapter.getItem(position);
                 if (userDynamicsValues != null) {
-                    switch (i) {
+                    switch (type) {
                         case 6002:
                             // Opening a user's home page needs a login; without one, the login
                             // screen opens instead.

@@ -84,11 +84,11 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
      * back.
      */
     public static DynamicsSameCityFragment newInstance(String type) {
-        DynamicsSameCityFragment fragmentNearby = new DynamicsSameCityFragment();
+        DynamicsSameCityFragment fragment = new DynamicsSameCityFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        fragmentNearby.setArguments(args);
-        return fragmentNearby;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -126,13 +126,13 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
         rvDynamicsCity.setAdapter(dynamicsSameCityAdapter);
         dynamicsSameCityAdapter.setOnItemViewClickEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int key, int position, Object data) {
-                // Only keys 6002, 6006, 6004 and 6012 act, and other keys are ignored. Keys 6002
-                // and 6006 need a login and otherwise open the password login screen.
+            public void clickEvent(int type, int position, Object data) {
+                // Only types 6002, 6006, 6004 and 6012 act, and other types are ignored. Types
+                // 6002 and 6006 need a login and otherwise open the password login screen.
                 clickPosition = position;
                 userDynamicsValues = dynamicsSameCityAdapter.getItem(position);
                 if (userDynamicsValues != null) {
-                    switch (key) {
+                    switch (type) {
                         case 6002:
                             if (UserUtils.isLogin()) {
                                 startActivity(new Intent(getActivity(), UserPersonalHomePageActivity.class).putExtra("userId", userDynamicsValues.getUser_id()));
@@ -203,9 +203,9 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
             // objects.
             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
             String jsonArray = gson.toJson(resultDataList.getList());
-            List<UserDynamicsValues> userChatCountRecord = gson.fromJson(jsonArray.toString(), new TypeToken<List<UserDynamicsValues>>() {
+            List<UserDynamicsValues> userDynamicsList = gson.fromJson(jsonArray.toString(), new TypeToken<List<UserDynamicsValues>>() {
             }.getType());
-            dataList.addAll(userChatCountRecord);
+            dataList.addAll(userDynamicsList);
         }
         // The empty view shows only when nothing has loaded at all. An empty later page keeps the
         // existing items visible.
@@ -266,8 +266,8 @@ public class DynamicsSameCityFragment extends BaseMvpFragment<DynamicsSameCityLi
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void onEventMainThread(Object object) {
         if (object instanceof FlushDynamicsValues) {
-            FlushDynamicsValues user = (FlushDynamicsValues) object;
-            switch (user.type) {
+            FlushDynamicsValues event = (FlushDynamicsValues) object;
+            switch (event.type) {
                 case POPConfig.UI_SHEET_FLUSH_DYNAMICS:
                     nowPage = 1;
                     getDynamicsSameCityList();

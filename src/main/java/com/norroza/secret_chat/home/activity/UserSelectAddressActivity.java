@@ -474,7 +474,7 @@ public class UserSelectAddressActivity extends BaseActivity implements AMap.OnMa
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
 
     }
 

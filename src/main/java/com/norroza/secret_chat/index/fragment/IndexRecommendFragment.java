@@ -274,10 +274,10 @@ public class IndexRecommendFragment extends BaseMvpFragment<IndexPresenter>
                 // The same JSON round trip is used here to get typed IndexUserDataValues rows.
                 Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                 String jsonString = gson.toJson(resultDataList.getList());
-                List<IndexUserDataValues> photoDataValues = gson.fromJson(jsonString.toString(),
+                List<IndexUserDataValues> userDataList = gson.fromJson(jsonString.toString(),
                         new TypeToken<List<IndexUserDataValues>>() {
                         }.getType());
-                dataList.addAll(photoDataValues);
+                dataList.addAll(userDataList);
             }
 
         }
