@@ -1655,15 +1655,15 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
     @Override
     public boolean handleMessage(android.os.Message msg) {
         switch (msg.what) {
-            case -1:
+            case ChatroomKit.MESSAGE_ERROR:
                 FinLog.d(TAG, "handleMessage Error: " + msg.arg1 + ", " + msg.obj);
                 if (msg.arg1 == RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST.getValue()) {
                     String message = "1 小时内无人讲话，聊天室已被解散，请退出后重进";
                     DialogUtils.showDialog(mContext,message);
                 }
                 break;
-            case 0:
-            case 1:
+            case ChatroomKit.MESSAGE_RECEIVED:
+            case ChatroomKit.MESSAGE_SENT:
                 MessageContent content = ((Message) msg.obj).getContent();
                 String sendUserId = ((Message) msg.obj).getSenderUserId();
 

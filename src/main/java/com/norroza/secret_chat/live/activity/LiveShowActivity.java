@@ -460,8 +460,8 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
     @Override
     public boolean handleMessage(android.os.Message message) {
         switch (message.what) {
-            case 0:
-            case 1: {
+            case ChatroomKit.MESSAGE_RECEIVED:
+            case ChatroomKit.MESSAGE_SENT: {
                 Message obj = (Message) message.obj;
                 MessageContent content = obj.getContent();
                 String userName = ((Message) message.obj).getSenderUserId();
@@ -566,7 +566,7 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                 }
                 break;
             }
-            case -1://错误
+            case ChatroomKit.MESSAGE_ERROR://错误
                 FinLog.d(TAG, "handleMessage Error: " + message.arg1 + ", " + message.obj);
                 if (message.arg1 == RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST.getValue()) {
                     DialogUtils.showDialog(LiveShowActivity.this, "1 小时内无人讲话，聊天室已被解散，请退出后重进");

@@ -1116,8 +1116,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
     public boolean handleMessage(android.os.Message message) {
         //接受信息的回调：0 收到消息，1 发送消息，-1 错误
         switch (message.what) {
-            case 0:
-            case 1:
+            case ChatroomKit.MESSAGE_RECEIVED:
+            case ChatroomKit.MESSAGE_SENT:
                 WLog.i("===>收到信息");
                 MessageContent messageContent = ((Message) message.obj).getContent();
                 if (((Message) message.obj).getConversationType() == Conversation.ConversationType.CHATROOM) {
@@ -1287,7 +1287,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     }
                 }
                 break;
-            case -1:
+            case ChatroomKit.MESSAGE_ERROR:
                 FinLog.d(TAG, "handleMessage Error: " + message.arg1 + ", " + message.obj);
                 if (message.arg1 == RongIMClient.ErrorCode.RC_CHATROOM_NOT_EXIST.getValue()) {
                     DialogUtils.showDialog(UserOpenLiveActivity.this, "1 小时内无人讲话，聊天室已被解散，请退出后重进");
