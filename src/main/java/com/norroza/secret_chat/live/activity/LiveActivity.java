@@ -27,6 +27,7 @@ import cn.rongcloud.rtc.base.RTCErrorCode;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
@@ -516,11 +517,11 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
             @Override
             public void clickEvent(int method, int position, Object obj) {
                 switch (method) {
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         ToastUtils.toastText("删除");
                         break;
-                    // Only method 50011 clears the reference. 4003 just shows a toast.
-                    case 50011://销毁dialog
+                    // Only UI_DIALOG_CLOSE clears the reference. LIVE_DELETE_MEMBER just shows a toast.
+                    case POPConfig.UI_DIALOG_CLOSE://销毁dialog
                         memberDialog = null;
                         break;
                 }

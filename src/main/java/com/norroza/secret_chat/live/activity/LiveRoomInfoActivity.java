@@ -60,6 +60,7 @@ import cn.rongcloud.rtc.utils.FinLog;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.FriendValue;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
@@ -1051,18 +1052,18 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             @Override
             public void clickEvent(int code, int position, Object parameters) {
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
 
                         showRedWomanServiceInfoDialog = null;
 
                         break;
-                    case 40012://购买红娘服务
+                    case POPConfig.LIVE_ROOM_PAY_SERVICE_INFO://购买红娘服务
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class)
                                 .putExtra("redWomanServiceValues",redWomanServiceValues)
                                 .putExtra("roseId", "88"));
                         showRedWomanServiceInfoDialog.dismiss();
                         break;
-                    case 40013://去审核资料
+                    case POPConfig.LIVE_ROOM_CHANGE_USER_INCOME://去审核资料
                         startActivity(new Intent(mContext, PersonalEditDetailsActivity.class));
                         showRedWomanServiceInfoDialog.dismiss();
                         break;
@@ -1139,10 +1140,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             public void clickEvent(int code, int position, Object parameters) {
                 SingleTeamMemberValues values = (SingleTeamMemberValues) parameters;
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         joinSingleTeamDialog = null;
                         break;
-                    case 50010://加入单身团
+                    case POPConfig.USER_JOIN_SINGLE_TEAM://加入单身团
                         // Joining always targets the first team in the list, and does nothing when
                         // the list is empty.
                         if (singleTeamDataList != null && singleTeamDataList.size() > 0) {
@@ -1175,10 +1176,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             @Override
             public void clickEvent(int code, int position, Object parameters) {
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         liveRoomManageDialog = null;
                         break;
-                    case 4004:
+                    case POPConfig.LIVE_ROOM_MANAGE:
                         // Empty text keeps the previous roseNum. Non-numeric text makes
                         // Integer.valueOf throw NumberFormatException.
                         String sumRose = (String) parameters;
@@ -1212,10 +1213,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             public void clickEvent(int code, int position, Object parameters) {
                 SingleTeamMemberValues values = (SingleTeamMemberValues) parameters;
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         memberDialog = null;
                         break;
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         ToastUtils.toastText("邀请");
                         if (values != null) {
                             // A user ID of 0 is rejected before any invite request is sent.
@@ -1226,10 +1227,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
                             userInviteInLiveToPush(inviteType, values.getUser_id());
                         }
                         break;
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         ToastUtils.toastText("删除");
                         break;
-                    case 6003://个人主页
+                    case POPConfig.USER_TODO_USER_DETAILS://个人主页
                         if (values != null) {
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class)
                                     .putExtra("userId", values.getUser_id()));
@@ -1255,23 +1256,23 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             @Override
             public void clickEvent(int code, int position, Object parameters) {
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         showInviteHelpDialog = null;
                         break;
-                    case 40016://邀请好友助力
+                    case POPConfig.LIVE_INVITE_HELP_FRIEND://邀请好友助力
                         ToastUtils.toastText("邀请好友助力");
                         break;
-                    case 60010://好友主页
+                    case POPConfig.USER_TODO_USER_FRIEND_DETAILS://好友主页
                         ToastUtils.toastText("好友详情");
                         break;
-                    case 40021://邀请单身团成员
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER://邀请单身团成员
                         singleTeamMemberValues = (SingleTeamMemberValues) parameters;
                         ToastUtils.toastText("邀请");
                         break;
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         ToastUtils.toastText("删除");
                         break;
-                    case 6003://个人主页
+                    case POPConfig.USER_TODO_USER_DETAILS://个人主页
                         singleTeamMemberValues = (SingleTeamMemberValues) parameters;
                         if (singleTeamMemberValues != null) {
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class)
@@ -1320,7 +1321,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
     public void userGiveGiftSuccess(String msg) {
         closeLoadPop();
 
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         if (showGiveGiftTipsDialog != null) {
             showGiveGiftTipsDialog.dismiss();
         }
@@ -1354,10 +1355,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             @Override
             public void clickEvent(int code, int position, Object parameters) {
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         showGiveGiftDialog = null;
                         break;
-                    case 40010:
+                    case POPConfig.LIVE_ROOM_GIVE_GIFT:
                         giftValues = (GiftValues) parameters;
                         if (giftValues != null) {
                             isGiveGiftQuick = false;
@@ -1366,7 +1367,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
                             ToastUtils.toastText("请选择礼物");
                         }
                         break;
-                    case 6009://个人主页
+                    case POPConfig.USER_HOME_PAGE://个人主页
                         startActivity(new Intent(mContext, UserPersonalHomePageActivity.class)
                                 .putExtra("userId", ""));
                         break;
@@ -1464,10 +1465,10 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
             @Override
             public void clickEvent(int code, int position, Object parameters) {
                 switch (code) {
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         showGiveGiftTipsDialog = null;
                         break;
-                    case 40011://快捷送花确定
+                    case POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK://快捷送花确定
                         userGiveGiftQuick();
                         break;
                     default:

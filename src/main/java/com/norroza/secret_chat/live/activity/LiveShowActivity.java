@@ -32,6 +32,7 @@ import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.FriendValue;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
@@ -701,10 +702,10 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
             public void clickEvent(int event, int pos, Object entity) {
                 SingleTeamMemberValues singleTeamMemberValues = (SingleTeamMemberValues) entity;
                 switch (event){
-                    case 50011://退出
+                    case POPConfig.UI_DIALOG_CLOSE://退出
                         joinSingleTeamDialog = null;
                         break;
-                    case 50010://免费加入
+                    case POPConfig.USER_JOIN_SINGLE_TEAM://免费加入
                         if(singleTeamDataList!=null && singleTeamDataList.size()>0)
                             userJoinSingleTeam(singleTeamDataList.get(0).getTeam_id());
                         break;
@@ -938,16 +939,16 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
             @Override
             public void clickEvent(int event, int pos, Object entity) {
                 switch (event){
-                    case 50011://关闭弹框
+                    case POPConfig.UI_DIALOG_CLOSE://关闭弹框
                         redWomanServiceInfoDialog = null;
                         break;
-                    case 40012://购买服务
+                    case POPConfig.LIVE_ROOM_PAY_SERVICE_INFO://购买服务
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class)
                                 .putExtra("redWomanServiceValues",redWomanServiceValues)
                                 .putExtra("roseId", "88"));
                         redWomanServiceInfoDialog.dismiss();
                         break;
-                    case 40013://完善个人信息
+                    case POPConfig.LIVE_ROOM_CHANGE_USER_INCOME://完善个人信息
                         startActivity(new Intent(mContext, PersonalEditDetailsActivity.class));
                         redWomanServiceInfoDialog.dismiss();
                         break;
@@ -971,16 +972,16 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
             @Override
             public void clickEvent(int event, int pos, Object entity) {
                 switch (event){
-                    case 50011://退出
+                    case POPConfig.UI_DIALOG_CLOSE://退出
                         inviteHelpDialog = null;
                         break;
-                    case 4003://删除
+                    case POPConfig.LIVE_DELETE_MEMBER://删除
                         ToastUtils.toastText("删除");
                         break;
-                    case 60010://点击头像查看好友个人主页
+                    case POPConfig.USER_TODO_USER_FRIEND_DETAILS://点击头像查看好友个人主页
                         ToastUtils.toastText("好友详情");
                         break;
-                    case 6003://点击头像查看个人主页
+                    case POPConfig.USER_TODO_USER_DETAILS://点击头像查看个人主页
                         singleTeamMemberValues = (SingleTeamMemberValues) entity;
                         if(singleTeamMemberValues!=null){
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).
@@ -988,10 +989,10 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                         }
 
                         break;
-                    case 40016://邀请助力
+                    case POPConfig.LIVE_INVITE_HELP_FRIEND://邀请助力
                         ToastUtils.toastText("邀请好友助力");
                         break;
-                    case 40021://邀请
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER://邀请
                         singleTeamMemberValues = (SingleTeamMemberValues) entity;
                         ToastUtils.toastText("邀请");
                         break;
@@ -1016,13 +1017,13 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
             public void clickEvent(int event, int pos, Object entity) {
                 SingleTeamMemberValues singleTeamMemberValues1 = (SingleTeamMemberValues) entity;
                 switch (event){
-                    case 50011://退出
+                    case POPConfig.UI_DIALOG_CLOSE://退出
                         memberDialog = null;
                         break;
-                    case 4003://删除
+                    case POPConfig.LIVE_DELETE_MEMBER://删除
                         ToastUtils.toastText("删除");
                         break;
-                    case 4002://邀请
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER://邀请
                         ToastUtils.toastText("邀请");
                         if(singleTeamMemberValues1!=null) {
                             if(singleTeamMemberValues1.getUser_id()==0){
@@ -1034,7 +1035,7 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
                                     singleTeamMemberValues1.getUser_id());
                         }
                         break;
-                    case 6003://点击头像查看个人主页
+                    case POPConfig.USER_TODO_USER_DETAILS://点击头像查看个人主页
                         if(singleTeamMemberValues1!=null){
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).
                                     putExtra("userId", singleTeamMemberValues1.getUser_id()));

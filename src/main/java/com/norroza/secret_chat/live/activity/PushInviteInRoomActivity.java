@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.home.values.PushValues;
 import com.norroza.secret_chat.live.values.RoleType;
 import com.norroza.secret_chat.widget.UISheetDialog;
@@ -66,7 +67,7 @@ public class PushInviteInRoomActivity extends BaseActivity {
         inviteInRoomDialog.setCanceledOnTouchOutside(false);
         inviteInRoomDialog.setOnAlertEventListener(eventId -> {
             switch (eventId) {
-                case 8008://立即直播
+                case POPConfig.UI_SHEET_PUSH_LIVE_INVITE_ACCEPT://立即直播
                     // Room and URL are read from the push again, not from the fields set in
                     // initialize, so empty values are passed on as they came.
                     String roomId = pushValues.getRoom();
@@ -96,7 +97,7 @@ public class PushInviteInRoomActivity extends BaseActivity {
                     inviteInRoomDialog.dismiss();
                     PushInviteInRoomActivity.this.finish();
                     break;
-                case 8009://点击取消
+                case POPConfig.UI_SHEET_PUSH_LIVE_INVITE_REFUSE://点击取消
                     inviteInRoomDialog.dismiss();
                     PushInviteInRoomActivity.this.finish();
                     break;

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.live.contract.UserBuyRedWomanServiceContract;
@@ -240,7 +241,7 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
                 @Override
                 public void paySuccess(String message) {
                     closeLoadPop();
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
                     finish();
                 }
@@ -270,7 +271,7 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
         if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {
             closeLoadPop();
             // Posts the same UserDetailsFlushBean(8003) as the other success paths.
-            EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+            EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
             ToastUtils.toastText("支付成功");
             finish();
         } else {
@@ -278,7 +279,7 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
                 @Override
                 public void paySuccess(String message) {
                     closeLoadPop();
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
                     finish();
                 }

@@ -58,6 +58,7 @@ import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.FriendValue;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
@@ -1495,11 +1496,11 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     }
                     break;
                 //点击加入按钮
-                case 50010:
+                case POPConfig.USER_JOIN_SINGLE_TEAM:
                     userJoinSingleTeam();
                     break;
                 //Dialog退出
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     joinSingleTeamDialog = null;
                     break;
             }
@@ -1516,7 +1517,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         memberDialog.setCanceledOnTouchOutside(false);
         memberDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
             switch (position) {
-                case 4002://邀请单身团成员
+                case POPConfig.LIVE_INVITE_SINGLE_MEMBER://邀请单身团成员
                     singleTeamMemberValues = (SingleTeamMemberValues) positionCheckData;
                     if (singleTeamMemberValues != null) {
                         if (singleTeamMemberValues.getUser_id() == 0) {
@@ -1526,10 +1527,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                         userInviteInLiveToPush(inviteType, singleTeamMemberValues.getUser_id());
                     }
                     break;
-                case 4003://删除成员
+                case POPConfig.LIVE_DELETE_MEMBER://删除成员
                     ToastUtils.toastText("删除");
                     break;
-                case 6003://头像
+                case POPConfig.USER_TODO_USER_DETAILS://头像
                     if (positionCheckData instanceof SingleTeamMemberValues) {
                         startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((SingleTeamMemberValues) positionCheckData).getUser_id()));
                     } else if (positionCheckData instanceof LiveRoomMemberValues) {
@@ -1537,10 +1538,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     }
                     break;
                 //关闭
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     memberDialog = null;
                     break;
-                case 40021://直播间成员
+                case POPConfig.LIVE_INVITE_ROOM_MEMBER://直播间成员
                     liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
                     if (liveRoomMemberValues != null) {
                         if (liveRoomMemberValues.getId() == 0) {
@@ -1565,20 +1566,20 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showInviteHelpDialog.setCanceledOnTouchOutside(false);
         showInviteHelpDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
             switch (position) {
-                case 4003://删除成员
+                case POPConfig.LIVE_DELETE_MEMBER://删除成员
                     ToastUtils.toastText("删除");
                     break;
-                case 6003://头像
+                case POPConfig.USER_TODO_USER_DETAILS://头像
                     liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
                     if (liveRoomMemberValues != null) {
                         startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", liveRoomMemberValues.getId()));
                     }
                     break;
                 //关闭
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     showInviteHelpDialog = null;
                     break;
-                case 40021://直播间成员
+                case POPConfig.LIVE_INVITE_ROOM_MEMBER://直播间成员
                     liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
                     if (liveRoomMemberValues != null) {
                         if (liveRoomMemberValues.getId() == 0) {
@@ -1588,10 +1589,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                         userInviteInLiveToPush(inviteType, liveRoomMemberValues.getId());
                     }
                     break;
-                case 60010:
+                case POPConfig.USER_TODO_USER_FRIEND_DETAILS:
                     ToastUtils.toastText("好友详情");
                     break;
-                case 40016://助力人
+                case POPConfig.LIVE_INVITE_HELP_FRIEND://助力人
                     FriendValue helpFriendValue = (FriendValue) positionCheckData;
                     if (helpFriendValue != null) {
                         if (helpFriendValue.getFriend_id() == 0) {
@@ -1618,7 +1619,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             public void clickEvent(int position, int dataId, Object positionCheckData) {
                 switch (position) {
                     //设置上麦所需玫瑰数
-                    case 4004:
+                    case POPConfig.LIVE_ROOM_MANAGE:
                         String isService = (String) positionCheckData;
                         if (!TextUtils.isEmpty(isService)) {
                             roseNum = Integer.valueOf(isService);
@@ -1626,7 +1627,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                         liveRoomManageDialog.dismiss();
                         updateUserInfo(roseNum);
                         break;
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         liveRoomManageDialog = null;
                         break;
                 }
@@ -1646,11 +1647,11 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         liveRoomMemberManageDialog.setUserInfoData(data);
         liveRoomMemberManageDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
             switch (position) {
-                case 4005:
+                case POPConfig.LIVE_ROOM_MEMBER_FORBIDDEN:
                     //设置禁言
                     setUserForbiddenWords(useId);
                     break;
-                case 4006:
+                case POPConfig.LIVE_ROOM_MEMBER_LEAVE_OUT:
                     //请出直播间
                     ToastUtils.toastText("请出直播间");
                     ChatroomLiveCmds chatroomLiveCmds = new ChatroomLiveCmds();
@@ -1661,7 +1662,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     ChatroomKit.sendMessage(message1);
                     liveRoomMemberManageDialog.dismiss();
                     break;
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     liveRoomMemberManageDialog = null;
                     break;
             }
@@ -1679,7 +1680,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showAnonymousEvaluationDialog.setCanceledOnTouchOutside(false);
         showAnonymousEvaluationDialog.setOnItemViewClickMixEvent((index, id, data) -> {
             switch (index) {
-                case 4007:
+                case POPConfig.ANONYMOUS_EVALUATION:
                     String remarks = (String) data;
                     if (!TextUtils.isEmpty(remarks)) {
                         content = remarks;
@@ -1687,13 +1688,13 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     showAnonymousEvaluationDialog.dismiss();
                     praiseMatchMaker();
                     break;
-                case 4008:
+                case POPConfig.ANONYMOUS_EVALUATION_SATISFIED:
                     praise = 1;
                     break;
-                case 4009:
+                case POPConfig.ANONYMOUS_EVALUATION_DISSATISFIED:
                     praise = 2;
                     break;
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     showAnonymousEvaluationDialog = null;
                     break;
             }
@@ -1711,10 +1712,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showGiveGiftDialog.setOnItemViewClickMixEvent((index, id, data) -> {
             switch (index) {
                 //直播间用户详情
-                case 6009:
+                case POPConfig.USER_HOME_PAGE:
                     startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", Integer.parseInt(acceptId)));
                     break;
-                case 40010://获得礼物数据实体类
+                case POPConfig.LIVE_ROOM_GIVE_GIFT://获得礼物数据实体类
                     giftValues = (GiftValues) data;
                     if (null == giftValues) {
                         ToastUtils.toastText("请选择礼物");
@@ -1723,7 +1724,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     isGiveGiftQuick = false;
                     userGiveGiftQuick(acceptId, userName);
                     break;
-                case 50011://关闭
+                case POPConfig.UI_DIALOG_CLOSE://关闭
                     showGiveGiftDialog = null;
                     break;
             }
@@ -1804,11 +1805,11 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             showGiveGiftTipsDialog.setCanceledOnTouchOutside(false);
             showGiveGiftTipsDialog.setOnItemViewClickMixEvent((index, id, data) -> {
                 switch (index) {
-                    case 40011:
+                    case POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK:
                         isTipsDialog = showGiveGiftTipsDialog.isCheck();
                         userGiveGiftQuick(acceptId, userName);
                         break;
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         showGiveGiftTipsDialog = null;
                         break;
                 }
@@ -1830,15 +1831,15 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             @Override
             public void clickEvent(int index, int id, Object data) {
                 switch (index) {
-                    case 40012:
+                    case POPConfig.LIVE_ROOM_PAY_SERVICE_INFO:
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class).putExtra("roseId", hostID).putExtra("redWomanServiceValues", redWomanServiceValues));
                         showRedWomanServiceInfoDialog.dismiss();
                         break;
-                    case 40013:
+                    case POPConfig.LIVE_ROOM_CHANGE_USER_INCOME:
                         startActivity(new Intent(mContext, PersonalEditDetailsActivity.class));
                         showRedWomanServiceInfoDialog.dismiss();
                         break;
-                    case 50011:
+                    case POPConfig.UI_DIALOG_CLOSE:
                         showRedWomanServiceInfoDialog = null;
                         break;
                 }
@@ -2067,7 +2068,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
     @Override
     public void userGiveGiftSuccess(String msg, String receiveUserName) {
         closeLoadPop();
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         if (null != showGiveGiftTipsDialog) {
             showGiveGiftTipsDialog.dismiss();
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.live.values.LiveRoomMemberValues;
 import com.norroza.secret_chat.utils.Util;
@@ -90,7 +91,7 @@ public class LiveInRoomMembersAdapter extends BaseQuickAdapter<LiveRoomMemberVal
             @Override
             public void onClick(View v) {
                 // Avatar taps send 6003, the same code LiveInviteSingleTeamMembersAdapter uses.
-                onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
             }
         });
 
@@ -99,7 +100,7 @@ public class LiveInRoomMembersAdapter extends BaseQuickAdapter<LiveRoomMemberVal
             public void onClick(View v) {
                 // Invite here sends 40021, not the 4002 of LiveInviteSingleTeamMembersAdapter, so
                 // one shared listener can tell the two lists apart.
-                onItemViewClickMixEvent.clickEvent(40021, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_INVITE_ROOM_MEMBER, helper.getLayoutPosition(), item);
             }
         });
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
 import com.norroza.secret_chat.utils.Util;
@@ -92,7 +93,7 @@ public class LiveInviteSingleTeamMembersAdapter extends BaseQuickAdapter<SingleT
             @Override
             public void onClick(View v) {
                 // Avatar taps send 6003, the same code LiveInRoomMembersAdapter uses.
-                onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
             }
         });
 
@@ -101,7 +102,7 @@ public class LiveInviteSingleTeamMembersAdapter extends BaseQuickAdapter<SingleT
             public void onClick(View v) {
                 // Invite here sends 4002, while LiveInRoomMembersAdapter sends 40021; listeners
                 // must check the code for the adapter they are attached to.
-                onItemViewClickMixEvent.clickEvent(4002, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_INVITE_SINGLE_MEMBER, helper.getLayoutPosition(), item);
             }
         });
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.FriendValue;
 import com.norroza.secret_chat.utils.Util;
@@ -75,14 +76,14 @@ public class LiveRoomFriendsAdapter extends BaseQuickAdapter<FriendValue, BaseVi
         imgUserAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(60010, helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_FRIEND_DETAILS, helper.getLayoutPosition(),item);
             }
         });
 
         tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(40016, helper.getLayoutPosition(),item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_INVITE_HELP_FRIEND, helper.getLayoutPosition(),item);
             }
         });
 
