@@ -94,7 +94,6 @@ import com.norroza.secret_chat.mine.personal.activity.PersonalEditDetailsActivit
 import com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean;
 import com.norroza.secret_chat.mine.setting.activity.UserChangePayPswActivity;
 import com.norroza.secret_chat.mine.values.UserDetailsValues;
-import com.norroza.secret_chat.mine.values.UserPhotoValues;
 import com.norroza.secret_chat.utils.CommonUtils;
 import com.norroza.secret_chat.utils.ToastUtils;
 import com.norroza.secret_chat.utils.UserUtils;
@@ -2082,7 +2081,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             chatroomGift.setName("玫瑰花");
         } else {
             if (giftValues.getCover().size() > 0) {
-                chatroomGift.setLogo(((UserPhotoValues) giftValues.getCover().get(0)).getFilepath());
+                chatroomGift.setLogo(giftValues.getCover().get(0).getFilepath());
             }
             if (giftValues.getGiftType() == 1) {
                 chatroomGift.setIsVip("0");

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.live.values.GiftValues;
-import com.norroza.secret_chat.mine.values.UserPhotoValues;
 
 import java.util.ArrayList;
 
@@ -68,7 +67,7 @@ public class RongYunGiftAdapter extends BaseAdapter {
         // An empty cover list or another type throws here.
         Glide.with(mContext)
                 .asBitmap()
-                .load(((UserPhotoValues)gift.getCover().get(0)).getThumb())
+                .load(gift.getCover().get(0).getThumb())
                 .placeholder(R.mipmap.img_gift_default)
                 .error(R.mipmap.img_gift_default)
                 .into(viewHolder.ivGiftPic);
