@@ -173,9 +173,9 @@ public class UserBuyRedWomanServiceActivity extends BaseMvpActivity<UserBuyRedWo
      * checkUserPayPsw succeeds. Other pay types go straight to userPay.
      */
     @Override
-    public void buyRedWomanServiceSuccess(OrderValues values) {
-        if (values != null && !TextUtils.isEmpty(values.getOrderno())) {
-            orderNo = values.getOrderno();
+    public void buyRedWomanServiceSuccess(OrderValues orderValues) {
+        if (orderValues != null && !TextUtils.isEmpty(orderValues.getOrderno())) {
+            orderNo = orderValues.getOrderno();
             if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {
                 // The password state is checked again before asking for the password. With none
                 // set, the settings prompt is shown instead.

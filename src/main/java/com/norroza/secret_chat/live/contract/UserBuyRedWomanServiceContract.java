@@ -23,10 +23,7 @@ public class UserBuyRedWomanServiceContract {
 
     public interface View extends BaseView {
 
-        /**
-         * Despite the name numbers, this parameter carries the whole OrderValues.
-         */
-        void buyRedWomanServiceSuccess(OrderValues numbers);
+        void buyRedWomanServiceSuccess(OrderValues orderValues);
         void buyRedWomanServiceFail(String msg);
 
 

@@ -58,10 +58,10 @@ public class UserOpenLiveContract {
         void userGiveGift(Map<String, Object> params);
 
         /**
-         * targetId is handed back in getHostInfoSuccess together with the role, tying the result
-         * to the requested host.
+         * type is handed back in getHostInfoSuccess together with the requested user id, telling
+         * the view what the host info is for.
          */
-        void hostInfo(Map<String, Object> params, String targetId);
+        void hostInfo(Map<String, Object> params, String type);
 
         void praiseMatchMaker(Map<String, Object> params);
 
@@ -104,10 +104,10 @@ public class UserOpenLiveContract {
         void getGiftListFail(String message);
 
         /**
-         * Unlike the same callback in the other contracts, success also passes giftId and zbUserId
-         * along with the data.
+         * Unlike the same callback in the other contracts, success also passes acceptId and
+         * userName along with the data.
          */
-        void checkUserPayPswSuccess(Object data, String giftId, String zbUserId);
+        void checkUserPayPswSuccess(Object data, String acceptId, String userName);
 
         void checkUserPayPswFail(String msg);
 
@@ -132,9 +132,9 @@ public class UserOpenLiveContract {
         void getUserSingleTeamDetailsFail(String msg);
 
         /**
-         * Besides the data string, success passes a separate json string.
+         * Besides the message, success passes the receiving user's name.
          */
-        void userGiveGiftSuccess(String data, String json);
+        void userGiveGiftSuccess(String msg, String receiveUserName);
 
         void userGiveGiftFail(String msg);
 
@@ -162,7 +162,7 @@ public class UserOpenLiveContract {
 
         void userInviteInLiveToPushFail(String message);
 
-        void getHostInfoSuccess(UserDetailsValues obj, String role, String targetId);
+        void getHostInfoSuccess(UserDetailsValues obj, String type, String userId);
 
         void getHostInfoFail(String msg);
 

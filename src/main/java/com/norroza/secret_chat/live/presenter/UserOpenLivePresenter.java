@@ -78,11 +78,11 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
     }
 
     /**
-     * Loads a user's details. joinType is not sent to the server. It is captured and handed back
+     * Loads a user's details. type is not sent to the server. It is captured and handed back
      * to the view together with the result.
      */
     @Override
-    public void hostInfo(Map<String, Object> options, String joinType ) {
+    public void hostInfo(Map<String, Object> options, String type ) {
         addSubscribe(
                 mHttpApi.getUserInformation(options).subscribeWith(
                         new BaseSubscriber<ResultData<UserDetailsValues>>() {
@@ -95,7 +95,7 @@ public class UserOpenLivePresenter extends RxPresenter<UserOpenLiveContract.View
                                     // The echoed user_id must be stored in options as a String.
                                     // Any other type makes this cast throw ClassCastException, and
                                     // an absent key passes null.
-                                    mView.getHostInfoSuccess(data.getData(),joinType, (String) options.get("user_id"));
+                                    mView.getHostInfoSuccess(data.getData(),type, (String) options.get("user_id"));
                                 }else {
                                     mView.getHostInfoFail(data.getMessage());
                                 }
