@@ -400,7 +400,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
         }
 
         @Override
-        public void onLeaveRoom(int i) {
+        public void onLeaveRoom(int reason) {
 
         }
     };
@@ -515,8 +515,8 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
         memberDialog.setCanceledOnTouchOutside(false);
         memberDialog.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int method, int position, Object obj) {
-                switch (method) {
+            public void clickEvent(int type, int position, Object obj) {
+                switch (type) {
                     case POPConfig.LIVE_DELETE_MEMBER:
                         ToastUtils.toastText("删除");
                         break;

@@ -1808,7 +1808,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
 
         // Losing the room shows a dialog whose button finishes the activity.
         @Override
-        public void onLeaveRoom(final int i) {
+        public void onLeaveRoom(final int reason) {
             Log.e(TAG, "onLeaveRoom: " + roomId );
 
             postUIThread(new Runnable() {
@@ -1914,15 +1914,15 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
         }
 
         @Override
-        public void onRemoteUserMuteAudio(final RCRTCRemoteUser rongRTCRemoteUser, final RCRTCInputStream rcrtcInputStream, final boolean b) {
+        public void onRemoteUserMuteAudio(final RCRTCRemoteUser rongRTCRemoteUser, final RCRTCInputStream rcrtcInputStream, final boolean mute) {
         }
 
         @Override
-        public void onRemoteUserMuteVideo(final RCRTCRemoteUser rongRTCRemoteUser, final RCRTCInputStream rcrtcInputStream, final boolean b) {
+        public void onRemoteUserMuteVideo(final RCRTCRemoteUser rongRTCRemoteUser, final RCRTCInputStream rcrtcInputStream, final boolean mute) {
         }
 
         @Override
-        public void onVideoTrackAdd(String s, String s1) {
+        public void onVideoTrackAdd(String userId, String tag) {
 
         }
     };

@@ -1010,7 +1010,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         }
 
         @Override
-        public void onRemoteUserInvited(String s) {
+        public void onRemoteUserInvited(String userId) {
 
         }
 
@@ -1069,35 +1069,35 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         }
 
         @Override
-        public void onRemoteUserMuteAudio(RCRTCRemoteUser rCRTCRemoteUser, RCRTCInputStream rCRTCInputStream, boolean mimuted) {
-            WLog.i(mimuted + "远端用户音频静默改变通知===>" + rCRTCRemoteUser.getUserId());
+        public void onRemoteUserMuteAudio(RCRTCRemoteUser rCRTCRemoteUser, RCRTCInputStream rCRTCInputStream, boolean mute) {
+            WLog.i(mute + "远端用户音频静默改变通知===>" + rCRTCRemoteUser.getUserId());
             // A muted flag of true maps to "1" and false maps to "0" for setVoiceImage. Only the first
             // seat whose tag matches is updated.
             if (liveVideoView1.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
-                setVoiceImage(liveVideoView1, mimuted ? "1" : "0");
+                setVoiceImage(liveVideoView1, mute ? "1" : "0");
             } else if (liveVideoView2.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
-                setVoiceImage(liveVideoView2, mimuted ? "1" : "0");
+                setVoiceImage(liveVideoView2, mute ? "1" : "0");
             } else if (liveVideoView3.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
-                setVoiceImage(liveVideoView3, mimuted ? "1" : "0");
+                setVoiceImage(liveVideoView3, mute ? "1" : "0");
             } else if (liveVideoView4.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
-                setVoiceImage(liveVideoView4, mimuted ? "1" : "0");
+                setVoiceImage(liveVideoView4, mute ? "1" : "0");
             } else if (liveVideoView5.getTag().toString().equals(rCRTCRemoteUser.getUserId())) {
-                setVoiceImage(liveVideoView5, mimuted ? "1" : "0");
+                setVoiceImage(liveVideoView5, mute ? "1" : "0");
             }
         }
 
         @Override
-        public void onRemoteUserMuteVideo(RCRTCRemoteUser rcrtcRemoteUser, RCRTCInputStream rcrtcInputStream, boolean b) {
+        public void onRemoteUserMuteVideo(RCRTCRemoteUser rcrtcRemoteUser, RCRTCInputStream rcrtcInputStream, boolean mute) {
 
         }
 
         @Override
-        public void onUserMuteAudio(RCRTCInputStream rcrtcInputStream, boolean b) {
+        public void onUserMuteAudio(RCRTCInputStream rcrtcInputStream, boolean mute) {
 
         }
 
         @Override
-        public void onUserMuteVideo(RCRTCInputStream rcrtcInputStream, boolean b) {
+        public void onUserMuteVideo(RCRTCInputStream rcrtcInputStream, boolean mute) {
 
         }
 
@@ -1485,9 +1485,9 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         joinSingleTeamDialog.hidTitle();
         joinSingleTeamDialog.setCancelable(false);
         joinSingleTeamDialog.setCanceledOnTouchOutside(false);
-        joinSingleTeamDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
-            SingleTeamMemberValues singleTeamMemberValues = (SingleTeamMemberValues) positionCheckData;
-            switch (position) {
+        joinSingleTeamDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+            SingleTeamMemberValues singleTeamMemberValues = (SingleTeamMemberValues) data;
+            switch (type) {
                 case 6002://点击Dialog头像
 
                     if (singleTeamMemberValues != null) {
@@ -1514,10 +1514,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         memberDialog.hidTitle();
         memberDialog.setCancelable(false);
         memberDialog.setCanceledOnTouchOutside(false);
-        memberDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
-            switch (position) {
+        memberDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+            switch (type) {
                 case POPConfig.LIVE_INVITE_SINGLE_MEMBER://邀请单身团成员
-                    singleTeamMemberValues = (SingleTeamMemberValues) positionCheckData;
+                    singleTeamMemberValues = (SingleTeamMemberValues) data;
                     if (singleTeamMemberValues != null) {
                         if (singleTeamMemberValues.getUser_id() == 0) {
                             ToastUtils.toastText("被邀请人的ID无效");
@@ -1530,10 +1530,10 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     ToastUtils.toastText("删除");
                     break;
                 case POPConfig.USER_TODO_USER_DETAILS://头像
-                    if (positionCheckData instanceof SingleTeamMemberValues) {
-                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((SingleTeamMemberValues) positionCheckData).getUser_id()));
-                    } else if (positionCheckData instanceof LiveRoomMemberValues) {
-                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((LiveRoomMemberValues) positionCheckData).getId()));
+                    if (data instanceof SingleTeamMemberValues) {
+                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((SingleTeamMemberValues) data).getUser_id()));
+                    } else if (data instanceof LiveRoomMemberValues) {
+                        startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", ((LiveRoomMemberValues) data).getId()));
                     }
                     break;
                 //关闭
@@ -1541,7 +1541,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     memberDialog = null;
                     break;
                 case POPConfig.LIVE_INVITE_ROOM_MEMBER://直播间成员
-                    liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
+                    liveRoomMemberValues = (LiveRoomMemberValues) data;
                     if (liveRoomMemberValues != null) {
                         if (liveRoomMemberValues.getId() == 0) {
                             ToastUtils.toastText("被邀请人的ID无效");
@@ -1563,13 +1563,13 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showInviteHelpDialog.hidTitle();
         showInviteHelpDialog.setCancelable(false);
         showInviteHelpDialog.setCanceledOnTouchOutside(false);
-        showInviteHelpDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
-            switch (position) {
+        showInviteHelpDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+            switch (type) {
                 case POPConfig.LIVE_DELETE_MEMBER://删除成员
                     ToastUtils.toastText("删除");
                     break;
                 case POPConfig.USER_TODO_USER_DETAILS://头像
-                    liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
+                    liveRoomMemberValues = (LiveRoomMemberValues) data;
                     if (liveRoomMemberValues != null) {
                         startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", liveRoomMemberValues.getId()));
                     }
@@ -1579,7 +1579,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     showInviteHelpDialog = null;
                     break;
                 case POPConfig.LIVE_INVITE_ROOM_MEMBER://直播间成员
-                    liveRoomMemberValues = (LiveRoomMemberValues) positionCheckData;
+                    liveRoomMemberValues = (LiveRoomMemberValues) data;
                     if (liveRoomMemberValues != null) {
                         if (liveRoomMemberValues.getId() == 0) {
                             ToastUtils.toastText("被邀请人的ID无效");
@@ -1592,7 +1592,7 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
                     ToastUtils.toastText("好友详情");
                     break;
                 case POPConfig.LIVE_INVITE_HELP_FRIEND://助力人
-                    FriendValue helpFriendValue = (FriendValue) positionCheckData;
+                    FriendValue helpFriendValue = (FriendValue) data;
                     if (helpFriendValue != null) {
                         if (helpFriendValue.getFriend_id() == 0) {
                             ToastUtils.toastText("被邀请人的ID无效");
@@ -1615,13 +1615,13 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         liveRoomManageDialog.setCanceledOnTouchOutside(false);
         liveRoomManageDialog.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int position, int dataId, Object positionCheckData) {
-                switch (position) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     //设置上麦所需玫瑰数
                     case POPConfig.LIVE_ROOM_MANAGE:
-                        String isService = (String) positionCheckData;
-                        if (!TextUtils.isEmpty(isService)) {
-                            roseNum = Integer.valueOf(isService);
+                        String roseCount = (String) data;
+                        if (!TextUtils.isEmpty(roseCount)) {
+                            roseNum = Integer.valueOf(roseCount);
                         }
                         liveRoomManageDialog.dismiss();
                         updateUserInfo(roseNum);
@@ -1644,8 +1644,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         liveRoomMemberManageDialog.setCancelable(false);
         liveRoomMemberManageDialog.setCanceledOnTouchOutside(false);
         liveRoomMemberManageDialog.setUserInfoData(data);
-        liveRoomMemberManageDialog.setOnItemViewClickMixEvent((position, dataId, positionCheckData) -> {
-            switch (position) {
+        liveRoomMemberManageDialog.setOnItemViewClickMixEvent((type, position, object) -> {
+            switch (type) {
                 case POPConfig.LIVE_ROOM_MEMBER_FORBIDDEN:
                     //设置禁言
                     setUserForbiddenWords(useId);
@@ -1677,8 +1677,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showAnonymousEvaluationDialog.hidTitle();
         showAnonymousEvaluationDialog.setCancelable(false);
         showAnonymousEvaluationDialog.setCanceledOnTouchOutside(false);
-        showAnonymousEvaluationDialog.setOnItemViewClickMixEvent((index, id, data) -> {
-            switch (index) {
+        showAnonymousEvaluationDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+            switch (type) {
                 case POPConfig.ANONYMOUS_EVALUATION:
                     String remarks = (String) data;
                     if (!TextUtils.isEmpty(remarks)) {
@@ -1708,8 +1708,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showGiveGiftDialog.hidTitle();
         showGiveGiftDialog.setCancelable(true);
         showGiveGiftDialog.setCanceledOnTouchOutside(true);
-        showGiveGiftDialog.setOnItemViewClickMixEvent((index, id, data) -> {
-            switch (index) {
+        showGiveGiftDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+            switch (type) {
                 //直播间用户详情
                 case POPConfig.USER_HOME_PAGE:
                     startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", Integer.parseInt(acceptId)));
@@ -1802,8 +1802,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
             showGiveGiftTipsDialog.hidTitle();
             showGiveGiftTipsDialog.setCancelable(false);
             showGiveGiftTipsDialog.setCanceledOnTouchOutside(false);
-            showGiveGiftTipsDialog.setOnItemViewClickMixEvent((index, id, data) -> {
-                switch (index) {
+            showGiveGiftTipsDialog.setOnItemViewClickMixEvent((type, position, data) -> {
+                switch (type) {
                     case POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK:
                         isTipsDialog = showGiveGiftTipsDialog.isCheck();
                         userGiveGiftQuick(acceptId, userName);
@@ -1828,8 +1828,8 @@ public class UserOpenLiveActivity extends BaseMvpActivity<UserOpenLivePresenter>
         showRedWomanServiceInfoDialog.setCanceledOnTouchOutside(false);
         showRedWomanServiceInfoDialog.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int index, int id, Object data) {
-                switch (index) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_ROOM_PAY_SERVICE_INFO:
                         startActivity(new Intent(mContext, UserBuyRedWomanServiceActivity.class).putExtra("roseId", hostID).putExtra("redWomanServiceValues", redWomanServiceValues));
                         showRedWomanServiceInfoDialog.dismiss();
