@@ -430,8 +430,8 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
     }
 
     public void checkAfter(final long lastTime) {
-        Handler mHnalder = new Handler();
-        mHnalder.postDelayed(new Runnable() {
+        Handler delayHandler = new Handler();
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (lastTime != currentTime)
@@ -445,8 +445,8 @@ public class LiveShowActivity extends BaseMvpActivity<LiveShowPresenter> impleme
     }
 
     public void startBan(final long startTime, long duration) {
-        Handler mHnalder = new Handler();
-        mHnalder.postDelayed(new Runnable() {
+        Handler delayHandler = new Handler();
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
             }
