@@ -122,7 +122,7 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
             @Override
             public void onClick(int type, int parentIndex, int childIndex) {
                 // parentIndex picks the year group and childIndex the dynamic inside that group.
-                userDynamicsValues = (UserDynamicsValues) ((UserDynamicsRootValues) userDynamicsByYearAdapter.getItem(parentIndex)).getList().get(childIndex);
+                userDynamicsValues = userDynamicsByYearAdapter.getItem(parentIndex).getList().get(childIndex);
                 if (userDynamicsValues != null) {
                     switch (type) {
                         case 6004://点击动态item

@@ -96,7 +96,7 @@ public class UserFansListActivity extends BaseMvpActivity<UserFansListPresenter>
                 // The clicked row stays in userFansValues so the follow callback can update that
                 // row.
                 userFansValues = (UserFansValues) item;
-                userFansValues = (UserFansValues) userFansAdapter.getItem(position);
+                userFansValues = userFansAdapter.getItem(position);
                 if (userFansValues != null) {
                     switch (type) {
                         // 6001 sends a follow request for this fan; 6003 opens the fan's home page

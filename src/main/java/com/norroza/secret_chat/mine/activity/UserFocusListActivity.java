@@ -112,7 +112,7 @@ public class UserFocusListActivity extends BaseMvpActivity<UserFocusListPresente
             @Override
             public void clickEvent(int type, int position, Object object) {
                 userFocusValues = (UserFocusValues) object;
-                userFocusValues = (UserFocusValues) userFocusAdapter.getItem(position);
+                userFocusValues = userFocusAdapter.getItem(position);
                 if (userFocusValues != null) {
                     // Both handled actions use getFollow_id, the id of the followed user; any
                     // other type is ignored.

@@ -68,7 +68,7 @@ public class UserRoseRechargeHistoryListActivity extends BaseMvpActivity<UserRos
         userRoseDetailsListAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                roseRechargeValues = (RoseRechargeValues) userRoseDetailsListAdapter.getItem(position);
+                roseRechargeValues = userRoseDetailsListAdapter.getItem(position);
             }
         });
         smartRefreshLayout.setEnableRefresh(true);

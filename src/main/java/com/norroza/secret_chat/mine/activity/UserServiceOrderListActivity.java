@@ -80,7 +80,7 @@ public class UserServiceOrderListActivity extends BaseMvpActivity<UserServiceOrd
             public void clickEvent(int position) {
                 // Opens a private chat whose target id is the matchmaker id as a string and whose
                 // title is the order name. A null item does nothing.
-                userServiceOrderValues = (UserServiceOrderValues) userServiceOrderAdapter.getItem(position);
+                userServiceOrderValues = userServiceOrderAdapter.getItem(position);
                 if (userServiceOrderValues != null) {
                     RongIM.getInstance().startPrivateChat(mContext, String.valueOf(userServiceOrderValues.getMatchmaker_id()), userServiceOrderValues.getName());
                 }

@@ -77,7 +77,7 @@ public class UserServiceOrderListActivity2 extends BaseActivity {
             @Override
             public void clickEvent(int position) {
                 // Item clicks only read the clicked row, and null items are skipped.
-                userServiceOrderItemValues = (UserServiceOrderItemValues) userServiceOrderAdapter.getItem(position);
+                userServiceOrderItemValues = userServiceOrderAdapter.getItem(position);
                 if (userServiceOrderItemValues != null) {
 
                 }

@@ -132,7 +132,7 @@ public class UserVipOpenActivity extends BaseMvpActivity<UserVipOpenPresenter> i
             public void clickEvent(int position) {
                 // A null item clears the selection, which blocks confirm, but vipId and vipMoney
                 // keep their earlier values.
-                vipPriceValues = (RoseOrVipRechargeOptionsValues)userVipPriceListAdapter.getItem(position);
+                vipPriceValues = userVipPriceListAdapter.getItem(position);
                 if(vipPriceValues != null){
                     vipId = vipPriceValues.getId();
                     vipMoney = vipPriceValues.getMoney();

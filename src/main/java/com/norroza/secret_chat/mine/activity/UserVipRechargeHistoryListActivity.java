@@ -84,7 +84,7 @@ public class UserVipRechargeHistoryListActivity extends BaseMvpActivity<UserVipR
         userVipRechargeListAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                roseDetailsListValues = (VipRechargeValues) userVipRechargeListAdapter.getItem(position);
+                roseDetailsListValues = userVipRechargeListAdapter.getItem(position);
             }
         });
 

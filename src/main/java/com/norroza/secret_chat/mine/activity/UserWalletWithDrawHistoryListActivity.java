@@ -80,7 +80,7 @@ public class UserWalletWithDrawHistoryListActivity extends BaseMvpActivity<UserW
         withdrawAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                withdrawValues = (WithdrawValues) withdrawAdapter.getItem(position);
+                withdrawValues = withdrawAdapter.getItem(position);
             }
         });
         smartRefreshLayout.setEnableRefresh(true);
