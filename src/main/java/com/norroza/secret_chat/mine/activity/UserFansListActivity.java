@@ -95,7 +95,6 @@ public class UserFansListActivity extends BaseMvpActivity<UserFansListPresenter>
             public void clickEvent(int type, int position, Object item) {
                 // The clicked row stays in userFansValues so the follow callback can update that
                 // row.
-                userFansValues = (UserFansValues) item;
                 userFansValues = userFansAdapter.getItem(position);
                 if (userFansValues != null) {
                     switch (type) {

@@ -111,7 +111,6 @@ public class UserFocusListActivity extends BaseMvpActivity<UserFocusListPresente
         userFocusAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int type, int position, Object object) {
-                userFocusValues = (UserFocusValues) object;
                 userFocusValues = userFocusAdapter.getItem(position);
                 if (userFocusValues != null) {
                     // Both handled actions use getFollow_id, the id of the followed user; any

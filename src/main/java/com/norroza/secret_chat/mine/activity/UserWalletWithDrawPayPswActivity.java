@@ -56,7 +56,6 @@ public class UserWalletWithDrawPayPswActivity extends BaseMvpActivity<UserWithdr
 
         // An empty or missing extra keeps the default empty map rather than parsing nothing.
         if (!TextUtils.isEmpty(paramsStr)){
-            params=new HashMap<>();
             params= Util.getStringToMap(paramsStr);
         }
 

@@ -62,8 +62,7 @@ public class CityAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_address, parent, false);
-        RecyclerView.ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
 
     }
 
