@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.contract.UserApplyForEmotionalTeacherContract;
@@ -109,7 +110,7 @@ public class UserApplyForEmotionalTeacherTwoActivity extends BaseMvpActivity<Use
         ToastUtils.toastText(msg);
         // Posts code 7009 before closing the flow, so subscribers get the event even though these
         // screens are about to finish.
-        EventBus.getDefault().post(new UserDetailsFlushBean(7009));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_APPLY_FOR_EMOTIONAL_TEACHER));
         // Finishes both the first and the second application screens found in the app's activity
         // list, not just this one.
         for (Activity activity : BaseApplication.getInstance().getList()) {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
 import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +51,7 @@ public class UserApplyForRedWomanThreeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                 for (Activity activity : BaseApplication.getInstance().getList()) {
                     if (activity instanceof UserApplyForRedWomanOneActivity || activity instanceof UserApplyForRedWomanTwoActivity || activity instanceof UserApplyForRedWomanThreeActivity) {
                         activity.finish();
@@ -65,7 +66,7 @@ public class UserApplyForRedWomanThreeActivity extends BaseActivity {
         // super runs first, but the event and the finishing loop still follow, so system back
         // matches btn_back.
         super.onBackPressedSupport();
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         for (Activity activity : BaseApplication.getInstance().getList()) {
             if (activity instanceof UserApplyForRedWomanOneActivity || activity instanceof UserApplyForRedWomanTwoActivity || activity instanceof UserApplyForRedWomanThreeActivity) {
                 activity.finish();

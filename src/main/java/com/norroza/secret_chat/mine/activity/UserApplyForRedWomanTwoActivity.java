@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.contract.UserApplyForRedWomanTwoContract;
@@ -249,7 +250,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
                     btnConfirmOpen.setEnabled(true);
                     // Same refresh event as every other success path, followed by the step-three
                     // screen.
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     startActivity(new Intent(mContext, UserApplyForRedWomanThreeActivity.class));
                 }
 
@@ -283,7 +284,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
         if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {
             btnConfirmOpen.setEnabled(true);
             ToastUtils.toastText("支付成功");
-            EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+            EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
             startActivity(new Intent(mContext, UserApplyForRedWomanThreeActivity.class));
         } else {
             // For other pay ways, the server's result is the id passed on to PayUtils, with an
@@ -293,7 +294,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
                 public void paySuccess(String paySuccessStr) {
                     btnConfirmOpen.setEnabled(true);
                     ToastUtils.toastText("支付成功");
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     startActivity(new Intent(mContext, UserApplyForRedWomanThreeActivity.class));
                 }
 

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
@@ -232,7 +233,7 @@ public class UserCustomerOnlineActivity extends BaseMvpActivity<UserCustomerOnli
         uiSheetDialog.setCancelable(true);
         uiSheetDialog.setCanceledOnTouchOutside(true);
         uiSheetDialog.setOnItemViewClickMixEvent((eventCode, position, mData) -> {
-            if (eventCode == 40022) {
+            if (eventCode == POPConfig.KEFU_TEL) {
                 KefuValues kefuValues = kefuDataList.get(position);
                 if (kefuValues != null) {
                     if (!TextUtils.isEmpty(kefuValues.getPhone())) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnCartItemClickEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -125,11 +126,11 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
                 userDynamicsValues = userDynamicsByYearAdapter.getItem(parentIndex).getList().get(childIndex);
                 if (userDynamicsValues != null) {
                     switch (type) {
-                        case 6004://点击动态item
+                        case POPConfig.USER_DYNAMICS_DETAILS://点击动态item
                             // Opens the detail screen with the dynamic's id under the "id" extra.
                             startActivity(new Intent(mContext, UserDynamicsDetailsActivity.class).putExtra("id", userDynamicsValues.getId()));
                             break;
-                        case 6005://点击选中动态item
+                        case POPConfig.USER_DYNAMICS_DELETE://点击选中动态item
                             // Mirrors the item's checked state into deleteList; the contains
                             // checks keep repeated clicks from adding an id twice.
                             if (userDynamicsValues.isChecked()) {
@@ -318,7 +319,7 @@ public class UserDynamicsListActivity extends BaseMvpActivity<UserDynamicsListPr
     public void userDeleteDynamicsSuccess(String msg) {
         ToastUtils.toastText(msg);
         //删除成功后通知动态列表刷新
-        EventBus.getDefault().post(new FlushDynamicsValues(8007));
+        EventBus.getDefault().post(new FlushDynamicsValues(POPConfig.UI_SHEET_FLUSH_DYNAMICS));
         // The selection is cleared and page 1 reloaded so deleted items drop out of the list.
         deleteList.clear();
         tvSelectedNum.setText("已选择 0 项");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -100,10 +101,10 @@ public class UserFansListActivity extends BaseMvpActivity<UserFansListPresenter>
                     switch (type) {
                         // 6001 sends a follow request for this fan; 6003 opens the fan's home page
                         // with "userId".
-                        case 6001://关注
+                        case POPConfig.USER_TODO_USER_FOCUS://关注
                             userFocusOtherUser(userFansValues.getUser_id());
                             break;
-                        case 6003://点击粉丝item
+                        case POPConfig.USER_TODO_USER_DETAILS://点击粉丝item
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", userFansValues.getUser_id()));
                             break;
                     }
@@ -201,7 +202,7 @@ public class UserFansListActivity extends BaseMvpActivity<UserFansListPresenter>
         dataList.get(dataList.indexOf(userFansValues)).setFollow(1);//重新设置修改关注状态后赋值给列表当前元素
         userFansAdapter.notifyDataSetChanged();
         // Posts UserDetailsFlushBean with code 8003 to other EventBus subscribers.
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         ToastUtils.toastText(msg);
     }
 

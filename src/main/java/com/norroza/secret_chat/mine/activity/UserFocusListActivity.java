@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -116,10 +117,10 @@ public class UserFocusListActivity extends BaseMvpActivity<UserFocusListPresente
                     // Both handled actions use getFollow_id, the id of the followed user; any
                     // other type is ignored.
                     switch (type) {
-                        case 6001://取消关注
+                        case POPConfig.USER_TODO_USER_FOCUS://取消关注
                             userFocusOtherUser(userFocusValues.getFollow_id());
                             break;
-                        case 6003:
+                        case POPConfig.USER_TODO_USER_DETAILS:
                             startActivity(new Intent(mContext, UserPersonalHomePageActivity.class).putExtra("userId", userFocusValues.getFollow_id()));
                             break;
                         default:
@@ -211,7 +212,7 @@ public class UserFocusListActivity extends BaseMvpActivity<UserFocusListPresente
         userFocusAdapter.notifyDataSetChanged();
         // Tells EventBus subscribers of UserDetailsFlushBean that user details changed, with code
         // 8003.
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         ToastUtils.toastText(message);
         // After a removal the last row may be gone, so the empty placeholder is re-checked.
         if (dataList != null && dataList.size() > 0) {

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.di.ActivityComponent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -508,7 +509,7 @@ public class UserPersonalHomePageActivity extends BaseMvpActivity<PersonalHomePa
         }
         // Posts a UserDetailsFlushBean on EventBus so subscribers elsewhere can react to the
         // follow change.
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         ToastUtils.toastText(msg);
     }
 

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.chat.values.SingleTeamMemberValues;
 import com.norroza.secret_chat.chat.values.SingleTeamValues;
@@ -166,7 +167,7 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
             if (redWomanServiceValues != null) {
                 // Only event 40017 opens a live room, and only for users whose group id is 3. Sex
                 // 1 invites the user as male guest; any other value, as female guest.
-                if (type == 40017) {
+                if (type == POPConfig.SERVICE_INVITE_LIVE) {
                     Intent intent = new Intent();
                     intent.setClass(mContext, UserOpenLiveActivity.class);
                     if (UserUtils.getGroupId() == 3) {
@@ -223,13 +224,13 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
         inviteDialog.setOnItemViewClickMixEvent((type, position, data) -> {
             singleTeamMemberValues = (SingleTeamMemberValues) data;
             switch (type) {
-                case 6003:
+                case POPConfig.USER_TODO_USER_DETAILS:
                     if (singleTeamMemberValues != null) {
                         startActivity(new Intent(mContext, UserPersonalHomePageActivity.class)
                                 .putExtra("userId", singleTeamMemberValues.getUser_id()));
                     }
                     break;
-                case 4002:
+                case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                     Intent intent = new Intent();
                     intent.setClass(mContext, UserOpenLiveActivity.class);
                     if (UserUtils.getGroupId() == 3) {
@@ -244,7 +245,7 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
                         startActivity(intent);
                     }
                     break;
-                case 50011:
+                case POPConfig.UI_DIALOG_CLOSE:
                     inviteDialog = null;
                     break;
             }
@@ -280,7 +281,7 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
         dialog.setOnItemViewClickMixEvent((type, position, data) -> {
             SingleTeamMemberValues singleTeamMember = (SingleTeamMemberValues) data;
             switch (type) {
-                case 6013:
+                case POPConfig.INVITATION_ADD_GROUP:
                     WLog.i("邀请加入群聊");
                     if (singleTeamMember != null) {
                         // This local map shadows the params field, so in-flight requests built on

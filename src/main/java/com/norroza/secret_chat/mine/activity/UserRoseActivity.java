@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
@@ -333,7 +334,7 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
                 public void paySuccess(String orderNo) {
                     closeLoadPop();
 
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
                     UserRoseActivity.this.finish();
                 }
@@ -367,7 +368,7 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
 
             // Subscribers to type 8003 reload user details. This activity's own onEventMainThread
             // is one of them.
-            EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+            EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
 
             ToastUtils.toastText("支付成功");
             UserRoseActivity.this.finish();
@@ -377,7 +378,7 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
                 public void paySuccess(String orderNo) {
                     closeLoadPop();
 
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
                     UserRoseActivity.this.finish();
                 }
@@ -464,7 +465,7 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
     public void onEventMainThread(Object object) {
         if (object instanceof UserDetailsFlushBean) {
             UserDetailsFlushBean bean = (UserDetailsFlushBean) object;
-            if (bean.type == 8003) {
+            if (bean.type == POPConfig.USER_FLUSH_MINE_DATA) {
                 getUserInformation();
             }
         }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.contract.UserRoseTransToBalanceContract;
@@ -175,7 +176,7 @@ public class UserRoseTransToWalletBalanceActivity extends BaseMvpActivity<UserRo
     public void userRoseTransToBalanceSuccess(String msg) {
         // Subscribers on the default EventBus receive a UserDetailsFlushBean carrying 8003 before
         // this screen closes.
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
         ToastUtils.toastText("转换成功");
         finish();
     }

@@ -20,6 +20,7 @@ import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -314,7 +315,7 @@ public class UserVipOpenActivity extends BaseMvpActivity<UserVipOpenPresenter> i
                 @Override
                 public void paySuccess(String msg) {
                     closeLoadPop();
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
 
                     // Finishes every listed UserVipActivity and UserVipOpenActivity, this screen
@@ -352,7 +353,7 @@ public class UserVipOpenActivity extends BaseMvpActivity<UserVipOpenPresenter> i
         // follows.
         if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {//余额支付
             closeLoadPop();
-            EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+            EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
             ToastUtils.toastText("支付成功");
 
             for (Activity activity : BaseApplication.getInstance().getList()) {
@@ -365,7 +366,7 @@ public class UserVipOpenActivity extends BaseMvpActivity<UserVipOpenPresenter> i
                 @Override
                 public void paySuccess(String msg) {
                     closeLoadPop();
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                     ToastUtils.toastText("支付成功");
 
                     for (Activity activity : BaseApplication.getInstance().getList()) {

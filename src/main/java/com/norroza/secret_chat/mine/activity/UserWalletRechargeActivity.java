@@ -16,6 +16,7 @@ import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseApplication;
 import com.norroza.secret_chat.base.BaseMvpActivity;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.contract.UserWalletRechargeContract;
@@ -139,7 +140,7 @@ public class UserWalletRechargeActivity extends BaseMvpActivity<UserWalletRechar
             PayUtils.pay(mContext, orderNo, payType, payType, new PayUtils.PayCallBack() {
                 @Override
                 public void paySuccess(String orderNo) {
-                    EventBus.getDefault().post(new UserDetailsFlushBean(8003));//通知刷新用户信息
+                    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));//通知刷新用户信息
                     ToastUtils.toastText("支付成功");
                     // Closes every open wallet center and recharge screen, this one included, so
                     // the user lands behind the wallet.
@@ -171,7 +172,7 @@ public class UserWalletRechargeActivity extends BaseMvpActivity<UserWalletRechar
         PayUtils.pay(mContext, (String) data, payType, "", new PayUtils.PayCallBack() {
             @Override
             public void paySuccess(String orderNo) {
-                EventBus.getDefault().post(new UserDetailsFlushBean(8003));//通知刷新用户信息
+                EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));//通知刷新用户信息
                 ToastUtils.toastText("支付成功");
                 List<Activity> list = BaseApplication.getInstance().getList();
                 for (Activity activity : list) {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseActivity;
 import com.norroza.secret_chat.base.BaseApplication;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +44,7 @@ public class UserWalletWithDrawResultActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_back) {
             // Posts the same refresh event as the back path, so both exits behave alike.
-            EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+            EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
 
             // Finishes every open wallet-center, withdraw, pay-password and result screen in the
             // app's activity list, including this one.
@@ -61,7 +62,7 @@ public class UserWalletWithDrawResultActivity extends BaseActivity {
         // it.
         super.onBackPressedSupport();
 
-        EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
 
         // Same set of screens as the button path. Change both lists together.
         for (Activity activity : BaseApplication.getInstance().getList()) {

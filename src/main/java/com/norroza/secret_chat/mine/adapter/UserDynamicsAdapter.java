@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserDynamicsValues;
 import com.norroza.secret_chat.utils.Util;
@@ -163,9 +164,9 @@ public class UserDynamicsAdapter extends BaseQuickAdapter<UserDynamicsValues, Ba
                 // The listener gets 6005 in edit mode and 6004 otherwise, with the row's layout
                 // position. It must be set before the first tap.
                 if(isEdit){
-                    onItemViewClickMixEvent.clickEvent(6005,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_DELETE,helper.getLayoutPosition(),item);
                 }else {
-                    onItemViewClickMixEvent.clickEvent(6004,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_DETAILS,helper.getLayoutPosition(),item);
                 }
 
             }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserFansValues;
 import com.norroza.secret_chat.widget.CircleImageView;
@@ -81,7 +82,7 @@ public class UserFansAdapter extends BaseQuickAdapter<UserFansValues, BaseViewHo
                     return;
                 }
 
-                onItemViewClickMixEvent.clickEvent(6001, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_FOCUS, helper.getLayoutPosition(), item);
             }
         });
         // Avatar taps report 6003 with the row's layout position. The listener must be set first,
@@ -89,7 +90,7 @@ public class UserFansAdapter extends BaseQuickAdapter<UserFansValues, BaseViewHo
         imgAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
             }
         });
     }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserFocusValues;
 import com.norroza.secret_chat.widget.CircleImageView;
@@ -66,7 +67,7 @@ public class UserFocusAdapter extends BaseQuickAdapter<UserFocusValues, BaseView
         btnCancelFocus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(6001, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_FOCUS, helper.getLayoutPosition(), item);
             }
         });
         // Avatar taps report 6003. Set the listener before rows are shown, since it is called
@@ -74,7 +75,7 @@ public class UserFocusAdapter extends BaseQuickAdapter<UserFocusValues, BaseView
         imgAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(6003, helper.getLayoutPosition(), item);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_TODO_USER_DETAILS, helper.getLayoutPosition(), item);
             }
         });
     }

@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserDynamicsValues;
 import com.norroza.secret_chat.utils.Util;
@@ -153,15 +154,15 @@ public class UserHomeDynamicsdapter extends BaseQuickAdapter<UserDynamicsValues,
         // Report, like and card taps send 6012, 6006 and 6004 with the layout position. The like
         // icon is not changed here; that is left to the listener.
         helper.getView(R.id.img_report_btn).setOnClickListener((o)->{
-            onItemViewClickMixEvent.clickEvent(6012,helper.getLayoutPosition(),item);
+            onItemViewClickMixEvent.clickEvent(POPConfig.USER_REPORT,helper.getLayoutPosition(),item);
         });
 
         imgLike.setOnClickListener((o)->{
-            onItemViewClickMixEvent.clickEvent(6006,helper.getLayoutPosition(),item);
+            onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_PRISE,helper.getLayoutPosition(),item);
         });
 
         layoutRoot.setOnClickListener((o)->{
-            onItemViewClickMixEvent.clickEvent(6004,helper.getLayoutPosition(),item);
+            onItemViewClickMixEvent.clickEvent(POPConfig.USER_DYNAMICS_DETAILS,helper.getLayoutPosition(),item);
         });
     }
 

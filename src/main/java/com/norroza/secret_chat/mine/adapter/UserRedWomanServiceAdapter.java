@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.RedWomanServiceValues;
 import com.norroza.secret_chat.utils.UserUtils;
@@ -118,7 +119,7 @@ public class UserRedWomanServiceAdapter extends BaseQuickAdapter<RedWomanService
                 // The group id is checked again at click time, so a change after binding still
                 // blocks the event. The event code 40017 is sent with the position and the item.
                 if (UserUtils.getGroupId() == 3) {
-                    onItemViewClickMixEvent.clickEvent(40017,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.SERVICE_INVITE_LIVE,helper.getLayoutPosition(),item);
                 }
             }
         });

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpFragment;
 import com.norroza.secret_chat.base.HttpApi;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.chat.activity.UserReportActivity;
 import com.norroza.secret_chat.di.ActivityComponent;
@@ -125,14 +126,14 @@ public class UserPersonalPageDynamicsFragment extends BaseMvpFragment<UserHomePa
             userDynamicsValues = userHomeDynamicsdapter.getItem(position);
             if (null != userDynamicsValues) {
                 switch (actionType) {
-                    case 6004://评论
+                    case POPConfig.USER_DYNAMICS_DETAILS://评论
                         startActivity(new Intent(getActivity(),
                                 UserDynamicsDetailsActivity.class).putExtra("id", userDynamicsValues.getId()));
                         break;
-                    case 6006://点赞
+                    case POPConfig.USER_DYNAMICS_PRISE://点赞
                         userPriseOrCancelDynamics(userDynamicsValues.getId());
                         break;
-                    case 6012://举报
+                    case POPConfig.USER_REPORT://举报
                         // The report screen receives the user id as a String, hence the + "".
                         startActivity(new Intent(mContext, UserReportActivity.class).putExtra("userId", userDynamicsValues.getUser_id() + ""));
                         break;

@@ -26,6 +26,7 @@ import cn.addapp.pickers.picker.DatePicker;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -472,7 +473,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                     maxImgCount = 9;
                 }
                 switch (type) {
-                    case 6008://图片添加按钮点击事件
+                    case POPConfig.USER_EDIT_DETAILS_ADD_PHOTO://图片添加按钮点击事件
                         // ImagePicker is a shared instance. The avatar flow sets its limit to 1,
                         // so the album limit is set again on every add click.
                         ImagePicker.getInstance().setSelectLimit(maxImgCount);
@@ -480,10 +481,10 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                         intent.putExtra("TAKE", false); // 是否是直接打开相机
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
-                    case 60011://删除照片
+                    case POPConfig.USER_EDIT_DETAILS_DELETE_PHOTO://删除照片
                         new DeletePicPopupWindows(mContext, rvUserPhoto);
                         break;
-                    case 6007://查看照片
+                    case POPConfig.USER_EDIT_DETAILS_PREVIEW_PHOTO://查看照片
                         // The album comes first in photoList, so a tapped position equals that
                         // photo's index in getAlbum().
                         startActivity(new Intent(mContext, UserPhotoDetailsActivity.class).putExtra("photoList", (Serializable) userDetailsValues.getAlbum()).putExtra("position", selectPos));
@@ -1016,7 +1017,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
             @Override
             public void clickEvent(int id, int position, Object data) {
                 switch (id) {
-                    case 8005:
+                    case POPConfig.USER_SELECT_ADDRESS:
                         leve1Bean = dialog.leve1Bean;
                         leve2Bean = dialog.leve2Bean;
                         stringBuffer = new StringBuffer();
@@ -1307,7 +1308,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
         switch (changeType) {
             case 1:
                 //头像
-                EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                 break;
             case 2:
                 //生日
@@ -1330,7 +1331,7 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                     stringBuffer.append(leve2Bean.getName());
                 }
                 tvUserAddress.setText(stringBuffer.toString());
-                EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                 break;
             case 8:
                 //我的相册列表
@@ -1443,32 +1444,32 @@ public class PersonalEditDetailsActivity extends BaseMvpActivity<PersonalEditDet
                     //获取昵称
                     tvUserNickName.setText(UserUtils.getUserNickName());
                     break;
-                case 7002:
+                case POPConfig.EDIT_USER_SPECIAL_SIGN:
                     //特别签名
                     tvUserSpecialSign.setText(UserUtils.getUserSpecialSign());
                     break;
-                case 7003:
+                case POPConfig.EDIT_USER_SPECIAL_REMARKS:
                     //特别定制
                     tvUserSpecialRemarks.setText(UserUtils.getUserSpecialRemarks());
                     // Besides the cached text, refetches so userDetailsValues.getTags() matches
                     // for the next edit.
                     getUserInformation();
                     break;
-                case 70002:
+                case POPConfig.EDIT_USER_MAKE_FRIENDS_INFO:
                     //个人交友信息
                     tvUserMakeFriendsInfo.setText(UserUtils.getUserMakeFriendsInfo());
                     break;
-                case 7004:
+                case POPConfig.USER_CERTIFICATION_CAR:
                     getUserInformation();
                     break;
-                case 7005:
+                case POPConfig.USER_CERTIFICATION_HOUSE:
                     getUserInformation();
                     break;
-                case 7006:
+                case POPConfig.USER_CERTIFICATION_EDUCATION:
                     getUserInformation();
                     break;
-                case 7007:
-                case 70010:
+                case POPConfig.USER_CERTIFICATION_REAL_NAME:
+                case POPConfig.USER_CERTIFICATION_SINGLE:
                     getUserInformation();
                     break;
             }

@@ -25,6 +25,7 @@ import cn.addapp.pickers.picker.DatePicker;
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -285,7 +286,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                     maxImgCount = 9;
                 }
                 switch (type) {
-                    case 6008:
+                    case POPConfig.USER_EDIT_DETAILS_ADD_PHOTO:
                         //设置支持选择最大图片数量
                         ImagePicker.getInstance().setSelectLimit(maxImgCount);
                         //复原之前已选
@@ -813,7 +814,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                     @Override
                     public void clickEvent(int type, int position, Object data) {
                         switch (type) {
-                            case 8005:
+                            case POPConfig.USER_SELECT_ADDRESS:
                                 // Final pick. It resets addressType so the next open starts from
                                 // the top level again.
                                 addressType = 0;
@@ -821,7 +822,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                                 tvUserAddress.setText(title);
                                 selectAddressDialog = null;
                                 break;
-                            case 8006:
+                            case POPConfig.USER_SELECT_ADDRESS_CITY:
                                 // A first-level pick reloads the second level for that entry into
                                 // the same dialog.
                                 addressType = 1;
@@ -1005,7 +1006,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
         ToastUtils.toastText(str);
         switch (changeType) {
             case 1:
-                EventBus.getDefault().post(new UserDetailsFlushBean(8003));
+                EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_FLUSH_MINE_DATA));
                 break;
             case 2:
                 tvUserBirthday.setText(birthDay);
@@ -1036,23 +1037,23 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                 case 7001:
                     tvUserNickName.setText(UserUtils.getUserNickName());
                     break;
-                case 7002:
+                case POPConfig.EDIT_USER_SPECIAL_SIGN:
                     tvUserSpecialSign.setText(UserUtils.getUserSpecialSign());
                     break;
-                case 70002:
+                case POPConfig.EDIT_USER_MAKE_FRIENDS_INFO:
                     tvUserMakeFriendsInfo.setText(UserUtils.getUserMakeFriendsInfo());
                     break;
-                case 7003:
+                case POPConfig.EDIT_USER_SPECIAL_REMARKS:
                     tvUserSpecialRemarks.setText(UserUtils.getUserSpecialRemarks());
                     getUserInformation();
                     break;
-                case 7004:
+                case POPConfig.USER_CERTIFICATION_CAR:
                     tvUserCars.setText(UserUtils.getUserCertificationCar() == 0 ? "未认证" : "有车");
                     break;
-                case 7005:
+                case POPConfig.USER_CERTIFICATION_HOUSE:
                     tvUserHouse.setText(UserUtils.getUserCertificationHouse() == 0 ? "未认证" : "有房");
                     break;
-                case 7006:
+                case POPConfig.USER_CERTIFICATION_EDUCATION:
                     tvUserQualifications.setText(UserUtils.getUserCertificationEducation() == 0 ? "未认证" : "已认证");
                     break;
             }

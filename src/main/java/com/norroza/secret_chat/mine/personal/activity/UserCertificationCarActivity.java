@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.home.adapter.ImagePickerAdapter;
@@ -296,7 +297,7 @@ public class UserCertificationCarActivity extends  BaseMvpActivity<UserCertifica
         status = 1;
         ToastUtils.toastText(msg);
         // 通知刷新用户详情（车辆认证）
-        EventBus.getDefault().post(new UserDetailsFlushBean(7004));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_CERTIFICATION_CAR));
         // This activity is not finished here, so pressing back from the result screen returns to
         // it.
         startActivity(new Intent(mContext, UserCertificationResultActivity.class).putExtra("status", status).putExtra("from", "car"));

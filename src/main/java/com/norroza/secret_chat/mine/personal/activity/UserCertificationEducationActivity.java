@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.home.adapter.ImagePickerAdapter;
@@ -293,7 +294,7 @@ public class UserCertificationEducationActivity extends  BaseMvpActivity<UserCer
         closeLoadPop();
         ToastUtils.toastText(msg);
         // 通知刷新用户详情（学历认证）
-        EventBus.getDefault().post(new UserDetailsFlushBean(7006));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_CERTIFICATION_EDUCATION));
         // Unlike the vehicle screen, success closes this screen and opens no result screen.
         finish();
     }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.home.adapter.ImagePickerAdapter;
@@ -248,7 +249,7 @@ public class UserCertificationHouseActivity extends BaseMvpActivity<UserCertific
         closeLoadPop();
         ToastUtils.toastText(msg);
         // Listeners are told to refresh user details before this screen closes.
-        EventBus.getDefault().post(new UserDetailsFlushBean(7005));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_CERTIFICATION_HOUSE));
         finish();
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.personal.contract.UserCertificationRealNameContract;
@@ -104,7 +105,7 @@ public class UserCertificationRealNameActivity extends BaseMvpActivity<UserCerti
         ToastUtils.toastText(msg);
         // Tells listeners to refresh user details. The code differs from the 7005 posted by the
         // property screen.
-        EventBus.getDefault().post(new UserDetailsFlushBean(7007));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.USER_CERTIFICATION_REAL_NAME));
         finish();
     }
 

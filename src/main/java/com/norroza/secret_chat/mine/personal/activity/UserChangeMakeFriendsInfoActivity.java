@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean;
@@ -142,7 +143,7 @@ public class UserChangeMakeFriendsInfoActivity extends BaseMvpActivity<UserUpdat
         //记录交友信息
         UserUtils.setUserMakeFriendsInfo(edUserMakeFriendsInfo.getText().toString().trim());
         //EventBus 通知交友信息更新
-        EventBus.getDefault().post(new UserDetailsFlushBean(70002));
+        EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.EDIT_USER_MAKE_FRIENDS_INFO));
         finish();
     }
 

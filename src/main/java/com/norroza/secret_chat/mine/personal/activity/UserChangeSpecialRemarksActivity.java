@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.base.ResultDataList;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
@@ -243,7 +244,7 @@ public class UserChangeSpecialRemarksActivity extends BaseMvpActivity<UserChange
     // The local cache changes only after the server accepts the update. The event lets listening
     // screens refresh before this one closes.
     UserUtils.setUserSpecialRemarks(specialRemarks);
-    EventBus.getDefault().post(new UserDetailsFlushBean(7003));
+    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.EDIT_USER_SPECIAL_REMARKS));
     finish();
   }
 

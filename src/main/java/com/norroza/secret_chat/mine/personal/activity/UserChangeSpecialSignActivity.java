@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.norroza.secret_chat.R;
 import com.norroza.secret_chat.base.BaseMvpActivity;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.di.DaggerActivityComponent;
 import com.norroza.secret_chat.di.module.ActivityModule;
 import com.norroza.secret_chat.mine.personal.values.UserDetailsFlushBean;
@@ -130,7 +131,7 @@ public class UserChangeSpecialSignActivity extends BaseMvpActivity<UserUpdateInf
     // The cache takes the editor's trimmed text only once the server accepts it. The event lets
     // listening screens refresh before this screen finishes.
     UserUtils.setUserSpecialSign(edUserSpecialSign.getText().toString().trim());
-    EventBus.getDefault().post(new UserDetailsFlushBean(7002));
+    EventBus.getDefault().post(new UserDetailsFlushBean(POPConfig.EDIT_USER_SPECIAL_SIGN));
     finish();
   }
 

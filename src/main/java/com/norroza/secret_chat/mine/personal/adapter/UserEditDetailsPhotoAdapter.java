@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
 import com.norroza.secret_chat.mine.values.UserPhotoValues;
 
@@ -55,9 +56,9 @@ public class UserEditDetailsPhotoAdapter extends BaseQuickAdapter<UserPhotoValue
             public void onClick(View v) {
                 //有图片传6007，无图片传6008
                 if(!TextUtils.isEmpty(item.getThumb())){
-                    onItemViewClickMixEvent.clickEvent(6007,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_EDIT_DETAILS_PREVIEW_PHOTO,helper.getLayoutPosition(),item);
                 }else{
-                    onItemViewClickMixEvent.clickEvent(6008,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_EDIT_DETAILS_ADD_PHOTO,helper.getLayoutPosition(),item);
                 }
             }
         });
@@ -68,7 +69,7 @@ public class UserEditDetailsPhotoAdapter extends BaseQuickAdapter<UserPhotoValue
             @Override
             public boolean onLongClick(View v) {
                 if(!TextUtils.isEmpty(item.getThumb())){
-                    onItemViewClickMixEvent.clickEvent(60011,helper.getLayoutPosition(),item);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_EDIT_DETAILS_DELETE_PHOTO,helper.getLayoutPosition(),item);
                 }
 
                 return true;
