@@ -370,14 +370,14 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
             @Override
             public void clickEvent(int type, int position, Object data) {
                 switch (type) {
-                    case 10002:
+                    case PopupServiceRule.EVENT_SAVE:
                         popupServiceRule.dismiss();
                         MatchMakerServiceValues values = (MatchMakerServiceValues) data;
                         if (values != null) {
                             setRedWomanServiceInfo(values);
                         }
                         break;
-                    case 10003:
+                    case PopupServiceRule.EVENT_COMMISSION_RULE:
                         popupServiceRule.dismiss();
                         startActivity(new Intent(mContext, RedWomanCommissionRuleActivity.class));
                         break;

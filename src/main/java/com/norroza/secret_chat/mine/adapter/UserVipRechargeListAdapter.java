@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.HttpApi;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.mine.values.VipRechargeValues;
 import com.norroza.secret_chat.utils.Util;
@@ -51,11 +52,11 @@ public class UserVipRechargeListAdapter extends BaseQuickAdapter<VipRechargeValu
         // "充值N天", just without a method prefix. For example, "weixin" with 30 days reads
         // "微信支付充值30天".
         if (!TextUtils.isEmpty(item.getPayway())) {
-            if (TextUtils.equals(item.getPayway(), "balance")) {
+            if (TextUtils.equals(item.getPayway(), HttpApi.pay_type_balance)) {
                 stringBuffer.append("余额");
             } else if (TextUtils.equals(item.getPayway(), "weixin")) {
                 stringBuffer.append("微信支付");
-            } else if (TextUtils.equals(item.getPayway(), "alipay")) {
+            } else if (TextUtils.equals(item.getPayway(), HttpApi.pay_type_alipay)) {
                 stringBuffer.append("支付宝支付");
             }
             stringBuffer.append("充值");

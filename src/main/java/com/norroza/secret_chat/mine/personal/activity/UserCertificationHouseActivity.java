@@ -169,7 +169,7 @@ public class UserCertificationHouseActivity extends BaseMvpActivity<UserCertific
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //本次选中的图片的集合
-        if (resultCode == 1004 && data != null && requestCode == REQUEST_CODE_SELECT) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == REQUEST_CODE_SELECT) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             imageUri = new File(images.get(0).path);
             //发送广播通知图片增加了
