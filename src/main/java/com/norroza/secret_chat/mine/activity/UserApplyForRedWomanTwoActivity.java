@@ -223,7 +223,7 @@ public class UserApplyForRedWomanTwoActivity extends BaseMvpActivity<UserApplyFo
     }
 
     @Override
-    public void checkUserPayPswSuccess(Object o) {
+    public void checkUserPayPswSuccess(Object data) {
         userPay(orderNo);
     }
 

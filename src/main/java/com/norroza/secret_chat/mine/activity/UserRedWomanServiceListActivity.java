@@ -305,13 +305,13 @@ public class UserRedWomanServiceListActivity extends BaseMvpActivity<UserRedWoma
     }
 
     @Override
-    public void joinInGroupSuccess(String toastContainValue, String positionValue) {
-        // positionValue is parsed as an index into allMembersDataList, the list the sheet shows. A
+    public void joinInGroupSuccess(String message, String position) {
+        // position is parsed as an index into allMembersDataList, the list the sheet shows. A
         // non-numeric value throws NumberFormatException; an index past the list end throws
         // IndexOutOfBoundsException. Setting is_group to 1 changes the shared member object, so
         // the sheet sees it.
-        allMembersDataList.get(Integer.parseInt(positionValue)).setIs_group(1);
-        ToastUtils.toastText(toastContainValue);
+        allMembersDataList.get(Integer.parseInt(position)).setIs_group(1);
+        ToastUtils.toastText(message);
         closeLoadPop();
     }
 

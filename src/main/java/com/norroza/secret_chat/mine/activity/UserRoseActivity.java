@@ -307,7 +307,7 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
     }
 
     @Override
-    public void checkUserPayPswSuccess(Object o) {
+    public void checkUserPayPswSuccess(Object data) {
         // The loading pop opened in checkUserPayPsw stays up through userPay. The payment
         // callbacks close it.
         userPay();
@@ -358,10 +358,10 @@ public class UserRoseActivity extends BaseMvpActivity<UserRosePresenter> impleme
 
     //    支付宝调这里，余额支付两个都调
     @Override
-    public void userPaySuccess(Object o) {
+    public void userPaySuccess(Object data) {
         // The payload is cast to String, so any other type throws here. For non-balance types this
         // string is what PayUtils.pay receives in place of an order number.
-        String str = (String) o;
+        String str = (String) data;
 
         if (TextUtils.equals(payType, HttpApi.pay_type_balance)) {
             closeLoadPop();

@@ -100,7 +100,7 @@ public class UserVipActivity extends BaseMvpActivity<UserVipPresenter> implement
 
         vipRemarkAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
-            public void clickEvent(int i) {
+            public void clickEvent(int position) {
 
             }
         });

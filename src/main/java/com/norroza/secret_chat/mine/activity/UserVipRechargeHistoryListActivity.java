@@ -62,7 +62,7 @@ public class UserVipRechargeHistoryListActivity extends BaseMvpActivity<UserVipR
      * instead of appending to it.
      */
     private int nowPage = 1;
-    private VipRechargeValues roseDetailsListValues;
+    private VipRechargeValues vipRechargeValues;
 
     @Override
     protected int getLayoutId() {
@@ -84,7 +84,7 @@ public class UserVipRechargeHistoryListActivity extends BaseMvpActivity<UserVipR
         userVipRechargeListAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                roseDetailsListValues = userVipRechargeListAdapter.getItem(position);
+                vipRechargeValues = userVipRechargeListAdapter.getItem(position);
             }
         });
 

@@ -102,19 +102,19 @@ public class UserWalletCenterActivity extends BaseActivity implements HasCompone
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip in step with swipes. The pager is already on that page, so
                 // the tab listener does not start a loop.
-                tabLayout.getTabAt(i).select();
+                tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -44,7 +44,7 @@ public class UserRedWomanServiceListContract {
         /**
          * Unlike the other successes, this one carries two strings instead of a single value.
          */
-        void joinInGroupSuccess(String tid, String serviceInfoArr);
+        void joinInGroupSuccess(String message, String position);
 
         void joinInGroupFail(String message);
     }

@@ -31,9 +31,9 @@ public class UserRoseContract {
         void userPayFail(String message);
 
         /**
-         * Despite its name, this parameter is an Object, not a String, so callers must cast it.
+         * This parameter is an Object, not a String, so callers must cast it.
          */
-        void checkUserPayPswSuccess(Object message);
+        void checkUserPayPswSuccess(Object data);
 
         void checkUserPayPswFail(String message);
     }

@@ -26,9 +26,9 @@ public class UserVipOpenContract {
         void userPayFail(String message);
 
         /**
-         * Despite its name, this parameter is an Object, so callers must cast it.
+         * This parameter is an Object, so callers must cast it.
          */
-        void checkUserPayPswSuccess(Object message);
+        void checkUserPayPswSuccess(Object data);
 
         void checkUserPayPswFail(String message);
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 public class UserWithdrawUploadQrCodeContract {
 
     public interface View extends BaseView {
-        void userUploadQrCodeSuccess(List<String> message);
+        void userUploadQrCodeSuccess(List<String> urls);
 
         void userUploadQrCodeFail(String message);
     }
@@ -19,6 +19,6 @@ public class UserWithdrawUploadQrCodeContract {
          * Takes params plus a list of picture strings; success returns a list of strings rather
          * than a message.
          */
-        void userUploadQrCode(Map<String, Object> params, List<String> psicture_url);
+        void userUploadQrCode(Map<String, Object> params, List<String> files);
     }
 }

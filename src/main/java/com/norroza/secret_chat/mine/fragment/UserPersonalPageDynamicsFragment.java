@@ -121,7 +121,7 @@ public class UserPersonalPageDynamicsFragment extends BaseMvpFragment<UserHomePa
         rvDynamics.setAdapter(userHomeDynamicsdapter);
         // Action codes: 6004 opens the detail screen, 6006 toggles the like and 6012 opens the
         // report screen. Other codes and positions with no item are ignored.
-        userHomeDynamicsdapter.setOnItemViewMixClickEvent((actionType, position, key) -> {
+        userHomeDynamicsdapter.setOnItemViewMixClickEvent((actionType, position, data) -> {
             clickPosition = position;
             userDynamicsValues = userHomeDynamicsdapter.getItem(position);
             if (null != userDynamicsValues) {

@@ -203,7 +203,7 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
     @Override
     public void joinInGroup(Map<String, Object> params) {
         // Throws NullPointerException before any request if "position" is missing or maps to null.
-        String fromType = Objects.requireNonNull(params.get("position")).toString();
+        String position = Objects.requireNonNull(params.get("position")).toString();
 
         // This must stay after the read above. It changes the caller's map, so that map has to be
         // modifiable; an unmodifiable one throws here.
@@ -217,9 +217,9 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                             return;
                         }
 
-                        // fromType is captured before the request, so the view gets back the same
+                        // position is captured before the request, so the view gets back the same
                         // position value it passed in.
-                        mView.joinInGroupSuccess(resultData.getMessage(), fromType);
+                        mView.joinInGroupSuccess(resultData.getMessage(), position);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class UserRedWomanServiceListPresenter extends RxPresenter<UserRedWomanSe
                             return;
                         }
 
-                        // The failure path does not pass fromType back, only errorMessage.
+                        // The failure path does not pass position back, only errorMessage.
                         mView.joinInGroupFail(errorMessage);
                     }
                 }));

@@ -289,7 +289,7 @@ public class UserGetMobileCodeAndLoginActivity extends BaseMvpActivity<UserGetCo
     }
 
     @Override
-    public void updateUserStatusSuccess(String stateValues) {
+    public void updateUserStatusSuccess(String message) {
         closeLoadPop();
         // first == 1 means the profile must still be completed, so that screen opens instead of
         // MainActivity. loginData is read here only when the login callback delivered it.
@@ -410,13 +410,13 @@ public class UserGetMobileCodeAndLoginActivity extends BaseMvpActivity<UserGetCo
      * 用户获取验证码
      */
     @Override
-    public void userGetMobileCodeSuccess(String stateValues) {
+    public void userGetMobileCodeSuccess(String message) {
         closeLoadPop();
         // A successful send starts a new 60 s countdown. The button stays disabled until onFinish.
         myCount = new MyCount(60000, 1000);
         myCount.start();
 
-        ToastUtils.toastText(stateValues);
+        ToastUtils.toastText(message);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class UserChangeSpecialSignActivity extends BaseMvpActivity<UserUpdateInf
     tvInputNum.setText(stringBuffer.toString());
     edUserSpecialSign.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
+      public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
       }
 

@@ -68,9 +68,9 @@ public class SpecialRemarkSortAdapter extends BaseQuickAdapter<SpecialRemarkSort
             // position. onCartItemClickEvent must be set first.
             specialRemarkAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
                 @Override
-                public void clickEvent(int pot) {
+                public void clickEvent(int position) {
                     //第二层item 选中
-                    onCartItemClickEvent.onClick(10052,helper.getLayoutPosition(),pot);
+                    onCartItemClickEvent.onClick(10052,helper.getLayoutPosition(),position);
                 }
             });
         } else {

@@ -133,12 +133,12 @@ public class UserChangeLoginPswActivity extends BaseMvpActivity<UserChangeLoginP
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             handler.sendEmptyMessage(REFRESH_UI);
         }
 
@@ -269,8 +269,8 @@ public class UserChangeLoginPswActivity extends BaseMvpActivity<UserChangeLoginP
         }
 
         @Override
-        public void onTick(long l) {
-            btnGetCode.setText(l / 1000 + "秒后再次获取");
+        public void onTick(long millisUntilFinished) {
+            btnGetCode.setText(millisUntilFinished / 1000 + "秒后再次获取");
         }
     }
 

@@ -110,11 +110,11 @@ public class UserChangePayPswActivity extends BaseMvpActivity<UserChangePayPswPr
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Every edit in any of the three fields posts a recheck instead of evaluating on the
             // spot.
             handler.sendEmptyMessage(REFRESH_UI);
