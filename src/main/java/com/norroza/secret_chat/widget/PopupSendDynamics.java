@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnAlertEventListener;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -61,11 +62,11 @@ public class PopupSendDynamics extends CenterPopupView {
         switch (view.getId()) {
             case R.id.layout_send_dynamics:
                 // event code for sending a dynamic
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
                 break;
             case R.id.layout_open_live:
                 // event code for opening a live stream
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
                 break;
             case R.id.img_close:
                 dismiss();

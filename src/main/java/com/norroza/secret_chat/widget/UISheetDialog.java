@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnAlertEventListener;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
@@ -414,7 +415,7 @@ public class UISheetDialog {
 
     /**
      * The context must be a UserCustomerOnlineActivity, or the cast throws. The list comes from
-     * that activity. A tap forwards the position under 40022 with no payload and leaves the dialog
+     * that activity. A tap forwards the position under KEFU_TEL with no payload and leaves the dialog
      * open.
      */
     public void showKefu(View view) {
@@ -426,7 +427,7 @@ public class UISheetDialog {
         kefuAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                onItemViewClickMixEvent.clickEvent(40022, position, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.KEFU_TEL, position, null);
             }
         });
 
@@ -434,7 +435,8 @@ public class UISheetDialog {
 
 
     /**
-     * The context must be a PushInviteInRoomActivity. Refuse sends 8009 and accept sends 8008.
+     * The context must be a PushInviteInRoomActivity. Refuse sends UI_SHEET_PUSH_LIVE_INVITE_REFUSE
+     * and accept sends UI_SHEET_PUSH_LIVE_INVITE_ACCEPT.
      * Neither closes the dialog, so the listener decides.
      */
     public void showPushLiveInvite(View view) {
@@ -461,13 +463,13 @@ public class UISheetDialog {
         btnRefuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8009);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_REFUSE);
             }
         });
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8008);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_ACCEPT);
             }
         });
 
@@ -485,14 +487,14 @@ public class UISheetDialog {
         layoutOpenLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
                 dismiss();
             }
         });
         layoutSendDynamics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
                 dismiss();
             }
         });
@@ -580,9 +582,10 @@ public class UISheetDialog {
                 // A side never tapped is still null. StringBuffer then appends the text "null" for
                 // it, for example "20-null".
                 StringBuffer stringBuffer = new StringBuffer().append(age1).append("-").append(age2);
-                // Flag 8004 with position 0. showSelecetProfessional sends the same flag, so the
-                // payload text is what tells them apart.
-                onItemViewClickMixEvent.clickEvent(8004,0, stringBuffer.toString());
+                // USER_SELECT_AGE with position 0. showSelecetProfessional sends
+                // USER_SELECT_PROFESSION, which has the same value, so the payload text is what tells
+                // them apart.
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_AGE,0, stringBuffer.toString());
                 dismiss();
             }
         });
@@ -595,13 +598,13 @@ public class UISheetDialog {
         view.findViewById(R.id.layout_open_live).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
             }
         });
         view.findViewById(R.id.layout_send_dynamics).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
             }
         });
         view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
@@ -618,32 +621,32 @@ public class UISheetDialog {
 
     /**
      * Also used by setSheetItems for 10015. Here it also swaps the content and shows. Calling
-     * show() on a Dialog already showing just keeps it visible. The four targets send 9001 to 9004
-     * and do not dismiss.
+     * show() on a Dialog already showing just keeps it visible. The four targets send
+     * UI_SHEET_SHARE_ITEM1 to UI_SHEET_SHARE_ITEM4 and do not dismiss.
      */
     public void showShare(View view) {
         view.findViewById(R.id.shareWx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(9001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM1);
             }
         });
         view.findViewById(R.id.shareWxZone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(9002);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM2);
             }
         });
         view.findViewById(R.id.shareQQ).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(9003);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM3);
             }
         });
         view.findViewById(R.id.shareQQZone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onAlertEventListener.clickEvent(9004);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM4);
             }
         });
 
@@ -655,7 +658,8 @@ public class UISheetDialog {
 
     /**
      * Same layout and sizing as the age picker, filled from the lists passed in. Confirm sends
-     * "profession1-profession2" under 8004 and dismisses. A side never tapped appends "null".
+     * "profession1-profession2" under USER_SELECT_PROFESSION and dismisses. A side never tapped
+     * appends "null".
      */
     public void showSelecetProfessional(List<ProfessionalRangeValues> list1, List<ProfessionalRangeValues> list2) {
         View view = LayoutInflater.from(context).inflate(R.layout.xpopup_center_impl_tolist_custom, null, false);
@@ -707,7 +711,7 @@ public class UISheetDialog {
             @Override
             public void onClick(View view) {
                 StringBuffer stringBuffer = new StringBuffer().append(profession1).append("-").append(profession2);
-                onItemViewClickMixEvent.clickEvent(8004,0, stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_PROFESSION,0, stringBuffer.toString());
                 dismiss();
             }
         });
@@ -766,13 +770,13 @@ public class UISheetDialog {
         rvData.setLayoutManager(new LinearLayoutManager(context));
         rvData.setAdapter(singleTeamDetailsAdapter);
 
-        // Events 6002 and 6013 are forwarded and close the dialog. The payload is cast to
+        // Events 6002 and INVITATION_ADD_GROUP are forwarded and close the dialog. The payload is cast to
         // SingleTeamMemberValues, so any other payload type throws. Event 10014 only rewrites the
         // title with the adapter's current size.
         singleTeamDetailsAdapter.setOnItemViewClickMixEvent((flag, position, obj) -> {
             switch (flag) {
                 case 6002:
-                case 6013:
+                case POPConfig.INVITATION_ADD_GROUP:
                     onItemViewClickMixEvent.clickEvent(flag, position, (SingleTeamMemberValues) obj);
                     dismiss();
                     break;
@@ -791,9 +795,9 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 50011 with position -1 and a null payload is the close signal shared by most
+                // UI_DIALOG_CLOSE with position -1 and a null payload is the close signal shared by most
                 // dialogs here.
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -801,9 +805,9 @@ public class UISheetDialog {
         btnExitSingleTeam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 5009 asks to leave the team. The dialog closes right after, whatever the
+                // USER_EXIT_SINGLE_TEAM asks to leave the team. The dialog closes right after, whatever the
                 // listener does.
-                onItemViewClickMixEvent.clickEvent(5009, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_EXIT_SINGLE_TEAM, -1, null);
                 dismiss();
             }
         });
@@ -813,7 +817,7 @@ public class UISheetDialog {
 
     /**
      * Same sizing as showSingleTeamDetails, with a join button instead of an exit button. Unlike
-     * 10013, event 6002 is forwarded with the payload uncast, and 6013 is ignored.
+     * 10013, event 6002 is forwarded with the payload uncast, and INVITATION_ADD_GROUP is ignored.
      */
     public void showUserJoinSingleTeam(View view) {
         LinearLayout layoutRoot = (LinearLayout) view.findViewById(R.id.layout_root);
@@ -858,7 +862,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -866,8 +870,8 @@ public class UISheetDialog {
         btnJoinSingleTeam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 50010 asks to join. The dialog closes whether or not the join succeeds.
-                onItemViewClickMixEvent.clickEvent(50010, -1, null);
+                // USER_JOIN_SINGLE_TEAM asks to join. The dialog closes whether or not the join succeeds.
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_JOIN_SINGLE_TEAM, -1, null);
                 dismiss();
             }
         });
@@ -929,18 +933,19 @@ public class UISheetDialog {
         rvSingleTeamMembers.setAdapter(liveInviteSingleTeamMembersAdapter);
 
 
-        // Only 4003, 6003 and 40021 reach the outer listener. Other flags are dropped.
+        // Only LIVE_DELETE_MEMBER, USER_TODO_USER_DETAILS and LIVE_INVITE_ROOM_MEMBER reach the outer
+        // listener. Other flags are dropped.
         liveInRoomMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int flag, int position, Object array) {
                 switch (flag) {
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(flag, position, array);
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(flag, position, array);
                         break;
-                    case 40021:
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER:
                         onItemViewClickMixEvent.clickEvent(flag, position, array);
                         break;
                     default:
@@ -951,16 +956,16 @@ public class UISheetDialog {
             }
         });
 
-        // Only 4002 and 6003 are forwarded. 6003 can come from either list, so the payload type
-        // tells the source.
+        // Only LIVE_INVITE_SINGLE_MEMBER and USER_TODO_USER_DETAILS are forwarded.
+        // USER_TODO_USER_DETAILS can come from either list, so the payload type tells the source.
         liveInviteSingleTeamMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int flag, int position, Object array) {
                 switch (flag) {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(flag, position, array);
                         break;
-                   case 6003:
+                   case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(flag, position, array);
                         break;
                     default:
@@ -974,7 +979,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1043,12 +1048,12 @@ public class UISheetDialog {
             @Override
             public void clickEvent(int flag, int position, Object array) {
                 switch (flag) {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         // The cast makes any payload that is not a SingleTeamMemberValues throw
                         // before the listener is called.
                         onItemViewClickMixEvent.clickEvent(flag, position, (SingleTeamMemberValues) array);
                         break;
-                   case 6003:
+                   case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(flag, position, (SingleTeamMemberValues) array);
                         break;
                     default:
@@ -1062,7 +1067,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1119,16 +1124,16 @@ public class UISheetDialog {
         rvFriends.setAdapter(liveRoomFriendsAdapter);
 
 
-        // Only 40021 and 6003 are forwarded. The cast throws if the payload is not a
-        // LiveRoomMemberValues.
+        // Only LIVE_INVITE_ROOM_MEMBER and USER_TODO_USER_DETAILS are forwarded. The cast throws if
+        // the payload is not a LiveRoomMemberValues.
         liveInRoomMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int flag, int position, Object array) {
                 switch (flag) {
-                    case 40021:
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER:
                         onItemViewClickMixEvent.clickEvent(flag, position, (LiveRoomMemberValues) array);
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(flag, position, (LiveRoomMemberValues) array);
                         break;
                     default:
@@ -1139,15 +1144,16 @@ public class UISheetDialog {
             }
         });
 
-        // Only 40016 and 60010 are forwarded, with the payload cast to FriendValue.
+        // Only LIVE_INVITE_HELP_FRIEND and USER_TODO_USER_FRIEND_DETAILS are forwarded, with the
+        // payload cast to FriendValue.
         liveRoomFriendsAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
             public void clickEvent(int flag, int position, Object array) {
                 switch (flag) {
-                    case 40016:
+                    case POPConfig.LIVE_INVITE_HELP_FRIEND:
                         onItemViewClickMixEvent.clickEvent(flag, position, (FriendValue) array);
                         break;
-                    case 60010:
+                    case POPConfig.USER_TODO_USER_FRIEND_DETAILS:
                         onItemViewClickMixEvent.clickEvent(flag, position, (FriendValue) array);
                         break;
                     default:
@@ -1160,7 +1166,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1215,7 +1221,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1224,11 +1230,11 @@ public class UISheetDialog {
             @Override
             public void onClick(View view) {
                 // Empty or whitespace-only input shows a toast and sends nothing. Other text is
-                // sent trimmed under 4004, without checking that it is numeric.
+                // sent trimmed under LIVE_ROOM_MANAGE, without checking that it is numeric.
                 if (TextUtils.isEmpty(ed_on_talk_rose.getText().toString().trim())) {
                     ToastUtils.toastText("玫瑰数量不能为空");
                 } else {
-                    onItemViewClickMixEvent.clickEvent(4004, -1, ed_on_talk_rose.getText().toString().trim());
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MANAGE, -1, ed_on_talk_rose.getText().toString().trim());
                 }
             }
         });
@@ -1276,7 +1282,7 @@ public class UISheetDialog {
 
     /**
      * Stores the profile views in fields so setUserInfoData can fill them after the data loads.
-     * Forbid (4005) and leave out (4006) keep the dialog open.
+     * Forbid (LIVE_ROOM_MEMBER_FORBIDDEN) and leave out (LIVE_ROOM_MEMBER_LEAVE_OUT) keep the dialog open.
      */
     public void showLiveRoomMemberManage(View view) {
         LinearLayout layoutRoot = (LinearLayout) view.findViewById(R.id.layout_root);
@@ -1298,20 +1304,20 @@ public class UISheetDialog {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
         btnForbidden.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(4005, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_FORBIDDEN, -1, null);
             }
         });
         btnLeaveOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(4006, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_LEAVE_OUT, -1, null);
             }
         });
 
@@ -1319,8 +1325,9 @@ public class UISheetDialog {
 
 
     /**
-     * Tapping satisfied sends 4008 and tapping dissatisfied sends 4009. Each swaps the highlight
-     * between the two labels. Submit sends the trimmed text under 4007, which may be empty, and
+     * Tapping satisfied sends ANONYMOUS_EVALUATION_SATISFIED and tapping dissatisfied sends
+     * ANONYMOUS_EVALUATION_DISSATISFIED. Each swaps the highlight between the two labels. Submit
+     * sends the trimmed text under ANONYMOUS_EVALUATION, which may be empty, and
      * does not dismiss.
      */
     public void showAnonymousEvaluation(View view) {
@@ -1335,7 +1342,7 @@ public class UISheetDialog {
 
 
         imgCloseView.setOnClickListener(view1 -> {
-            onItemViewClickMixEvent.clickEvent(50011, -1, null);
+            onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
             dismiss();
         });
 
@@ -1344,7 +1351,7 @@ public class UISheetDialog {
             dissatisfiedTipsView.setTextColor(Color.parseColor("#000000"));
             satisfiedTipsView.setBackgroundResource(R.drawable.bg_round_e97b72_25);
             dissatisfiedTipsView.setBackgroundResource(R.drawable.bg_null_white_e9e9e9_25);
-            onItemViewClickMixEvent.clickEvent(4008, -1, null);
+            onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_SATISFIED, -1, null);
         });
 
         layoutDissatisfied.setOnClickListener(view12 -> {
@@ -1352,10 +1359,10 @@ public class UISheetDialog {
             dissatisfiedTipsView.setTextColor(Color.parseColor("#FFFFFF"));
             satisfiedTipsView.setBackgroundResource(R.drawable.bg_null_white_e9e9e9_25);
             dissatisfiedTipsView.setBackgroundResource(R.drawable.bg_round_e97b72_25);
-            onItemViewClickMixEvent.clickEvent(4009, -1, null);
+            onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_DISSATISFIED, -1, null);
         });
 
-        btnSubmit.setOnClickListener(view13 -> onItemViewClickMixEvent.clickEvent(4007, -1, edEvaluationContent.getText().toString().trim()));
+        btnSubmit.setOnClickListener(view13 -> onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION, -1, edEvaluationContent.getText().toString().trim()));
 
     }
 
@@ -1408,7 +1415,7 @@ public class UISheetDialog {
             }
         });
 
-        btnUserHomePage.setOnClickListener(view12 -> onItemViewClickMixEvent.clickEvent(6009, -1, null));
+        btnUserHomePage.setOnClickListener(view12 -> onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE, -1, null));
 
         btnCommonGift.setOnClickListener(view1 -> {
             giftType = 1;
@@ -1431,7 +1438,7 @@ public class UISheetDialog {
             // 2 in giftType. With nothing chosen, only a toast is shown.
             if (giftValues != null) {
                 giftValues.setGiftType(giftType);
-                onItemViewClickMixEvent.clickEvent(40010, -1, giftValues);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT, -1, giftValues);
             } else {
                 ToastUtils.toastText("请选择礼物");
             }
@@ -1488,7 +1495,7 @@ public class UISheetDialog {
         btnUserHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(6009, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE, -1, null);
             }
         });
 
@@ -1519,12 +1526,12 @@ public class UISheetDialog {
         btnGiveGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the stored index under 40014. The index refers to whatever list the
+                // Sends the stored index under CHAT_GIVE_GIFT_CONFIRM. The index refers to whatever list the
                 // adapter holds when send is tapped.
                 if (personItems.size() == 0) {
                     ToastUtils.toastText("请选择礼物");
                 } else {
-                    onItemViewClickMixEvent.clickEvent(40014, personItems.get(0), null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.CHAT_GIVE_GIFT_CONFIRM, personItems.get(0), null);
                 }
             }
         });
@@ -1542,8 +1549,9 @@ public class UISheetDialog {
     }
 
     /**
-     * The tick toggles isCheck, and the icon follows it. Cancel sends 50011 and closes. Confirm
-     * sends 40011 and leaves closing to the listener, which can read isCheck().
+     * The tick toggles isCheck, and the icon follows it. Cancel sends UI_DIALOG_CLOSE and closes.
+     * Confirm sends LIVE_ROOM_GIVE_GIFT_QUICK and leaves closing to the listener, which can read
+     * isCheck().
      */
     public void showGiveGiftTips(View view) {
         LinearLayout layoutRoot = (LinearLayout) view.findViewById(R.id.layout_root);
@@ -1568,11 +1576,11 @@ public class UISheetDialog {
         });
 
         btnCancel.setOnClickListener(v -> {
-            onItemViewClickMixEvent.clickEvent(50011, -1, null);
+            onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
             dismiss();
         });
 
-        btnConfirm.setOnClickListener(v -> onItemViewClickMixEvent.clickEvent(40011, -1, null));
+        btnConfirm.setOnClickListener(v -> onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK, -1, null));
 
     }
 
@@ -1616,7 +1624,7 @@ public class UISheetDialog {
         imgCloseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1625,12 +1633,12 @@ public class UISheetDialog {
             @Override
             public void onClick(View view) {
                 // Income is read again at click time. If it was filled in while the dialog was
-                // open, the click pays (40012) even though the label still asks for income
-                // (40013).
+                // open, the click pays (LIVE_ROOM_PAY_SERVICE_INFO) even though the label still asks
+                // for income (LIVE_ROOM_CHANGE_USER_INCOME).
                 if (TextUtils.isEmpty(UserUtils.getUserIncome())) {
-                    onItemViewClickMixEvent.clickEvent(40013, -1, null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_CHANGE_USER_INCOME, -1, null);
                 } else {
-                    onItemViewClickMixEvent.clickEvent(40012, -1, null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_PAY_SERVICE_INFO, -1, null);
 
                 }
 
@@ -1641,7 +1649,7 @@ public class UISheetDialog {
 
     /**
      * Province and city picker backed by CityDB. Both adapters must exist before addData1 runs,
-     * because it fills both. Confirm sends "province-city" under 8005 but does not close the
+     * because it fills both. Confirm sends "province-city" under USER_SELECT_ADDRESS but does not close the
      * dialog.
      */
     public void showAddress(View view) {
@@ -1709,7 +1717,7 @@ public class UISheetDialog {
                 if (leve1Bean == null || leve2Bean == null) {
                     ToastUtils.toastText("请选择城市");
                 } else {
-                    onItemViewClickMixEvent.clickEvent(8005, 0, stringBuffer.toString());
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS, 0, stringBuffer.toString());
                 }
 
             }
@@ -1774,9 +1782,10 @@ public class UISheetDialog {
     private SelectAddressAdapter selectAddressAdapter2;
 
     /**
-     * Picker over lists the caller supplies. A left tap records the name and forwards 8006 with
-     * the item, so the caller can load the matching cities. A right tap only records the name.
-     * Confirm sends 8005 and closes.
+     * Picker over lists the caller supplies. A left tap records the name and forwards
+     * USER_SELECT_ADDRESS_CITY with the item, so the caller can load the matching cities. A right
+     * tap only records the name.
+     * Confirm sends USER_SELECT_ADDRESS and closes.
      */
     public void showSelecetAddress(List<AddressValues> list1, List<AddressValues> list2) {
         View view = LayoutInflater.from(context).inflate(R.layout.xpopup_center_impl_tolist_custom_address, null, false);
@@ -1819,7 +1828,7 @@ public class UISheetDialog {
                 addressValues = list1.get(position);
                 if (addressValues != null) {
                     address1 = addressValues.getName();
-                    onItemViewClickMixEvent.clickEvent(8006, position, addressValues);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS_CITY, position, addressValues);
 
                 }
 
@@ -1843,7 +1852,7 @@ public class UISheetDialog {
                 // address1 and address2 are fields shared with showAddress. An unset side appends
                 // "null" here, without the check that showAddress makes.
                 StringBuffer stringBuffer = new StringBuffer().append(address1).append("-").append(address2);
-                onItemViewClickMixEvent.clickEvent(8005,0, stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS,0, stringBuffer.toString());
                 dismiss();
             }
         });

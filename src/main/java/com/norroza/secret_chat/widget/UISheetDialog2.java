@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnAlertEventListener;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
@@ -326,8 +327,9 @@ public class UISheetDialog2 {
         TextView btnRefuse = view.findViewById(R.id.btn_refuse);
         TextView btnAccept = view.findViewById(R.id.btn_accept);
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) layoutRoot.getLayoutParams();
-        // A centered card 60 dp narrower than the screen. Neither button dismisses: 8009 is sent
-        // for refuse and 8008 for accept.
+        // A centered card 60 dp narrower than the screen. Neither button dismisses:
+        // UI_SHEET_PUSH_LIVE_INVITE_REFUSE is sent for refuse and UI_SHEET_PUSH_LIVE_INVITE_ACCEPT
+        // for accept.
         param.width = Util.getScreenWidth(context)- Util.dip2px(context,60);
         param.gravity = Gravity.CENTER;
         layoutRoot.setLayoutParams(param);
@@ -335,13 +337,13 @@ public class UISheetDialog2 {
         btnRefuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8009);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_REFUSE);
             }
         });
         btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8008);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_ACCEPT);
             }
         });
     }
@@ -349,8 +351,8 @@ public class UISheetDialog2 {
 
 
     /**
-     * Each option reports its code, 8000 for open live and 8001 for send dynamics, and then
-     * dismisses.
+     * Each option reports its code, UI_SHEET_OPEN_LIVE for open live and UI_SHEET_SEND_DYNAMICS
+     * for send dynamics, and then dismisses.
      */
     public void showSendDynamicsDialog(View view) {
         LinearLayout layoutOpenLive = view.findViewById(R.id.layout_open_live);
@@ -359,14 +361,14 @@ public class UISheetDialog2 {
         layoutOpenLive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
                 dismiss();
             }
         });
         layoutSendDynamics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
                 dismiss();
             }
         });
@@ -444,9 +446,9 @@ public class UISheetDialog2 {
                 StringBuffer stringBuffer = new StringBuffer();
                 // A column that was never clicked still holds null, and StringBuffer.append writes
                 // the word "null". For example, age1 "20" with no right pick sends "20-null".
-                // Nothing checks order or emptiness before 8004 goes out.
+                // Nothing checks order or emptiness before USER_SELECT_AGE goes out.
                 stringBuffer.append(age1).append("-").append(age2);
-                onItemViewClickMixEvent.clickEvent(8004,0,stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_AGE,0,stringBuffer.toString());
                 dismiss();
             }
         });
@@ -470,12 +472,12 @@ public class UISheetDialog2 {
         View view = LayoutInflater.from(context).inflate(R.layout.ui_view_index_send_dynamics, null, false);
         view.findViewById(R.id.layout_open_live).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
             }
         });
         view.findViewById(R.id.layout_send_dynamics).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
             }
         });
         view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
@@ -492,25 +494,26 @@ public class UISheetDialog2 {
      * 分享
      */
     public void showShare(View view) {
-        // The four share targets report 9001 to 9004 and leave the dialog open.
+        // The four share targets report UI_SHEET_SHARE_ITEM1 to UI_SHEET_SHARE_ITEM4 and leave the
+        // dialog open.
         view.findViewById(R.id.shareWx).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(9001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM1);
             }
         });
         view.findViewById(R.id.shareWxZone).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(9002);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM2);
             }
         });
         view.findViewById(R.id.shareQQ).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(9003);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM3);
             }
         });
         view.findViewById(R.id.shareQQZone).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onAlertEventListener.clickEvent(9004);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM4);
             }
         });
         lLayout_content.removeAllViews();
@@ -521,8 +524,9 @@ public class UISheetDialog2 {
 
     /**
      * Builds and shows its own layout, independent of dialogType. The two lists passed in back the
-     * columns, and the click positions index into them. Confirm reports under 8004, the same code
-     * as the age picker, so the listener has to know which picker it opened.
+     * columns, and the click positions index into them. Confirm reports under
+     * USER_SELECT_PROFESSION, the same code (8004) as the age picker's USER_SELECT_AGE, so the
+     * listener has to know which picker it opened.
      */
     public void showSelecetProfessional(List<ProfessionalRangeValues> list1,List<ProfessionalRangeValues> list2) {
         View view = LayoutInflater.from(context).inflate(R.layout.xpopup_center_impl_tolist_custom, null, false);
@@ -568,7 +572,7 @@ public class UISheetDialog2 {
                 StringBuffer stringBuffer = new StringBuffer();
                 // As with ages, an untouched column appends "null".
                 stringBuffer.append(profession1).append("-").append(profession2);
-                onItemViewClickMixEvent.clickEvent(8004,0,stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_PROFESSION,0,stringBuffer.toString());
                 dismiss();
             }
         });
@@ -641,9 +645,9 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports 50011 before dismissing. Every close control in this class that
+                // Reports UI_DIALOG_CLOSE before dismissing. Every close control in this class that
                 // dismisses uses that code.
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -651,7 +655,7 @@ public class UISheetDialog2 {
         btnExitSingleTeam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(5009, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_EXIT_SINGLE_TEAM, -1, null);
                 dismiss();
             }
         });
@@ -707,14 +711,14 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
         btnJoinSingleTeam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50010, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_JOIN_SINGLE_TEAM, -1, null);
                 dismiss();
             }
         });
@@ -774,11 +778,11 @@ public class UISheetDialog2 {
             @Override
             public void clickEvent(int code, int position, Object object) {
                 switch (code) {
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
 
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
                 }
@@ -789,10 +793,10 @@ public class UISheetDialog2 {
             @Override
             public void clickEvent(int code, int position, Object object) {
                 switch (code) {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
                 }
@@ -803,7 +807,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -878,10 +882,10 @@ public class UISheetDialog2 {
             @Override
             public void clickEvent(int code, int position, Object object) {
                 switch (code) {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
                 }
@@ -892,7 +896,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -945,10 +949,10 @@ public class UISheetDialog2 {
             @Override
             public void clickEvent(int code, int position, Object object) {
                 switch (code) {
-                    case 40021:
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(code, position, (SingleTeamMemberValues) object);
                         break;
                 }
@@ -959,10 +963,10 @@ public class UISheetDialog2 {
             @Override
             public void clickEvent(int code, int position, Object object) {
                 switch (code) {
-                    case 40016:
+                    case POPConfig.LIVE_INVITE_HELP_FRIEND:
                         onItemViewClickMixEvent.clickEvent(code, position, (FriendValue) object);
                         break;
-                    case 60010:
+                    case POPConfig.USER_TODO_USER_FRIEND_DETAILS:
                         onItemViewClickMixEvent.clickEvent(code, position, (FriendValue) object);
                         break;
                 }
@@ -973,7 +977,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1034,7 +1038,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1043,11 +1047,11 @@ public class UISheetDialog2 {
             @Override
             public void onClick(View v) {
                 // Blank or whitespace-only input shows a toast. Otherwise the trimmed text goes
-                // out as 4004, and the dialog stays open.
+                // out as LIVE_ROOM_MANAGE, and the dialog stays open.
                 if (TextUtils.isEmpty(edOnTalkRose.getText().toString().trim())) {
                     ToastUtils.toastText("玫瑰数量不能为空");
                 } else {
-                    onItemViewClickMixEvent.clickEvent(4004, -1, edOnTalkRose.getText().toString().trim());
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MANAGE, -1, edOnTalkRose.getText().toString().trim());
                 }
 
             }
@@ -1133,7 +1137,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
@@ -1141,15 +1145,16 @@ public class UISheetDialog2 {
         btnForbidden.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 4005 and 4006 leave the dialog open. Closing is up to the listener.
-                onItemViewClickMixEvent.clickEvent(4005, -1, null);
+                // LIVE_ROOM_MEMBER_FORBIDDEN and LIVE_ROOM_MEMBER_LEAVE_OUT leave the dialog open.
+                // Closing is up to the listener.
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_FORBIDDEN, -1, null);
             }
         });
 
         btnLeaveOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(4006, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_LEAVE_OUT, -1, null);
             }
         });
     }
@@ -1178,7 +1183,7 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1186,16 +1191,17 @@ public class UISheetDialog2 {
         layoutSatisfied.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These only report 4008 and 4009. Submit sends the trimmed text alone under 4007,
-                // even when it is empty.
-                onItemViewClickMixEvent.clickEvent(4008,-1,null);
+                // These only report ANONYMOUS_EVALUATION_SATISFIED and
+                // ANONYMOUS_EVALUATION_DISSATISFIED. Submit sends the trimmed text alone under
+                // ANONYMOUS_EVALUATION, even when it is empty.
+                onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_SATISFIED,-1,null);
             }
         });
 
         layoutDissatisfied.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(4009,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_DISSATISFIED,-1,null);
             }
         });
 
@@ -1203,7 +1209,7 @@ public class UISheetDialog2 {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(4007,-1,edEvaluationContent.getText().toString().trim());
+                onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION,-1,edEvaluationContent.getText().toString().trim());
             }
         });
 
@@ -1262,7 +1268,7 @@ public class UISheetDialog2 {
         btnUserHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(6009, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE, -1, null);
             }
         });
         btnCommonGift.setOnClickListener(new View.OnClickListener() {
@@ -1288,7 +1294,7 @@ public class UISheetDialog2 {
             @Override
             public void onClick(View v) {
                 if (giftValues != null) {
-                    onItemViewClickMixEvent.clickEvent(40010, -1, giftValues);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT, -1, giftValues);
                 } else {
                     ToastUtils.toastText("请选择礼物");
                 }
@@ -1331,8 +1337,9 @@ public class UISheetDialog2 {
                 positionList.clear();
                 positionList.add(position);
                 tvRoseNum.setText(giftAdapter.getData().get(position).getRose() + "支");
-                // Each pick is reported as 40015 with its position, and give sends 40014 with the
-                // same position. The position refers to the list shown at click time.
+                // Each pick is reported as 40015 with its position, and give sends
+                // CHAT_GIVE_GIFT_CONFIRM with the same position. The position refers to the list shown
+                // at click time.
                 onItemViewClickMixEvent.clickEvent(40015, position, null);
             }
         });
@@ -1340,7 +1347,7 @@ public class UISheetDialog2 {
         btnUserHomePage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(6009, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE, -1, null);
             }
         });
 
@@ -1368,7 +1375,7 @@ public class UISheetDialog2 {
                     ToastUtils.toastText("请选择礼物");
                     return;
                 }
-                onItemViewClickMixEvent.clickEvent(40014, positionList.get(0), null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.CHAT_GIVE_GIFT_CONFIRM, positionList.get(0), null);
             }
         });
 
@@ -1407,15 +1414,15 @@ public class UISheetDialog2 {
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports 40011 and leaves the dialog open.
-                onItemViewClickMixEvent.clickEvent(40011, -1, null);
+                // Reports LIVE_ROOM_GIVE_GIFT_QUICK and leaves the dialog open.
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK, -1, null);
             }
         });
     }
@@ -1461,19 +1468,19 @@ public class UISheetDialog2 {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemViewClickMixEvent.clickEvent(50011, -1, null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE, -1, null);
                 dismiss();
             }
         });
         btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Income is read again at click time, so the code sent, 40013 or 40012, follows
-                // the current value.
+                // Income is read again at click time, so the code sent, LIVE_ROOM_CHANGE_USER_INCOME or
+                // LIVE_ROOM_PAY_SERVICE_INFO, follows the current value.
                 if (TextUtils.isEmpty(UserUtils.getUserIncome())) {
-                    onItemViewClickMixEvent.clickEvent(40013, -1, null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_CHANGE_USER_INCOME, -1, null);
                 } else {
-                    onItemViewClickMixEvent.clickEvent(40012, -1, null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_PAY_SERVICE_INFO, -1, null);
                 }
 
             }
@@ -1568,7 +1575,7 @@ public class UISheetDialog2 {
                     ToastUtils.toastText("请选择城市");
                     return;
                 }
-                onItemViewClickMixEvent.clickEvent(8005, 0, stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS, 0, stringBuffer.toString());
             }
         });
 
@@ -1658,9 +1665,9 @@ public class UISheetDialog2 {
                 addressValues = list1.get(position);
                 if (addressValues != null) {
                     address1 = addressValues.getName();
-                    // A left click sends 8006 with its position and item. The right column is not
-                    // changed here.
-                    onItemViewClickMixEvent.clickEvent(8006, position,addressValues);
+                    // A left click sends USER_SELECT_ADDRESS_CITY with its position and item. The
+                    // right column is not changed here.
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS_CITY, position,addressValues);
                 }
             }
         });
@@ -1679,10 +1686,10 @@ public class UISheetDialog2 {
             public void onClick(View v) {
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append(address1).append("-").append(address2);
-                // Sends "left-right" under 8005, like showAddress, and closes. A column never
+                // Sends "left-right" under USER_SELECT_ADDRESS, like showAddress, and closes. A column never
                 // clicked contributes whatever address1 or address2 already hold, or "null" if
                 // they were never set.
-                onItemViewClickMixEvent.clickEvent(8005, 0, stringBuffer.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS, 0, stringBuffer.toString());
                 dismiss();
             }
         });

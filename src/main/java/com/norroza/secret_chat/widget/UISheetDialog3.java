@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norroza.secret_chat.R;
+import com.norroza.secret_chat.base.POPConfig;
 import com.norroza.secret_chat.call.OnAlertEventListener;
 import com.norroza.secret_chat.call.OnItemViewClickEvent;
 import com.norroza.secret_chat.call.OnItemViewClickMixEvent;
@@ -426,8 +427,9 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                // Refuse reports 8009 and accept 8008; neither button closes the dialog from here.
-                onAlertEventListener.clickEvent(8009);
+                // Refuse reports UI_SHEET_PUSH_LIVE_INVITE_REFUSE and accept
+                // UI_SHEET_PUSH_LIVE_INVITE_ACCEPT; neither button closes the dialog from here.
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_REFUSE);
             }
         });
         // 同意
@@ -436,7 +438,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(8008);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_PUSH_LIVE_INVITE_ACCEPT);
             }
         });
 
@@ -455,7 +457,7 @@ public class UISheetDialog3
             {
                 // Each option reports its code and then closes. The two options in
                 // showSendDynamics below leave the dialog open.
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
                 dismiss();
             }
         });
@@ -465,7 +467,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
                 dismiss();
             }
         });
@@ -564,7 +566,7 @@ public class UISheetDialog3
                 // A side never tapped is appended as the text "null", since
                 // StringBuffer.append(String) writes a null reference that way.
                 age.append(age1).append("-").append(age2);
-                onItemViewClickMixEvent.clickEvent(8004,0,age.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_AGE,0,age.toString());
                 dismiss();
             }
         });
@@ -588,7 +590,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(8000);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_OPEN_LIVE);
             }
         });
 
@@ -597,7 +599,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(8001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SEND_DYNAMICS);
             }
         });
 
@@ -625,13 +627,14 @@ public class UISheetDialog3
         View shareQQ = view.findViewById(R.id.shareQQ);
         View shareQQZone = view.findViewById(R.id.shareQQZone);
 
-        // The four share targets report 9001 to 9004 and leave the dialog open.
+        // The four share targets report UI_SHEET_SHARE_ITEM1 to UI_SHEET_SHARE_ITEM4 and leave the
+        // dialog open.
         shareWx.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(9001);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM1);
             }
         });
 
@@ -640,7 +643,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(9002);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM2);
             }
         });
 
@@ -649,7 +652,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(9003);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM3);
             }
         });
 
@@ -658,7 +661,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onAlertEventListener.clickEvent(9004);
+                onAlertEventListener.clickEvent(POPConfig.UI_SHEET_SHARE_ITEM4);
             }
         });
 
@@ -740,9 +743,10 @@ public class UISheetDialog3
             {
                 StringBuffer profession = new StringBuffer();
                 profession.append(profession1).append("-").append(profession2);
-                // Reuses event code 8004 from the age picker. The listener has to know which
-                // picker it opened in order to read the string.
-                onItemViewClickMixEvent.clickEvent(8004,0,profession.toString());
+                // USER_SELECT_PROFESSION has the same value (8004) as the age picker's
+                // USER_SELECT_AGE. The listener has to know which picker it opened in order to read
+                // the string.
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_PROFESSION,0,profession.toString());
                 dismiss();
             }
         });
@@ -815,7 +819,8 @@ public class UISheetDialog3
 
                     case 6002:
                        // A member tap (6002) is forwarded with the member and closes the dialog.
-                       // The close icon reports 50011 before closing, and the exit button 5009.
+                       // The close icon reports UI_DIALOG_CLOSE before closing, and the exit button
+                       // USER_EXIT_SINGLE_TEAM.
                        onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                        dismiss();
                        break;
@@ -829,7 +834,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -840,7 +845,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(5009,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_EXIT_SINGLE_TEAM,-1,null);
                 dismiss();
             }
         });
@@ -911,7 +916,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -921,7 +926,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50010,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_JOIN_SINGLE_TEAM,-1,null);
                 dismiss();
             }
         });
@@ -988,11 +993,11 @@ public class UISheetDialog3
             {
                 switch (type)
                 {
-                    case 4003:
+                    case POPConfig.LIVE_DELETE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
 
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
                 }
@@ -1007,11 +1012,11 @@ public class UISheetDialog3
             {
                 switch (type)
                 {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
 
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
                 }
@@ -1024,7 +1029,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1113,11 +1118,11 @@ public class UISheetDialog3
             {
                 switch (type)
                 {
-                    case 4002:
+                    case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
 
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
                 }
@@ -1130,7 +1135,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1193,11 +1198,11 @@ public class UISheetDialog3
             {
                 switch (type)
                 {
-                    case 6003:
+                    case POPConfig.USER_TODO_USER_DETAILS:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
 
-                    case 40021:
+                    case POPConfig.LIVE_INVITE_ROOM_MEMBER:
                         onItemViewClickMixEvent.clickEvent(type,position,(SingleTeamMemberValues)o);
                         break;
                 }
@@ -1211,11 +1216,11 @@ public class UISheetDialog3
             {
                 switch (type)
                 {
-                    case 40016:
+                    case POPConfig.LIVE_INVITE_HELP_FRIEND:
                         onItemViewClickMixEvent.clickEvent(type,position,(FriendValue)o);
                         break;
 
-                    case 60010:
+                    case POPConfig.USER_TODO_USER_FRIEND_DETAILS:
                         onItemViewClickMixEvent.clickEvent(type,position,(FriendValue)o);
                         break;
                 }
@@ -1227,7 +1232,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1293,7 +1298,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1304,14 +1309,14 @@ public class UISheetDialog3
             public void onClick(View v)
             {
                  // A blank count is rejected. Otherwise the trimmed text goes out unparsed with
-                 // event 4004, and the dialog stays open.
+                 // event LIVE_ROOM_MANAGE, and the dialog stays open.
                  if(TextUtils.isEmpty(edOnTalkRose.getText().toString().trim()))
                  {
                      ToastUtils.toastText("玫瑰数量不能为空");
                      return;
                  }
 
-                onItemViewClickMixEvent.clickEvent(4004,-1,edOnTalkRose.getText().toString().trim());
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MANAGE,-1,edOnTalkRose.getText().toString().trim());
             }
         });
     }
@@ -1381,7 +1386,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1391,7 +1396,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(4005,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_FORBIDDEN,-1,null);
             }
         });
 
@@ -1400,7 +1405,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(4006,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_MEMBER_LEAVE_OUT,-1,null);
             }
         });
     }
@@ -1422,7 +1427,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1432,9 +1437,9 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                // Satisfied and dissatisfied only report 4008 and 4009; the choice is not kept in
-                // this class.
-                onItemViewClickMixEvent.clickEvent(4008,-1,null);
+                // Satisfied and dissatisfied only report ANONYMOUS_EVALUATION_SATISFIED and
+                // ANONYMOUS_EVALUATION_DISSATISFIED; the choice is not kept in this class.
+                onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_SATISFIED,-1,null);
             }
         });
 
@@ -1444,7 +1449,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(4009,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION_DISSATISFIED,-1,null);
             }
         });
         // 提交
@@ -1454,7 +1459,7 @@ public class UISheetDialog3
             public void onClick(View v)
             {
                // Empty text is allowed, and submitting does not close the dialog.
-               onItemViewClickMixEvent.clickEvent(4007,-1,ed_evaluation_content.getText().toString().trim());
+               onItemViewClickMixEvent.clickEvent(POPConfig.ANONYMOUS_EVALUATION,-1,ed_evaluation_content.getText().toString().trim());
             }
         });
 
@@ -1516,7 +1521,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(6009,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE,-1,null);
             }
         });
 
@@ -1553,7 +1558,7 @@ public class UISheetDialog3
                 // on a previous show or before a tab switch, still counts as selected.
                 if(giftValues != null)
                 {
-                    onItemViewClickMixEvent.clickEvent(40010,-1,giftValues);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT,-1,giftValues);
                 }else
                 {
                     ToastUtils.toastText("请选择礼物");
@@ -1609,7 +1614,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(6009,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_HOME_PAGE,-1,null);
             }
         });
 
@@ -1649,7 +1654,7 @@ public class UISheetDialog3
                 }
                 // Sends the stored adapter position with a null payload; the gift object itself is
                 // not passed.
-                onItemViewClickMixEvent.clickEvent(40014,listSelected.get(0),null); // 回调
+                onItemViewClickMixEvent.clickEvent(POPConfig.CHAT_GIVE_GIFT_CONFIRM,listSelected.get(0),null); // 回调
             }
         });
     }
@@ -1677,8 +1682,8 @@ public class UISheetDialog3
             public void onClick(View v)
             {
                 // isCheck is a field, so its value carries over to later shows on the same
-                // instance. Confirm (40011) leaves the dialog open, while cancel reports 50011 and
-                // closes it.
+                // instance. Confirm (LIVE_ROOM_GIVE_GIFT_QUICK) leaves the dialog open, while cancel
+                // reports UI_DIALOG_CLOSE and closes it.
                 isCheck = !isCheck;
                 if(isCheck)
                 {
@@ -1695,7 +1700,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-               onItemViewClickMixEvent.clickEvent(50011,-1,null);
+               onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                dismiss();
             }
         });
@@ -1705,7 +1710,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(40011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_GIVE_GIFT_QUICK,-1,null);
             }
         });
     }
@@ -1754,7 +1759,7 @@ public class UISheetDialog3
             @Override
             public void onClick(View v)
             {
-                onItemViewClickMixEvent.clickEvent(50011,-1,null);
+                onItemViewClickMixEvent.clickEvent(POPConfig.UI_DIALOG_CLOSE,-1,null);
                 dismiss();
             }
         });
@@ -1765,15 +1770,15 @@ public class UISheetDialog3
             public void onClick(View v)
             {
                  // Income is checked again at tap time. Filling it in while the dialog is open
-                 // therefore switches the action from 40013 (complete income) to 40012 (pay), even
-                 // though the label keeps its earlier text.
+                 // therefore switches the action from LIVE_ROOM_CHANGE_USER_INCOME (complete income) to
+                 // LIVE_ROOM_PAY_SERVICE_INFO (pay), even though the label keeps its earlier text.
                  if(TextUtils.isEmpty(UserUtils.getUserIncome())) // 判断是否填写年收入
                  {
-                     onItemViewClickMixEvent.clickEvent(40013,-1,null);
+                     onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_CHANGE_USER_INCOME,-1,null);
 
                  }else
                  {
-                     onItemViewClickMixEvent.clickEvent(40012,-1,null);
+                     onItemViewClickMixEvent.clickEvent(POPConfig.LIVE_ROOM_PAY_SERVICE_INFO,-1,null);
                  }
 
             }
@@ -1863,7 +1868,7 @@ public class UISheetDialog3
                     return;
                 }
 
-                onItemViewClickMixEvent.clickEvent(8005,0,address.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS,0,address.toString());
             }
         });
     }
@@ -1961,9 +1966,9 @@ public class UISheetDialog3
                 if(addressValues != null)
                 {
                     address1 = addressValues.getName();
-                    // Left-column picks are reported at once with event 8006 and the tapped item.
-                    // Right-column picks wait for confirm.
-                    onItemViewClickMixEvent.clickEvent(8006,position,addressValues);
+                    // Left-column picks are reported at once with event USER_SELECT_ADDRESS_CITY and the
+                    // tapped item. Right-column picks wait for confirm.
+                    onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS_CITY,position,addressValues);
                 }
             }
         });
@@ -1988,7 +1993,7 @@ public class UISheetDialog3
             {
                 StringBuffer address = new StringBuffer();
                 address.append(address1).append("-").append(address2);
-                onItemViewClickMixEvent.clickEvent(8005,0,address.toString());
+                onItemViewClickMixEvent.clickEvent(POPConfig.USER_SELECT_ADDRESS,0,address.toString());
                 dismiss();
             }
         });
