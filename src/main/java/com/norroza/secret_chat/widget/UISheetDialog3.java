@@ -1507,10 +1507,10 @@ public class UISheetDialog3
             {
                 // A null entry in the adapter data leaves giftValues null and the rose count
                 // showing its old text.
-                giftValues = (GiftValues) giftAdapter.getData().get(position);
+                giftValues = giftAdapter.getData().get(position);
                 if(giftValues != null)
                 {
-                    tvRoseNum.setText(((GiftValues) giftAdapter.getData().get(position)).getRose() + "支");
+                    tvRoseNum.setText(giftAdapter.getData().get(position).getRose() + "支");
                 }
             }
         });
@@ -1602,7 +1602,7 @@ public class UISheetDialog3
             {
                 listSelected.clear();
                 listSelected.add(position);
-                tvRoseNum.setText(((GiftValues) giftAdapter.getData().get(position)).getRose() + "支");
+                tvRoseNum.setText(giftAdapter.getData().get(position).getRose() + "支");
                 // Each tap is reported at once with event 40015 and its position, before any give.
                 onItemViewClickMixEvent.clickEvent(40015,position,null); // 回调
             }
