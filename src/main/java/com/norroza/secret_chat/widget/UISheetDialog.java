@@ -937,16 +937,16 @@ public class UISheetDialog {
         // listener. Other flags are dropped.
         liveInRoomMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int flag, int position, Object array) {
-                switch (flag) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_DELETE_MEMBER:
-                        onItemViewClickMixEvent.clickEvent(flag, position, array);
+                        onItemViewClickMixEvent.clickEvent(type, position, data);
                         break;
                     case POPConfig.USER_TODO_USER_DETAILS:
-                        onItemViewClickMixEvent.clickEvent(flag, position, array);
+                        onItemViewClickMixEvent.clickEvent(type, position, data);
                         break;
                     case POPConfig.LIVE_INVITE_ROOM_MEMBER:
-                        onItemViewClickMixEvent.clickEvent(flag, position, array);
+                        onItemViewClickMixEvent.clickEvent(type, position, data);
                         break;
                     default:
                         break;
@@ -960,13 +960,13 @@ public class UISheetDialog {
         // USER_TODO_USER_DETAILS can come from either list, so the payload type tells the source.
         liveInviteSingleTeamMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int flag, int position, Object array) {
-                switch (flag) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
-                        onItemViewClickMixEvent.clickEvent(flag, position, array);
+                        onItemViewClickMixEvent.clickEvent(type, position, data);
                         break;
                    case POPConfig.USER_TODO_USER_DETAILS:
-                        onItemViewClickMixEvent.clickEvent(flag, position, array);
+                        onItemViewClickMixEvent.clickEvent(type, position, data);
                         break;
                     default:
                         break;
@@ -1046,15 +1046,15 @@ public class UISheetDialog {
 
         liveInviteSingleTeamMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int flag, int position, Object array) {
-                switch (flag) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_INVITE_SINGLE_MEMBER:
                         // The cast makes any payload that is not a SingleTeamMemberValues throw
                         // before the listener is called.
-                        onItemViewClickMixEvent.clickEvent(flag, position, (SingleTeamMemberValues) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (SingleTeamMemberValues) data);
                         break;
                    case POPConfig.USER_TODO_USER_DETAILS:
-                        onItemViewClickMixEvent.clickEvent(flag, position, (SingleTeamMemberValues) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (SingleTeamMemberValues) data);
                         break;
                     default:
                         break;
@@ -1128,13 +1128,13 @@ public class UISheetDialog {
         // the payload is not a LiveRoomMemberValues.
         liveInRoomMembersAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int flag, int position, Object array) {
-                switch (flag) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_INVITE_ROOM_MEMBER:
-                        onItemViewClickMixEvent.clickEvent(flag, position, (LiveRoomMemberValues) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (LiveRoomMemberValues) data);
                         break;
                     case POPConfig.USER_TODO_USER_DETAILS:
-                        onItemViewClickMixEvent.clickEvent(flag, position, (LiveRoomMemberValues) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (LiveRoomMemberValues) data);
                         break;
                     default:
                         break;
@@ -1148,13 +1148,13 @@ public class UISheetDialog {
         // payload cast to FriendValue.
         liveRoomFriendsAdapter.setOnItemViewClickMixEvent(new OnItemViewClickMixEvent() {
             @Override
-            public void clickEvent(int flag, int position, Object array) {
-                switch (flag) {
+            public void clickEvent(int type, int position, Object data) {
+                switch (type) {
                     case POPConfig.LIVE_INVITE_HELP_FRIEND:
-                        onItemViewClickMixEvent.clickEvent(flag, position, (FriendValue) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (FriendValue) data);
                         break;
                     case POPConfig.USER_TODO_USER_FRIEND_DETAILS:
-                        onItemViewClickMixEvent.clickEvent(flag, position, (FriendValue) array);
+                        onItemViewClickMixEvent.clickEvent(type, position, (FriendValue) data);
                         break;
                     default:
                         break;
@@ -1479,13 +1479,13 @@ public class UISheetDialog {
 
         // A list, not an int, because the anonymous classes below can only capture effectively
         // final locals. It holds at most one position, and a new tap replaces the old one.
-        List<Integer> personItems = new ArrayList<>();
+        List<Integer> positionList = new ArrayList<>();
 
         giftAdapter.setOnItemViewClickEvent(new OnItemViewClickEvent() {
             @Override
             public void clickEvent(int position) {
-                personItems.clear();
-                personItems.add(position);
+                positionList.clear();
+                positionList.add(position);
                 tvRoseNum.setText(giftAdapter.getData().get(position).getRose() + "支");
 
                 onItemViewClickMixEvent.clickEvent(40015, position, null);
@@ -1528,10 +1528,10 @@ public class UISheetDialog {
             public void onClick(View view) {
                 // Sends the stored index under CHAT_GIVE_GIFT_CONFIRM. The index refers to whatever list the
                 // adapter holds when send is tapped.
-                if (personItems.size() == 0) {
+                if (positionList.size() == 0) {
                     ToastUtils.toastText("请选择礼物");
                 } else {
-                    onItemViewClickMixEvent.clickEvent(POPConfig.CHAT_GIVE_GIFT_CONFIRM, personItems.get(0), null);
+                    onItemViewClickMixEvent.clickEvent(POPConfig.CHAT_GIVE_GIFT_CONFIRM, positionList.get(0), null);
                 }
             }
         });

@@ -1082,17 +1082,17 @@ public class UISheetDialog2 {
             if (!TextUtils.isEmpty(userDetailsValues.getName())) {
                 tvUserNickName.setText(userDetailsValues.getName());
             }
-            Drawable boy2 = context.getResources().getDrawable(R.mipmap.icon_sex_famel);
-            Drawable girl2 = context.getResources().getDrawable(R.mipmap.icon_man);
-            boy2.setBounds(Util.dip2px(context, 3), 0, 0, 0);
-            girl2.setBounds(Util.dip2px(context, 3), 0, 0, 0);
+            Drawable drawableSexFemale = context.getResources().getDrawable(R.mipmap.icon_sex_famel);
+            Drawable drawableSexMale = context.getResources().getDrawable(R.mipmap.icon_man);
+            drawableSexFemale.setBounds(Util.dip2px(context, 3), 0, 0, 0);
+            drawableSexMale.setBounds(Util.dip2px(context, 3), 0, 0, 0);
             // Any sex value other than 1 takes this branch.
             if (userDetailsValues.getSex() != 1) {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(girl2, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexMale, null, null, null);
             } else {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(boy2, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexFemale, null, null, null);
             }
 
             // An empty age shows "0", and an empty province hides the address view.
