@@ -534,6 +534,10 @@ public class LiveJobsTest {
         clickInDialog(host, R.id.btn_save);
         chatLine(host, "陈一鸣:你好").performClick();
         Host.tick(host, 200);
+        // 陈一鸣 is a man: the blue badge carries the male icon.
+        TextView age = dialog(host).findViewById(R.id.tv_user_age);
+        Host.await(host, () -> age.getCompoundDrawables()[0] != null);
+        assertEquals(R.mipmap.icon_man, shadowOf(age.getCompoundDrawables()[0]).getCreatedFromResId());
         org.robolectric.shadows.ShadowToast.reset();
         clickInDialog(host, R.id.btn_forbidden);
         toast(host, "禁言成功");
@@ -642,6 +646,13 @@ public class LiveJobsTest {
         rowInDialog(man, "王若溪", R.id.btn_invite).performClick();
         toast(man, "邀请已发送");
         assertTrue(log().contains("push to 10003: 陈一鸣邀请您作为助力人进入直播间 extras {\"type\":\"live\",\"room\":\"" + roomId + "\",\"mold\":4"));
+
+        // A viewer who comes later is listed when the room-members tab is tapped again.
+        Dialog help = dialog(man);
+        roles(signIn("13900000004"), roomId);
+        signIn(MAN);
+        help.findViewById(R.id.btn_in_live).performClick();
+        Host.await(man, () -> Host.texts(help.getWindow().getDecorView()).contains("赵子航"));
     }
 
     @Test

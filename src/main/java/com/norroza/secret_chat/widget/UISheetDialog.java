@@ -1180,7 +1180,7 @@ public class UISheetDialog {
                 btnFriend.setTextColor(context.getResources().getColor(R.color.textcolor_gray_99));
                 rvMembers.setVisibility(View.VISIBLE);
                 rvFriends.setVisibility(View.GONE);
-                ((UserOpenLiveActivity) context).getSingleTeamMembers();
+                ((UserOpenLiveActivity) context).getLiveRoomMembers();
 
             }
         });
@@ -1259,10 +1259,10 @@ public class UISheetDialog {
             // Only sex 1 takes the second branch. Every other value, including 0, gets the first.
             if (userDetailsValues.getSex() != 1) {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableLeft1, null, null, null);
             } else {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableLeft1, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
             }
 
             // A missing age shows "0" instead of an empty badge.

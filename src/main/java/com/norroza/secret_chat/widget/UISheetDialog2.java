@@ -993,7 +993,7 @@ public class UISheetDialog2 {
                 rvMembers.setVisibility(View.VISIBLE);
                 rvFriends.setVisibility(View.GONE);
 
-                ((LiveRoomInfoActivity) context).getUserSingleTeamList();
+                ((LiveRoomInfoActivity) context).getLiveRoomMembers();
             }
         });
 
@@ -1089,10 +1089,10 @@ public class UISheetDialog2 {
             // Any sex value other than 1 takes this branch.
             if (userDetailsValues.getSex() != 1) {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexMale, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexFemale, null, null, null);
             } else {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexFemale, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawableSexMale, null, null, null);
             }
 
             // An empty age shows "0", and an empty province hides the address view.

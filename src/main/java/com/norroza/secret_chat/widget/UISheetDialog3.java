@@ -1251,7 +1251,7 @@ public class UISheetDialog3
                 rv_members.setVisibility(View.VISIBLE);
                 rv_friends.setVisibility(View.GONE);
 
-                ((LiveShowActivity)context).getUserSingleTeamList();
+                ((LiveShowActivity)context).getLiveRoomMembers();
             }
         });
 
@@ -1339,11 +1339,11 @@ public class UISheetDialog3
             if(userDetailsValues.getSex() != 1)
             {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_dd4b84_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable_man, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }else
             {
                 tvUserAge.setBackgroundResource(R.drawable.bg_round_7bb8f4_8);
-                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                tvUserAge.setCompoundDrawablesWithIntrinsicBounds(drawable_man, null, null, null);
             }
 
             // An empty age shows as "0". An empty province hides the address view, and a single

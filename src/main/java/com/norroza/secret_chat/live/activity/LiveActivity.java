@@ -335,6 +335,7 @@ public class LiveActivity extends BaseMvpActivity<LivePresenter> implements Live
 
             @Override
             public void onFailed(RTCErrorCode rtcErrorCode) {
+                runOnUiThread(() -> ToastUtils.toastText("加入直播间失败"));
             }
         });
 

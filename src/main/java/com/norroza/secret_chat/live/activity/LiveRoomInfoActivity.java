@@ -317,6 +317,12 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
         return R.layout.activity_live_room_info;
     }
 
+    @Override
+    protected void onDestroy() {
+        ChatroomKit.removeEventHandler(handler);
+        super.onDestroy();
+    }
+
 
     /**
      * A missing role reference counts as a viewer.
@@ -348,6 +354,7 @@ public class LiveRoomInfoActivity extends BaseMvpActivity<LiveRoomInfoPresenter>
 
             LogUtils.debug(TAG, "观众身份加入：开始订阅资源");
 
+            mInfo = new ChatroomInfo(roomId, null, liveUrl, null, 0);
             subscribeLiveAVStream();
             RCRTCEngine.getInstance().registerStatusReportListener(statusReportListener);
         } else if (mRoleType.get() == RoleType.HOST) {

@@ -136,8 +136,9 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
             Glide.with(SplashActivity.this).asBitmap().load(dataList.get(0).getCover()).placeholder(R.mipmap.img_splash).error(R.mipmap.img_splash).into(imgSplash);
             btnStep.setText("跳过 " + delayTime);
         }
-        // The countdown starts here only if permission was already held at initialize().
-        if (hasPermission) {
+        // The countdown starts here only if permission was already held at initialize() or was
+        // refused before the list arrived, and no countdown is running yet.
+        if (hasPermission && !mHandler.hasMessages(0)) {
             mHandler.sendEmptyMessageDelayed(0, 1000);
         }
     }
@@ -146,7 +147,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public void getSplashAdListFail(String message) {
         // If the ad list fails to load, the countdown still runs and falls through to MainActivity
         // on the empty dataList.
-        if (hasPermission) {
+        if (hasPermission && !mHandler.hasMessages(0)) {
             btnStep.setText("跳过 " + delayTime);
             mHandler.sendEmptyMessageDelayed(0, 1000);
         }
@@ -180,12 +181,20 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // After a denial, hasPermission is set to true. A later ad-list callback then also
-        // schedules a tick.
+        // After a denial, hasPermission is set to true. The countdown that a partial grant or the
+        // ad list already started goes on alone.
         hasPermission = true;
-        mHandler.sendEmptyMessageDelayed(0, 1000);
+        if (!mHandler.hasMessages(0)) {
+            mHandler.sendEmptyMessageDelayed(0, 1000);
+        }
     }
     //</editor-fold>
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {

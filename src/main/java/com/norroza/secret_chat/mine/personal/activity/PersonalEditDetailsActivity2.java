@@ -821,6 +821,7 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
                                 String title = (String) data;
                                 tvUserAddress.setText(title);
                                 selectAddressDialog = null;
+                                changeUserInformation();
                                 break;
                             case POPConfig.USER_SELECT_ADDRESS_CITY:
                                 // A first-level pick reloads the second level for that entry into
@@ -976,8 +977,13 @@ public class PersonalEditDetailsActivity2 extends BaseMvpActivity<PersonalEditDe
 
             case 7:
                 showLoadPop("更新中...");
-                map.put("province_id", tvUserProfession.getText().toString().trim());
-                map.put("city_id", tvUserProfession.getText().toString().trim());
+                // The picked entries carry the selected flag in both lists.
+                for (AddressValues values : addressList1) {
+                    if (values.isSelected()) map.put("province_id", values.getId());
+                }
+                for (AddressValues values : addressList2) {
+                    if (values.isSelected()) map.put("city_id", values.getId());
+                }
                 break;
             case 8:
                 stringBuffer = new StringBuffer();

@@ -37,7 +37,7 @@ public class UserEditDetailsPhotoAdapter extends BaseQuickAdapter<UserPhotoValue
 
     public void setAllData(List<UserPhotoValues> photoValues){
         this.dataList = photoValues;
-        notifyDataSetChanged();
+        setList(photoValues);
     }
 
     @Override
